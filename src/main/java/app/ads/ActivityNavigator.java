@@ -1,0 +1,282 @@
+package app.ads;
+
+import app.model.HomeItem;
+import app.model.ToolType;
+import app.ui.base.BaseLocalizedActivity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.URLUtil;
+
+import androidx.core.content.FileProvider;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.convert.ConvertedScreen;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.permission.PermissionScreen;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+
+import result.IntentLauncher;
+import result.ResultLauncher;
+
+import java.io.File;
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import app.encoding.AdConsent;
+import listeners.PreviewListener;
+import listeners.ResultListener;
+import pickerconfig.PickerOptions;
+import pickerconfig.ConfigHolder;
+import pickerstyle.Filter;
+import imaging.PickerImageEngine;
+import callbacks.UnitAction;
+import checks.Preconditions;
+import strings.StringUtils;
+import helpers.StringHelper;
+
+public final class ActivityNavigator {
+    public final Activity activity;
+    public final PreferenceAdapter preferenceAdapter;
+
+    public ActivityNavigator(Activity activity, PreferenceAdapter preferenceAdapter) {
+        Preconditions.checkParameterNotNull(activity, "activity");
+        Preconditions.checkParameterNotNull(preferenceAdapter, "preferenceAdapter");
+        this.activity = activity;
+        this.preferenceAdapter = preferenceAdapter;
+    }
+
+    public static void openFile(ActivityNavigator activityNavigator, HomeItem homeItem, int position, IntentLauncher intentLauncher, boolean converted, boolean viaConvertedScreen, boolean viaTap, int defaultMask) {
+        // bits in defaultMask reset the matching flags to false
+        boolean isConverted = (defaultMask & 8) != 0 ? false : converted;
+        boolean isViaConvertedScreen = (defaultMask & 16) != 0 ? false : viaConvertedScreen;
+        if ((defaultMask & 32) != 0) {
+            viaTap = false;
+        }
+        Preconditions.checkParameterNotNull(homeItem, "item");
+        Preconditions.checkParameterNotNull(intentLauncher, "resultLauncher");
+        if (!isConverted) {
+            PreferenceAdapter preferenceAdapter = activityNavigator.preferenceAdapter;
+            int fileTapCounter = PreferenceAdapter.getFileTapCounter(preferenceAdapter) + 1;
+            SharedPreferences.Editor edit = preferenceAdapter.preferences.edit();
+            edit.putInt("FILE_TAP_COUNTER", fileTapCounter);
+            edit.apply();
+        }
+        String fileType = homeItem.fileType;
+        Activity activity = activityNavigator.activity;
+        Intent intent = new Intent(activity, Preconditions.areEqual(fileType, "PDF") ? PdfViewerScreen.class : OfficeViewerScreen.class);
+        intent.putExtra("home_item", homeItem);
+        intent.putExtra("position", position);
+        intent.putExtra("isViaTap", viaTap);
+        if (isConverted && Preconditions.areEqual(homeItem.fileType, "PDF")) {
+            intent.putExtra("is_converted", true);
+            intent.putExtra("isViaConvertedScreen", isViaConvertedScreen);
+        }
+        intentLauncher.launch(intent);
+    }
+
+    // Returns the app set as default PDF viewer, or null when none is set or only a chooser would open.
+    public final ResolveInfo findDefaultPdfReader() {
+        ResolveInfo resolveInfo = null;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            try {
+                intent.setDataAndType(Uri.parse("content://test/file.pdf"), "application/pdf");
+                intent.addCategory("android.intent.category.DEFAULT");
+            } catch (Exception ignored) {
+                intent.setDataAndType(Uri.fromFile(new File("dummy.pdf")), "application/pdf");
+            }
+            PackageManager packageManager = this.activity.getPackageManager();
+            ResolveInfo resolveActivity = packageManager != null ? packageManager.resolveActivity(intent, 65536) : null;
+            if (resolveActivity == null) {
+                return resolveInfo;
+            }
+            ActivityInfo activityInfo = resolveActivity.activityInfo;
+            if (activityInfo != null && !resolveActivity.activityInfo.packageName.equals("android")) {
+                String packageName = resolveActivity.activityInfo.packageName;
+                Preconditions.checkValueNotNull(packageName, "packageName");
+                if (!StringUtils.contains(packageName, "resolver", false)) {
+                    String packageName2 = resolveActivity.activityInfo.packageName;
+                    Preconditions.checkValueNotNull(packageName2, "packageName");
+                    if (!StringUtils.contains(packageName2, "chooser", false)) {
+                        String packageName3 = resolveActivity.activityInfo.packageName;
+                        Preconditions.checkValueNotNull(packageName3, "packageName");
+                        if (!StringUtils.contains(packageName3, "internal.app", false)) {
+                            return resolveActivity;
+                        }
+                    }
+                }
+            }
+            return resolveInfo;
+        } catch (SecurityException e) {
+            Log.e("PDF", "Security exception checking default PDF reader", e);
+            return null;
+        } catch (Exception e) {
+            Log.e("PDF", "Error checking default PDF reader", e);
+            return null;
+        }
+    }
+
+    public final void openConvertedScreen(String filePath, Uri imageUri, String imagePath, int pageCount, ToolType toolType, ResultLauncher activityResultLauncher) {
+        Preconditions.checkParameterNotNull(activityResultLauncher, "resultLauncher");
+        Intent intent = new Intent(this.activity, ConvertedScreen.class);
+        intent.putExtra("image_uri", imageUri);
+        intent.putExtra("filePath", filePath);
+        intent.putExtra("image_path", imagePath);
+        intent.putExtra("tool_name", toolType.name());
+        intent.putExtra("page_count", pageCount);
+        activityResultLauncher.launch(intent);
+    }
+
+    public final void openHome() {
+        Activity activity = this.activity;
+        activity.startActivity(new Intent(activity, HomeScreen.class));
+    }
+
+    public final void openImagePicker(PreviewListener previewListener, ResultListener resultListener) {
+        Preconditions.checkParameterNotNull(previewListener, "previewListener");
+        Preconditions.checkParameterNotNull(resultListener, "resultListener");
+        SoftReference softReference = new SoftReference(this.activity);
+        new SoftReference((ResultListener) null);
+        PickerOptions selectorConfig = new PickerOptions();
+        ((LinkedList) ConfigHolder.getInstance().configs).add(selectorConfig);
+        selectorConfig.mode = 1;
+        selectorConfig.maxVideoCount = selectorConfig.maxVideoCount;
+        selectorConfig.style = new Filter(19, false);
+        selectorConfig.imageEngine = PickerImageEngine.INSTANCE;
+        selectorConfig.previewListener = (BaseLocalizedActivity) previewListener;
+        selectorConfig.showCamera = true;
+        selectorConfig.gifEnabled = false;
+        selectorConfig.selectionMode = 2;
+        selectorConfig.maxCount = selectorConfig.maxCount;
+        if (!TextUtils.isEmpty("date_modified DESC")) {
+            selectorConfig.sortOrder = "date_modified DESC";
+        }
+        selectorConfig.previewEnabled = true;
+        selectorConfig.cropEnabled = false;
+        String[] mimeTypes = {null};
+        selectorConfig.mimeTypes.addAll(Arrays.asList(mimeTypes));
+        if (selectorConfig.cameraOnly) {
+            selectorConfig.fullScreenPreview = false;
+        } else {
+            selectorConfig.fullScreenPreview = true;
+        }
+        selectorConfig.zoomEnabled = true;
+        if (selectorConfig.mode == 3) {
+            selectorConfig.audioPreview = false;
+        } else {
+            selectorConfig.audioPreview = true;
+        }
+        selectorConfig.originalEnabled = true;
+        int selectionMode = selectorConfig.selectionMode;
+        selectorConfig.cameraOnly = false;
+        selectorConfig.maxCount = selectionMode == 1 ? 1 : 1000000;
+        selectorConfig.requestCode = -1;
+        if (AdConsent.isBlocked()) {
+            return;
+        }
+        Activity activity = (Activity) softReference.get();
+        if (activity != null) {
+            selectorConfig.useResultCallback = true;
+            selectorConfig.resultListener = (BaseLocalizedActivity) resultListener;
+            if (selectorConfig.imageEngine == null && selectorConfig.mode != 3) {
+                throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
+            }
+            activity.startActivity(new Intent(activity, PictureSelectorSupporterActivity.class));
+            selectorConfig.style.getWindowAnimation().getClass();
+            activity.overridePendingTransition(2130772020, 2130772022);
+            return;
+        }
+        throw new NullPointerException("Activity cannot be null");
+    }
+
+    public final void openPermissionScreen() {
+        Activity activity = this.activity;
+        activity.startActivity(new Intent(activity, PermissionScreen.class));
+    }
+
+    public final void openUrl(String url, UnitAction onFailure) {
+        String fullUrl = (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) ? url : "http://".concat(url);
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fullUrl)));
+        } catch (ActivityNotFoundException e) {
+            onFailure.invoke();
+            e.printStackTrace();
+        }
+    }
+
+    public final void requestAllFilesAccess(ResultLauncher resultLauncher) {
+        Preconditions.checkParameterNotNull(resultLauncher, "resultLauncher");
+        try {
+            Uri parse = Uri.fromParts("package", this.activity.getPackageName(), null);
+            resultLauncher.launch(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", parse));
+        } catch (Exception ignored) {
+            try {
+                resultLauncher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void shareFile(File file) {
+        Preconditions.checkParameterNotNull(file, "file");
+        Activity activity = this.activity;
+        Uri uriForFile = FileProvider.getUriForFile(activity, activity.getPackageName() + ".providers", file);
+        Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        intent.addFlags(268435457);
+        intent.setType("application/pdf");
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void shareFiles(ArrayList filePaths) {
+        if (filePaths.size() != 1) {
+            ArrayList uris = new ArrayList();
+            Iterator iterator = filePaths.iterator();
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                Activity activity = this.activity;
+                if (hasNext) {
+                    String path = (String) iterator.next();
+                    Uri uriForFile = FileProvider.getUriForFile(activity, StringHelper.concat(activity.getPackageName(), ".providers"), new File(path));
+                    Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
+                    uris.add(uriForFile);
+                } else {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND_MULTIPLE");
+                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                    intent.addFlags(268435457);
+                    intent.setType("application/pdf");
+                    try {
+                        activity.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+            }
+        } else {
+            shareFile(new File((String) filePaths.get(0)));
+        }
+    }
+}

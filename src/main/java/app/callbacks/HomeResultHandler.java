@@ -1,0 +1,407 @@
+package app.callbacks;
+
+import app.ads.ActivityNavigator;
+import app.ads.AppUtils;
+import app.ads.DialogManager;
+import app.common.SwitchRunnable;
+import app.compat.IntentExtras;
+import app.core.LazyValue;
+import app.coroutines.Launcher;
+import app.errors.UnmatchedBranchException;
+import app.files.NativeAdRepository;
+import app.listeners.ErrorListener;
+import app.model.HomeItem;
+import app.model.LoadState;
+import app.result.LaunchResult;
+import app.result.ResultLauncher;
+import app.result.ResultListener;
+import app.scanner.ScanningResult;
+import app.scheduling.IoScheduler;
+import app.tasks.SuccessListener;
+import app.text.StringUtils;
+import app.util.Preconditions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.lifecycle.Y_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
+import com.google.android.gms.internal.ads.Ad;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Handles the home screen's activity results, its error callback and its
+ * native ad load callback, selecting behaviour by a mode constant.
+ */
+public final class HomeResultHandler implements ResultListener, ErrorListener, SuccessListener {
+
+    public final int mode;
+    public final HomeScreen screen;
+
+    public HomeResultHandler(HomeScreen screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        File destination = AppUtils.outputDirectory;
+        AppUtils.logMediationAdapter(ad.e());
+        if (!screen.isDestroyed() && !screen.isFinishing() && !screen.isChangingConfigurations()) {
+            NativeAdRepository nativeAdRepository = screen.getAdViewModel().nativeAdRepository;
+            nativeAdRepository.getClass();
+            android.util.Log.d("sadsadsdsa", "destroyNativeAd is called");
+            Ad ad2 = nativeAdRepository.nativeAd;
+            if (ad2 != null) {
+                ad2.g();
+            }
+            nativeAdRepository.nativeAd = null;
+            nativeAdRepository.getClass();
+            nativeAdRepository.nativeAd = ad;
+            android.util.Log.d("sadasdds", "adSTatus = adLoadingSuccess");
+            screen.getAdViewModel().setLoadState(LoadState.LOADED);
+
+            Ad ad3 = screen.getAdViewModel().nativeAdRepository.nativeAd;
+            if (ad3 != null) {
+                if (screen.firstTabAd != null) {
+                    screen.firstTabAd.showAd(ad3, false);
+                }
+                if (screen.secondTabAd != null) {
+                    screen.secondTabAd.showAd(ad3, false);
+                }
+                if (screen.thirdTabAd != null) {
+                    screen.thirdTabAd.showAd(ad3, false);
+                }
+                if (screen.fourthTabAd != null) {
+                    screen.fourthTabAd.showAd(ad3, false);
+                }
+                if (screen.fifthTabAd != null) {
+                    screen.fifthTabAd.showAd(ad3, false);
+                }
+            }
+        } else {
+            ad.g();
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        Toast.makeText(screen, screen.getString(2131952060), 0).show();
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResult(Object resultObj) {
+        HomeScreen screen = this.screen;
+        switch (mode) {
+            case 0: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                int resultCode = result.resultCode;
+                if (resultCode == 4) {
+                    if (data != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new OnImportError(data, screen, null), 2);
+                    }
+                } else if (resultCode == 5 && data != null) {
+                    DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ReportRecentFileState(data, screen, null), 2);
+                }
+                String text = screen.getPdfListModel().searchState.query;
+                if (text != null) {
+                    char[] charArray = text.toCharArray();
+                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    String text2 = new String(charArray);
+                    screen.getPdfListModel().clearSearch();
+                    screen.getHomeViewModel().search(text2);
+                }
+                return;
+            }
+            case 1:
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult it = (LaunchResult) resultObj;
+                if (it.resultCode == -1) {
+                    Intent data2 = it.data;
+                    ScanningResult scanResult = (ScanningResult)
+                            (data2 != null ? data2.getParcelableExtra("extra_scanning_result") : null);
+                    if (scanResult != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        screen.getTimeoutHandler().postDelayed(new SwitchRunnable(13, screen, scanResult), 500L);
+                    }
+                }
+                screen.getPreferences().setOpenedExternally(false);
+                android.util.Log.d("abcasddasddsaasd", "Back from Scanner");
+                return;
+            case 2: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                int resultCode = result.resultCode;
+                if (resultCode == 4) {
+                    if (data != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new WelcomeBinding(data, screen, null), 2);
+                    }
+                    screen.loadInterstitialAd();
+                } else if (resultCode == 5 && data != null) {
+                    DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new SaveRecentRecord(data, screen, null), 2);
+                }
+                String text = screen.getPdfListModel().searchState.query;
+                if (text != null) {
+                    char[] charArray = text.toCharArray();
+                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    String text2 = new String(charArray);
+                    screen.getPdfListModel().clearSearch();
+                    screen.getHomeViewModel().search(text2);
+                }
+                screen.loadInterstitialAd();
+                return;
+            }
+            case 3: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult it2 = (LaunchResult) resultObj;
+                if (it2.resultCode == -1) {
+                    Intent data3 = it2.data;
+                    if (data3 != null) {
+                        if (data3.getBooleanExtra("isFileManger", false)) {
+                            screen.getNavigator().getClass();
+                            ResultLauncher galleryLauncher = screen.galleryLauncher;
+                            Preconditions.checkParameter(galleryLauncher, "launcher");
+                            String[] mimeTypes = new String[]{
+                                    "application/msword",
+                                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                                    "application/vnd.ms-powerpoint",
+                                    "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                                    "application/vnd.ms-excel",
+                                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                                    "text/plain", "application/pdf"
+                            };
+                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                            intent.addCategory("android.intent.category.OPENABLE");
+                            intent.setType(mimeTypes[0]);
+                            intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+                            intent.setFlags(2);
+                            galleryLauncher.launch(intent);
+                        } else if (data3.getBooleanExtra("isSubscribed", false)) {
+                            screen.isSubscribed = true;
+                            screen.destroyAds();
+                        }
+                    } else {
+                        String languageCode = screen.languageCode;
+                        if (languageCode == null) {
+                            Preconditions.throwUninitialized("onCreateLanguage");
+                            throw null;
+                        }
+                        if (!languageCode.equals(screen.getPreferences().getString("LANGUAGE_CODE", "en"))) {
+                            ActivityNavigator navigator = (ActivityNavigator) ((LazyValue) screen.navigator).getValue();
+                            navigator.getClass();
+                            Activity activity = navigator.activity;
+                            Intent launchIntent = new Intent(activity, HomeScreen.class);
+                            launchIntent.addFlags(335544320);
+                            activity.startActivity(launchIntent);
+                        }
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                if (result.resultCode == -1 && data != null) {
+                    DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                    String path = data.getStringExtra("path");
+                    Bundle extras = data.getExtras();
+                    ArrayList parcelableArrayList = extras != null
+                            ? extras.getParcelableArrayList("result_list") : null;
+                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ResultListJob(parcelableArrayList, path, screen, null), 2);
+                }
+                return;
+            }
+            case 5: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    if (data != null) {
+                        HomeItem homeItem = Build.VERSION.SDK_INT >= 33
+                                ? (HomeItem) IntentExtras.getParcelableExtra(data, "home_item")
+                                : (HomeItem) data.getParcelableExtra("home_item");
+                        String oldPath = data.getStringExtra("old_path");
+                        boolean isDeleted = data.getBooleanExtra("is_deleted", false);
+                        screen.getHomeViewModel().onItemChanged(homeItem, oldPath, isDeleted, null, null);
+                    }
+                } else if (resultCode == 3) {
+                    if (data != null) {
+                        HomeItem homeItem = Build.VERSION.SDK_INT >= 33
+                                ? (HomeItem) IntentExtras.getParcelableExtra(data, "home_item")
+                                : (HomeItem) data.getParcelableExtra("home_item");
+                        String oldPath = data.getStringExtra("old_path");
+                        screen.getHomeViewModel().onItemRenamed(homeItem, oldPath, null, null);
+                    }
+                } else if (resultCode == 4) {
+                    if (data != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ViewerResultJob(data, screen, null), 2);
+                    }
+                } else if (resultCode == 5 && data != null) {
+                    DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ViewerSecondaryResultJob(data, screen, null), 2);
+                }
+                String text = screen.getPdfListModel().searchState.query;
+                if (text != null) {
+                    char[] charArray = text.toCharArray();
+                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    String text2 = new String(charArray);
+                    screen.getPdfListModel().clearSearch();
+                    screen.getHomeViewModel().search(text2);
+                }
+                return;
+            }
+            case 6: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                if (result.resultCode == -1 && data != null) {
+                    Uri uri = data.getData();
+                    if (uri != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        screen.getTimeoutHandler().postDelayed(new SwitchRunnable(12, screen, uri), 500L);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                Intent data = result.data;
+                int resultCode = result.resultCode;
+                if (resultCode == 4) {
+                    if (data != null) {
+                        DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ToolResultJob(data, screen, null), 2);
+                    }
+                } else if (resultCode == 5 && data != null) {
+                    DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
+                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ItemTypeSwitchMap(data, screen, null), 2);
+                }
+                String text = screen.getPdfListModel().searchState.query;
+                if (text != null) {
+                    char[] charArray = text.toCharArray();
+                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    String text2 = new String(charArray);
+                    screen.getPdfListModel().clearSearch();
+                    screen.getHomeViewModel().search(text2);
+                }
+                return;
+            }
+            case 10: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                LaunchResult result = (LaunchResult) resultObj;
+                if (result.resultCode == -1) {
+                    Intent data = result.data;
+                    if (data != null && data.getBooleanExtra("isSubscribed", false)) {
+                        screen.isSubscribed = true;
+                        screen.destroyAds();
+                    }
+                }
+                return;
+            }
+            case 11: {
+                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                ((Handler) ((LazyValue) screen.delayHandler).getValue()).removeCallbacksAndMessages(null);
+                boolean isActive = screen.getSubscriptionChecker().isActive();
+                if (isActive) {
+                    if (screen.firstTabAd != null) {
+                        screen.firstTabAd.hideAd();
+                    }
+                    if (screen.secondTabAd != null) {
+                        screen.secondTabAd.hideAd();
+                    }
+                    if (screen.thirdTabAd != null) {
+                        screen.thirdTabAd.hideAd();
+                    }
+                    if (screen.fourthTabAd != null) {
+                        screen.fourthTabAd.hideAd();
+                    }
+                    if (screen.fifthTabAd != null) {
+                        screen.fifthTabAd.hideAd();
+                    }
+                    screen.setPremiumMode(true);
+                } else {
+                    if (isActive) {
+                        throw new UnmatchedBranchException();
+                    }
+                    screen.onPremiumInactive();
+                }
+                return;
+            }
+            case 12: { // setDefaultReaderLauncher
+                Preconditions.checkParameter((LaunchResult) resultObj, "<unused var>");
+                ResolveInfo resolveInfo = screen.getNavigator().getDefaultPdfReader();
+                if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    Preconditions.checkExpression(packageName, "packageName");
+                    boolean d = StringUtils.contains(packageName, "resolver", false);
+                    if (!d) {
+                        String packageName2 = resolveInfo.activityInfo.packageName;
+                        Preconditions.checkExpression(packageName2, "packageName");
+                        if (!StringUtils.contains(packageName2, "chooser", false)) {
+                            String packageName3 = resolveInfo.activityInfo.packageName;
+                            Preconditions.checkExpression(packageName3, "packageName");
+                            if (!StringUtils.contains(packageName3, "internal.app", false)) {
+                                String packageName4 = resolveInfo.activityInfo.packageName;
+                                System.out.println((Object) ("Default PDF Reader: "
+                                        + resolveInfo.loadLabel(screen.getPackageManager())
+                                        + " (Package: " + packageName4 + ")"));
+                                System.out.println((Object) ("Default PDF Reader: my app package name "
+                                        + screen.getPackageName() + " "));
+                                System.out.println((Object) ("Default PDF Reader: is my app default "
+                                        + Preconditions.areEqual(packageName4, screen.getPackageName()) + " "));
+                                if (Preconditions.areEqual(packageName4, screen.getPackageName())) {
+                                    Toast.makeText(screen, screen.getString(2131952264), 0).show();
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: { // exitLauncher
+                Preconditions.checkParameter((LaunchResult) resultObj, "<unused var>");
+                ResolveInfo resolveInfo = screen.getNavigator().getDefaultPdfReader();
+                if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    Preconditions.checkExpression(packageName, "packageName");
+                    if (!StringUtils.contains(packageName, "resolver", false)) {
+                        String packageName2 = resolveInfo.activityInfo.packageName;
+                        Preconditions.checkExpression(packageName2, "packageName");
+                        if (!StringUtils.contains(packageName2, "chooser", false)) {
+                            String packageName3 = resolveInfo.activityInfo.packageName;
+                            Preconditions.checkExpression(packageName3, "packageName");
+                            if (!StringUtils.contains(packageName3, "internal.app", false)) {
+                                screen.showDefaultReaderSheet();
+                                return;
+                            }
+                        }
+                    }
+                }
+                System.out.println((Object) "No default PDF reader set.");
+                screen.showFilterSheet();
+                return;
+            }
+        }
+    }
+}

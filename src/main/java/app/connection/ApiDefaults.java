@@ -1,0 +1,5 @@
+package app.connection;
+
+public interface ApiDefaults {
+    public static final DefaultOptions DEFAULT = new DefaultOptions();
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+public interface ConnectionCallbacks {
+    void onConnectionSuspended(int i);
+
+    void onConnected();
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+import common.ApiFeature;
+
+public interface FeatureProvider {
+    ApiFeature[] getFeatures();
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+import common.ConnectionOutcome;
+
+public interface ResultListener {
+    void onResult(ConnectionOutcome outcome);
+}

@@ -1,0 +1,638 @@
+package app.convert;
+
+import actions.ActionHandler;
+
+import encoding.ScopeProvider;
+import app.encoding.Lazies;
+import encoding.ViewFinder;
+
+import common.Launcher;
+import common.ProgressListener;
+
+import scheduling.TaskScheduler;
+import strings.StringUtils;
+import exceptions.NoWhenBranchException;
+
+import app.ads.DialogManager;
+import app.ads.AppUtils;
+import app.ads.DialogActionListener;
+import app.ads.DismissDialogListener;
+import app.ads.PasswordToggleListener;
+import app.ads.ActionDismissListener;
+
+import ads.NativeAdBinding;
+
+import app.model.CompressionLevel;
+import app.model.MarginSize;
+import app.model.PageSize2;
+import app.model.Orientation;
+import app.model.PdfOption;
+import app.model.ConvertSheet;
+
+import app.files.ImageRepository;
+import adapter.ReportRecentFileState;
+
+import app.callbacks.ExitDialogListener;
+
+import base.BaseFragment;
+import bindings.LayoutBinding;
+import databinding.ConvertSheetBinding;
+import app.ui.base.AnalyticsInitializer;
+import initializers.LazyInitializer;
+import listeners.ConvertSheetListener;
+
+import app.documents.ImageViewModel;
+import app.documents.CreatePdfAction;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Y_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.reorder.ReorderScreen;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+
+public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding> implements TextWatcher {
+    public final Object analytics$delegate;
+    public final Object dialogFactory$delegate;
+    public String fileName;
+    public boolean passwordEnabled;
+    public CompressionLevel compression;
+    public MarginSize marginType;
+    public PageSize2 pageSize;
+    public Orientation orientation;
+    public String password;
+    public final String TAG;
+    public boolean busy;
+    public boolean reorderPending;
+    public final NativeAdBinding viewModel$delegate;
+    public ConvertSheetListener listener;
+
+    public ConvertSheetFragment() {
+        OwnerProvider ownerProvider = new OwnerProvider(this, 1);
+        StoreProvider storeProvider = new StoreProvider(ownerProvider, ScopeProvider.get(this), 0);
+        this.viewModel$delegate = new NativeAdBinding(Reflection.getOrCreateKotlinClass(ImageViewModel.class), new AnalyticsInitializer(11, ownerProvider), storeProvider);
+        this.analytics$delegate = Lazies.of(LazyThreadSafetyMode.SYNCHRONIZED, new OwnerProvider(this, 0));
+        ActionHandler actionHandler = new ActionHandler(8, this);
+        this.dialogFactory$delegate = Lazies.of(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(29, this, actionHandler));
+        this.compression = CompressionLevel.LOW;
+        this.marginType = MarginSize.NONE;
+        this.pageSize = PageSize2.A4;
+        this.orientation = Orientation.PORTRAIT;
+        this.password = "";
+        this.fileName = "";
+        this.TAG = ConvertSheetFragment.class.getSimpleName();
+    }
+
+    public static final ConvertSheetBinding bindingOf(ConvertSheetFragment fragment) {
+        LayoutBinding layoutBinding = fragment.binding;
+        Intrinsics.checkNotNull(layoutBinding);
+        return (ConvertSheetBinding) layoutBinding;
+    }
+
+    public final FirebaseAnalytics getAnalytics() {
+        return (FirebaseAnalytics) ((Lazy) analytics$delegate).getValue();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        if (s != null) {
+            this.fileName = s.toString();
+            if (s.toString().length() == 0) {
+                bindingOf(this).clearIcon.setVisibility(4);
+            } else {
+                bindingOf(this).clearIcon.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view != null) {
+            // compression row
+            if (view.getId() == 2131361945) {
+                getAnalytics().a(null, "CONVERT_SHEET_SELECT_COMPRESSION");
+                if (checkBusy()) {
+                    return;
+                }
+                PdfOption option = PdfOption.COMPRESSION;
+                int ordinal = this.compression.ordinal();
+                int selectedIndex;
+                if (ordinal == 0) {
+                    selectedIndex = 0;
+                } else if (ordinal == 1) {
+                    selectedIndex = 1;
+                } else if (ordinal == 2) {
+                    selectedIndex = 2;
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                showOptionDialog(option, selectedIndex);
+                return;
+            }
+            // margin row
+            if (view.getId() == 2131361955) {
+                getAnalytics().a(null, "CONVERT_SHEET_SELECT_MARGIN");
+                if (checkBusy()) {
+                    return;
+                }
+                PdfOption option = PdfOption.MARGIN;
+                int ordinal = this.marginType.ordinal();
+                int selectedIndex;
+                if (ordinal == 0) {
+                    selectedIndex = 0;
+                } else if (ordinal == 1) {
+                    selectedIndex = 1;
+                } else if (ordinal == 2) {
+                    selectedIndex = 2;
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                showOptionDialog(option, selectedIndex);
+                return;
+            }
+            // page size row
+            if (view.getId() == 2131361961) {
+                getAnalytics().a(null, "CONVERT_SHEET_SELECT_PAGE_SIZE");
+                if (checkBusy()) {
+                    return;
+                }
+                PdfOption option = PdfOption.PAGE_SIZE;
+                int ordinal = this.pageSize.ordinal();
+                int selectedIndex;
+                if (ordinal == 0) {
+                    selectedIndex = 0;
+                } else if (ordinal == 1) {
+                    selectedIndex = 1;
+                } else if (ordinal == 2) {
+                    selectedIndex = 2;
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                showOptionDialog(option, selectedIndex);
+                return;
+            }
+            // orientation row
+            if (view.getId() == 2131361960) {
+                getAnalytics().a(null, "CONVERT_SHEET_SELECT_ORIENTATION");
+                if (checkBusy()) {
+                    return;
+                }
+                PdfOption option = PdfOption.ORIENTATION;
+                int ordinal = this.orientation.ordinal();
+                int selectedIndex;
+                if (ordinal == 0) {
+                    selectedIndex = 0;
+                } else if (ordinal == 1) {
+                    selectedIndex = 1;
+                } else if (ordinal == 2) {
+                    selectedIndex = 2;
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                showOptionDialog(option, selectedIndex);
+                return;
+            }
+            // convert button
+            if (view.getId() == 2131362893) {
+                getAnalytics().a(null, "CONVERT_SHEET_CONVERT_BTN");
+                if (checkBusy()) {
+                    return;
+                }
+                bindingOf(this).nameInput.clearFocus();
+                Editable text = bindingOf(this).nameInput.getText();
+                if (text != null && !StringUtils.isBlank(text)) {
+                    Launcher.launch$default(Y_2.f(this), TaskScheduler.instance, new ConvertTask(this, null), 2);
+                    return;
+                }
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity, 2131951779, activity, 0);
+                }
+                this.busy = false;
+                return;
+            }
+            // close button
+            if (view.getId() == 2131362161) {
+                close();
+                return;
+            }
+            // clear name button
+            if (view.getId() == 2131362209) {
+                getAnalytics().a(null, "CONVERT_SHEET_CLEAR_NAME_BTN");
+                Editable text2 = bindingOf(this).nameInput.getText();
+                if (text2 != null) {
+                    text2.clear();
+                }
+                bindingOf(this).nameInput.requestFocus();
+                return;
+            }
+            // password toggle
+            if (view.getId() == 2131362158) {
+                getAnalytics().a(null, "CONVERT_SHEET_PASSWORD_CHECK");
+                if (checkBusy()) {
+                    return;
+                }
+                boolean enabled = !this.passwordEnabled;
+                this.passwordEnabled = enabled;
+                if (enabled) {
+                    final PasswordListener passwordListener = new PasswordListener(this);
+                    final DialogManager factory = (DialogManager) ((Lazy) this.dialogFactory$delegate).getValue();
+                    Activity activity = factory.activity;
+                    View dialogView = activity.getLayoutInflater().inflate(2131558471, null);
+                    final AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(dialogView).setCancelable(true).create();
+                    View passwordFieldView = dialogView.findViewById(2131362062);
+                    final EditText editText = (EditText) passwordFieldView;
+                    View titleFieldView = dialogView.findViewById(2131363002);
+                    TextView titleView = (AppCompatTextView) titleFieldView;
+                    View okFieldView = dialogView.findViewById(2131362952);
+                    AppCompatTextView okButton = (AppCompatTextView) okFieldView;
+                    View cancelFieldView = dialogView.findViewById(2131362887);
+                    AppCompatTextView cancelButton = (AppCompatTextView) cancelFieldView;
+                    View toggleFieldView = dialogView.findViewById(2131362225);
+                    final AppCompatImageView passwordToggle = (AppCompatImageView) toggleFieldView;
+                    View progressFieldView = dialogView.findViewById(2131362640);
+                    ProgressBar progressBar = (ProgressBar) progressFieldView;
+                    // text input with password variation
+                    editText.setInputType(129);
+                    titleView.setText(activity.getString(2131952239));
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setSoftInputMode(16);
+                    }
+                    dialog.show();
+                    editText.requestFocus();
+                    okButton.setOnClickListener(new ReportRecentFileState(4, editText, passwordListener, dialog));
+                    cancelButton.setOnClickListener(new DismissDialogListener(dialog, 8));
+                    passwordToggle.setOnClickListener(new PasswordToggleListener(editText, passwordToggle, 0));
+                    dialog.setOnDismissListener(new ActionDismissListener(passwordListener, 0));
+                    return;
+                }
+                bindingOf(this).passwordIcon.setImageResource(2131231043);
+                this.password = "";
+                bindingOf(this).passwordText.setVisibility(8);
+                this.busy = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.listener = context instanceof ConvertSheetListener ? (ConvertSheetListener) context : null;
+    }
+
+    @Override
+    public final void onDetach() {
+        Log.d(this.TAG, "onDetach: called");
+        this.listener = null;
+        super.onDetach();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        ImageViewModel viewModel = (ImageViewModel) this.viewModel$delegate.getValue();
+        viewModel.repository.convertSheet = new ConvertSheet(this.fileName, this.password, this.passwordEnabled, this.compression, this.marginType, this.pageSize, this.orientation);
+        String str = this.TAG;
+        StringBuilder sb = new StringBuilder("onDismiss: called and margin enum = ");
+        sb.append(this.marginType.name());
+        Log.d(str, sb.toString());
+        ConvertSheetListener convertSheetListener = this.listener;
+        if (convertSheetListener != null) {
+            boolean pending = this.reorderPending;
+            ReorderScreen reorderScreen = (ReorderScreen) convertSheetListener;
+            reorderScreen.convertSheetShowing = false;
+            if (pending) {
+                ImageViewModel imageViewModel = reorderScreen.getImageViewModel();
+                ArrayList files = reorderScreen.getReorderAdapter().files;
+                ProgressListener progressListener = new ProgressListener(2, reorderScreen);
+                ImageRepository imageRepository = imageViewModel.repository;
+                if (!imageRepository.loaded) {
+                    imageRepository.loaded = true;
+                    imageViewModel.scope = Launcher.launch$default(Y_2.h(imageViewModel), TaskScheduler.instance, new CreatePdfAction(imageViewModel, files, progressListener, null), 2);
+                }
+            }
+            Log.d("adasdzadsaas", String.valueOf(reorderScreen.getImageViewModel().repository.convertSheet));
+        }
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.busy = false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.reorderPending = false;
+        if (getActivity() != null) {
+            String str = this.TAG;
+            ConvertSheet convertSheetModel = ((ImageViewModel) this.viewModel$delegate.getValue()).repository.convertSheet;
+            StringBuilder sb = new StringBuilder("initViews: convertSheetModel = ");
+            sb.append(convertSheetModel);
+            Log.d(str, sb.toString());
+            if (convertSheetModel != null) {
+                this.fileName = convertSheetModel.name;
+                this.password = convertSheetModel.password;
+                this.passwordEnabled = convertSheetModel.isProtected;
+                this.compression = convertSheetModel.compression;
+                this.marginType = convertSheetModel.margin;
+                this.pageSize = convertSheetModel.pageSize;
+                this.orientation = convertSheetModel.orientation;
+                ConvertSheetBinding sheetBinding = bindingOf(this);
+                sheetBinding.nameInput.post(new PostedSetup(sheetBinding, this, 0));
+                sheetBinding.passwordText.post(new PostedSetup(sheetBinding, this, 1));
+                sheetBinding.passwordIcon.post(new PostedSetup(sheetBinding, this, 2));
+                sheetBinding.compressionText.post(new PostedSetup(sheetBinding, this, 3));
+                sheetBinding.marginText.post(new PostedSetup(sheetBinding, this, 4));
+                sheetBinding.pageSizeText.post(new PostedSetup(sheetBinding, this, 5));
+                sheetBinding.orientationText.post(new PostedSetup(sheetBinding, this, 6));
+            } else {
+                this.fileName = AppUtils.generateImageFileName();
+                ConvertSheetBinding sheetBinding = bindingOf(this);
+                sheetBinding.nameInput.post(new PostedSetup(sheetBinding, this, 7));
+            }
+        }
+        bindingOf(this).closeIcon.setOnClickListener(this);
+        bindingOf(this).clearIcon.setOnClickListener(this);
+        bindingOf(this).passwordIcon.setOnClickListener(this);
+        bindingOf(this).compressionRow.setOnClickListener(this);
+        bindingOf(this).marginRow.setOnClickListener(this);
+        bindingOf(this).pageSizeRow.setOnClickListener(this);
+        bindingOf(this).orientationRow.setOnClickListener(this);
+        bindingOf(this).convertButton.setOnClickListener(this);
+        bindingOf(this).nameInput.addTextChangedListener(this);
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(2131558630, group, false);
+        // Each required child is looked up in turn; the first missing one is reported below.
+        int missingId = 2131361945;
+        lookup:
+        {
+            ConstraintLayout compressionRow = (ConstraintLayout) ViewFinder.find(view, 2131361945);
+            if (compressionRow == null) {
+                break lookup;
+            }
+            missingId = 2131361955;
+            ConstraintLayout marginRow = (ConstraintLayout) ViewFinder.find(view, 2131361955);
+            if (marginRow == null) {
+                break lookup;
+            }
+            missingId = 2131361960;
+            ConstraintLayout orientationRow = (ConstraintLayout) ViewFinder.find(view, 2131361960);
+            if (orientationRow == null) {
+                break lookup;
+            }
+            missingId = 2131361961;
+            ConstraintLayout pageSizeRow = (ConstraintLayout) ViewFinder.find(view, 2131361961);
+            if (pageSizeRow == null) {
+                break lookup;
+            }
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = 2131361963;
+            if ((ConstraintLayout) ViewFinder.find(view, 2131361963) == null) {
+                break lookup;
+            }
+            missingId = 2131361969;
+            if ((ConstraintLayout) ViewFinder.find(view, 2131361969) == null) {
+                break lookup;
+            }
+            missingId = 2131362059;
+            AppCompatEditText nameInput = (AppCompatEditText) ViewFinder.find(view, 2131362059);
+            if (nameInput == null) {
+                break lookup;
+            }
+            missingId = 2131362158;
+            AppCompatImageView passwordIcon = (AppCompatImageView) ViewFinder.find(view, 2131362158);
+            if (passwordIcon == null) {
+                break lookup;
+            }
+            missingId = 2131362161;
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(view, 2131362161);
+            if (closeIcon == null) {
+                break lookup;
+            }
+            missingId = 2131362162;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362162) == null) {
+                break lookup;
+            }
+            missingId = 2131362163;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362163) == null) {
+                break lookup;
+            }
+            missingId = 2131362185;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362185) == null) {
+                break lookup;
+            }
+            missingId = 2131362186;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362186) == null) {
+                break lookup;
+            }
+            missingId = 2131362191;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362191) == null) {
+                break lookup;
+            }
+            missingId = 2131362192;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362192) == null) {
+                break lookup;
+            }
+            missingId = 2131362193;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362193) == null) {
+                break lookup;
+            }
+            missingId = 2131362194;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362194) == null) {
+                break lookup;
+            }
+            missingId = 2131362208;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362208) == null) {
+                break lookup;
+            }
+            missingId = 2131362209;
+            AppCompatImageView clearIcon = (AppCompatImageView) ViewFinder.find(view, 2131362209);
+            if (clearIcon == null) {
+                break lookup;
+            }
+            missingId = 2131362218;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131362218) == null) {
+                break lookup;
+            }
+            missingId = 2131362890;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362890) == null) {
+                break lookup;
+            }
+            missingId = 2131362893;
+            AppCompatTextView convertButton = (AppCompatTextView) ViewFinder.find(view, 2131362893);
+            if (convertButton == null) {
+                break lookup;
+            }
+            missingId = 2131362930;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362930) == null) {
+                break lookup;
+            }
+            missingId = 2131362947;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362947) == null) {
+                break lookup;
+            }
+            missingId = 2131362951;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362951) == null) {
+                break lookup;
+            }
+            missingId = 2131362952;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362952) == null) {
+                break lookup;
+            }
+            missingId = 2131362982;
+            AppCompatTextView compressionText = (AppCompatTextView) ViewFinder.find(view, 2131362982);
+            if (compressionText == null) {
+                break lookup;
+            }
+            missingId = 2131362985;
+            AppCompatTextView marginText = (AppCompatTextView) ViewFinder.find(view, 2131362985);
+            if (marginText == null) {
+                break lookup;
+            }
+            missingId = 2131362987;
+            AppCompatTextView orientationText = (AppCompatTextView) ViewFinder.find(view, 2131362987);
+            if (orientationText == null) {
+                break lookup;
+            }
+            missingId = 2131362988;
+            AppCompatTextView pageSizeText = (AppCompatTextView) ViewFinder.find(view, 2131362988);
+            if (pageSizeText == null) {
+                break lookup;
+            }
+            missingId = 2131362989;
+            AppCompatTextView passwordText = (AppCompatTextView) ViewFinder.find(view, 2131362989);
+            if (passwordText == null) {
+                break lookup;
+            }
+            missingId = 2131362991;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131362991) == null) {
+                break lookup;
+            }
+            missingId = 2131363002;
+            if ((AppCompatTextView) ViewFinder.find(view, 2131363002) == null) {
+                break lookup;
+            }
+            return new ConvertSheetBinding(root, compressionRow, marginRow, orientationRow, pageSizeRow, nameInput,
+                    passwordIcon, closeIcon, clearIcon, convertButton, compressionText, marginText, orientationText,
+                    pageSizeText, passwordText);
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final String getTagName() {
+        return ConvertSheetFragment.class.getName();
+    }
+
+    // Returns true while an action is already running; otherwise marks one as started.
+    public final boolean checkBusy() {
+        if (this.busy) {
+            return true;
+        }
+        this.busy = true;
+        return false;
+    }
+
+    public final void showOptionDialog(final PdfOption option, int selectedIndex) {
+        final DialogManager factory = (DialogManager) ((Lazy) this.dialogFactory$delegate).getValue();
+        final ExitDialogListener selectionListener = new ExitDialogListener(1, this);
+        Activity activity = factory.activity;
+        View view = activity.getLayoutInflater().inflate(2131558469, null);
+        final AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(view).setCancelable(true).create();
+        View titleFieldView = view.findViewById(2131362026);
+        TextView titleView = (AppCompatTextView) titleFieldView;
+        View okFieldView = view.findViewById(2131361912);
+        View okButton = (AppCompatTextView) okFieldView;
+        int ordinal = option.ordinal();
+        String title;
+        if (ordinal == 0) {
+            title = activity.getString(2131951891);
+        } else if (ordinal == 1) {
+            title = activity.getString(2131952064);
+        } else if (ordinal == 2) {
+            title = activity.getString(2131951732);
+        } else if (ordinal == 3) {
+            title = activity.getString(2131952062);
+        } else {
+            throw new NoWhenBranchException();
+        }
+        titleView.setText(title);
+        final Ref.IntRef selection = new Ref.IntRef();
+        selection.element = selectedIndex;
+        final LinearLayout[] llOptions = {(LinearLayout) view.findViewById(2131362284), (LinearLayout) view.findViewById(2131362309), (LinearLayout) view.findViewById(2131362306)};
+        final RadioButton[] rbOptions = {(RadioButton) view.findViewById(2131362680), (RadioButton) view.findViewById(2131362692), (RadioButton) view.findViewById(2131362690)};
+        final AppCompatTextView[] tvOptions = {(AppCompatTextView) view.findViewById(2131362944), (AppCompatTextView) view.findViewById(2131363006), (AppCompatTextView) view.findViewById(2131363000)};
+        int optionOrdinal = option.ordinal();
+        if (optionOrdinal == 0) {
+            tvOptions[0].setText(activity.getString(2131952041));
+            tvOptions[1].setText(activity.getString(2131952249));
+            tvOptions[2].setText(activity.getString(2131951678));
+        } else if (optionOrdinal == 1) {
+            tvOptions[0].setText(activity.getString(2131951816));
+            tvOptions[1].setText(activity.getString(2131951625));
+            tvOptions[2].setText(activity.getString(2131951862));
+        } else if (optionOrdinal == 2) {
+            tvOptions[0].setText(activity.getString(2131951867));
+            tvOptions[1].setText(activity.getString(2131951962));
+            tvOptions[2].setText(activity.getString(2131951836));
+        } else if (optionOrdinal == 3) {
+            tvOptions[0].setText(activity.getString(2131951672));
+            tvOptions[1].setText(activity.getString(2131952103));
+            tvOptions[2].setText(activity.getString(2131951857));
+        } else {
+            throw new NoWhenBranchException();
+        }
+        dialog.show();
+        DialogManager.highlightSelection(rbOptions, tvOptions, factory, selection.element);
+        DialogActionListener actionListener = new DialogActionListener(dialog, option, selectionListener, selection, rbOptions, tvOptions, factory);
+        okButton.setOnClickListener(actionListener);
+        for (int i = 0; i < 3; i++) {
+            llOptions[i].setOnClickListener(actionListener);
+        }
+        dialog.setOnDismissListener(new ActionDismissListener(selectionListener, 2));
+    }
+}

@@ -1,0 +1,85 @@
+package app.convert;
+
+import app.encoding.ViewBindings;
+
+import bindings.DefaultReaderPromptBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
+
+import lang.LazyValue;
+
+import base.BaseFragment;
+
+import views.ViewBinding;
+
+import checks.Preconditions;
+
+public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPromptBinding> {
+    public HomeScreen homeScreen;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(2131558632, viewGroup, false);
+        int missingId = 2131362184;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184) != null) {
+            missingId = 2131362881;
+            AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362881);
+            if (openButton != null) {
+                missingId = 2131362992;
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362992) != null) {
+                    missingId = 2131363002;
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363002) != null) {
+                        return new DefaultReaderPromptBinding((ConstraintLayout) view, openButton);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ViewBinding currentBinding = binding;
+        Preconditions.checkNotNull(currentBinding);
+        ((DefaultReaderPromptBinding) currentBinding).openButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view != null && view.getId() == 2131362881) {
+            HomeScreen homeScreen2 = this.homeScreen;
+            if (homeScreen2 != null) {
+                LazyValue value = (LazyValue) homeScreen2.defaultReaderSheetLazy;
+                if (!((app.convert.DefaultReaderSheet) value.getValue()).isAdded() && !((app.convert.DefaultReaderSheet) value.getValue()).isResumed() && !((app.convert.DefaultReaderSheet) value.getValue()).isVisible()) {
+                    app.convert.DefaultReaderSheet defaultReaderSheet = (app.convert.DefaultReaderSheet) value.getValue();
+                    defaultReaderSheet.homeScreen = homeScreen2;
+                    ((app.convert.DefaultReaderSheet) value.getValue()).showSheet(homeScreen2.navSelectedItem());
+                }
+            }
+            dismissSheet();
+        }
+    }
+
+    @Override
+    public final String getScreenTag() {
+        String name = DefaultReaderPromptSheet.class.getName();
+        return name;
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.homeScreen = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,149 @@
+package app.convert;
+
+import app.encoding.ViewBindings;
+
+import bindings.DefaultReaderSheetBinding;
+
+import app.ads.ActivityNavigator;
+
+import results.ActivityResultLauncher;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
+
+import java.io.File;
+import java.util.List;
+
+import base.BaseFragment;
+
+import views.ViewBinding;
+
+import checks.Preconditions;
+
+public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBinding> {
+    public HomeScreen homeScreen;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(2131558631, viewGroup, false);
+        int missingId = 2131362157;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362157) != null) {
+            missingId = 2131362178;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362178) != null) {
+                missingId = 2131362284;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362284) != null) {
+                    missingId = 2131362309;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362309) != null) {
+                        missingId = 2131362881;
+                        AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362881);
+                        if (openButton != null) {
+                            missingId = 2131362944;
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362944) != null) {
+                                missingId = 2131362945;
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362945) != null) {
+                                    missingId = 2131363002;
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363002) != null) {
+                                        missingId = 2131363006;
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363006) != null) {
+                                            missingId = 2131363007;
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363007) != null) {
+                                                return new DefaultReaderSheetBinding((ConstraintLayout) view, openButton);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ViewBinding currentBinding = this.binding;
+        Preconditions.checkNotNull(currentBinding);
+        ((DefaultReaderSheetBinding) currentBinding).openButton.setOnClickListener(this);
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view != null) {
+            if (view.getId() == 2131362881) {
+                HomeScreen homeScreen2 = this.homeScreen;
+                if (homeScreen2 != null) {
+                    ActivityNavigator navigator = homeScreen2.getNavigator();
+                    Context context = navigator.activity;
+                    ActivityResultLauncher themeLauncher = homeScreen2.themeLauncher;
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
+                    intent.setDataAndType(Uri.parse("content://test/file.pdf"), "application/pdf");
+                    try {
+                        List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(intent, 0);
+                        File file = new File(context.getCacheDir(), "dummy.pdf");
+                        file.createNewFile();
+                        Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".providers", file);
+                        if (!handlers.isEmpty()) {
+                            String myPkg = context.getPackageName();
+                            // first handler that belongs to this app
+                            ResolveInfo filteredHandler = null;
+                            for (ResolveInfo handler : handlers) {
+                                if (Preconditions.areEqual(handler.activityInfo.packageName, myPkg)) {
+                                    filteredHandler = handler;
+                                    break;
+                                }
+                            }
+                            if (filteredHandler != null) {
+                                boolean isDefaultReader = true;
+                                Intent fileOpenerIntent = new Intent(Intent.ACTION_VIEW);
+                                fileOpenerIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                                fileOpenerIntent.setDataAndType(uriForFile, "application/pdf");
+                                fileOpenerIntent.putExtra("isDefaultReader", isDefaultReader);
+
+                                themeLauncher.launch(fileOpenerIntent);
+                            }
+                        }
+                        navigator.preferenceAdapter.putString("DEFAULT_READER_SHEET_SHOWN", "");
+                    } catch (ActivityNotFoundException e10) {
+                        e10.printStackTrace();
+                    } catch (Exception e11) {
+                        e11.printStackTrace();
+                    }
+                }
+                dismissSheet();
+            }
+        }
+    }
+
+    @Override
+    public final String getScreenTag() {
+        String name = DefaultReaderSheet.class.getName();
+        return name;
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.homeScreen = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,81 @@
+package app.convert;
+
+import app.encoding.CoroutineUtils;
+
+import coroutines.CoroutineScope;
+
+import bindings.FileMenuBinding;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import errors.NoWhenBranchException;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendBlock;
+
+import n7.Continuation;
+
+import lang.Unit;
+
+import app.model.FileProtectionState;
+
+import views.ViewBinding;
+
+import checks.Preconditions;
+
+public final class StatusBinderCoroutine extends SuspendLambda implements SuspendBlock {
+    public final FileProtectionState $state;
+    public final FileMenuSheet this$0;
+
+    public StatusBinderCoroutine(FileMenuSheet fileMenuSheet, FileProtectionState fileProtectionState, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fileMenuSheet;
+        this.$state = fileProtectionState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StatusBinderCoroutine(this.this$0, this.$state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        StatusBinderCoroutine statusBinder = (StatusBinderCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
+        statusBinder.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        FileMenuSheet fileMenuSheet = this.this$0;
+        ViewBinding currentBinding = fileMenuSheet.binding;
+        Preconditions.checkNotNull(currentBinding);
+        FileMenuBinding fileMenuBinding = (FileMenuBinding) currentBinding;
+        int ordinal = this.$state.ordinal();
+        if (ordinal != 0) {
+            TextView textView = fileMenuBinding.lockStatusText;
+            AppCompatImageView appCompatImageView = fileMenuBinding.lockIcon;
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    fileMenuBinding.setPasswordButton.setVisibility(8);
+                } else {
+                    throw new NoWhenBranchException();
+                }
+            } else {
+                textView.setText(fileMenuSheet.getString(2131952239));
+                appCompatImageView.setImageResource(2131230977);
+            }
+        } else {
+            TextView textView2 = fileMenuBinding.lockStatusText;
+            AppCompatImageView appCompatImageView2 = fileMenuBinding.lockIcon;
+            textView2.setText(fileMenuSheet.getString(2131952201));
+            appCompatImageView2.setImageResource(2131231046);
+        }
+        return Unit.INSTANCE;
+    }
+}

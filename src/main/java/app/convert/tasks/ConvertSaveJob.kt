@@ -1,0 +1,17 @@
+package app.convert.tasks
+
+import app.ads.BooleanCallback
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.convert.ConvertedScreen
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveConverted(activity: ConvertedScreen, task: File, name: String, booleanCallback: BooleanCallback?) {
+    val fileManager = activity.fileManager
+    val newFile = fileManager.renameFile(task.absolutePath, name)
+    withContext(Dispatchers.Main) {
+        ConvertedScreenPostCoroutine(
+            activity, newFile, booleanCallback
+        ).run()
+    }
+}

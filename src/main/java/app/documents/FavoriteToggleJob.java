@@ -1,0 +1,142 @@
+package app.documents;
+
+import app.encoding.CoroutineUtils;
+
+import coroutines.CoroutineScope;
+
+import app.files.FileListViewModel;
+
+import app.model.FileAction;
+import app.model.FileFilter;
+import app.model.FileType;
+import app.model.HomeItem;
+import app.model.OperationResult;
+
+import functions.BooleanCallback;
+import functions.SuspendBlock;
+
+import checks.Preconditions;
+
+import lambdas.SuspendLambda;
+
+import n7.Continuation;
+
+import base.Unit;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlock {
+    public final BooleanCallback $callback;
+    public final File $file;
+    public final FileFilter $filterType;
+    public final DocumentListViewModel this$0;
+
+    public FavoriteToggleJob(DocumentListViewModel documentListViewModel, File file, FileFilter fileFilter, BooleanCallback booleanCallback, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = documentListViewModel;
+        this.$file = file;
+        this.$filterType = fileFilter;
+        this.$callback = booleanCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FavoriteToggleJob(this.this$0, this.$file, this.$filterType, this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavoriteToggleJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        FileListViewModel fileListViewModel = this.this$0.repository;
+        File $file = this.$file;
+        BooleanCallback booleanCallback = this.$callback;
+        fileListViewModel.getClass();
+        String path = $file.getPath();
+        Preconditions.checkNotNull(path);
+        HomeItem byPath = fileListViewModel.homeDao.findItem(path);
+        ArrayList arrayList = fileListViewModel.allFiles;
+        HomeItem item = null;
+        if (arrayList != null) {
+            Iterator iterator = arrayList.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    item = null;
+                    break;
+                }
+                Object _next = iterator.next();
+                HomeItem itemAllFiles = (HomeItem) _next;
+                if (Preconditions.areEqual(itemAllFiles.filePath, path)) {
+                    item = itemAllFiles;
+                    break;
+                }
+            }
+        }
+        if (item != null) {
+            item.isFavourite = true;
+        }
+
+        ArrayList arrayList2 = fileListViewModel.filteredFiles;
+        if (arrayList2 != null && item != null) {
+            Iterator iterator2 = arrayList2.iterator();
+            OperationResult foundOperation = null;
+            while (iterator2.hasNext()) {
+                Object target = iterator2.next();
+                OperationResult operation = (OperationResult) target;
+                if (Preconditions.areEqual(operation.newPath, path)) {
+                    foundOperation = (OperationResult) target;
+                    break;
+                }
+            }
+
+            if (foundOperation == null) {
+
+                foundOperation = null;
+                iterator2 = arrayList2.iterator();
+                while (true) {
+                    if (!iterator2.hasNext()) {
+                        foundOperation = null;
+                        break;
+                    }
+                    Object target2 = iterator2.next();
+                    OperationResult operation2 = (OperationResult) target2;
+                    if (Preconditions.areEqual(operation2.oldPath, path)) {
+                        foundOperation = (OperationResult) target2;
+                        break;
+                    }
+                }
+            }
+
+            OperationResult filteredItem = foundOperation;
+
+            if (filteredItem != null) {
+                filteredItem.fav = item.isFavourite;
+            } else {
+                arrayList2.add(new OperationResult(FileAction.FAVORITE, path, item.isFavourite, item.isPassword, FileType.valueOf(item.fileType), null));
+            }
+        }
+
+        if (item != null) {
+            FileFilter fileFilter = this.$filterType;
+            ArrayList files = fileListViewModel.allFiles;
+            if (files != null) {
+                fileListViewModel.postTargetObservers(item.fileType, fileFilter, files);
+            }
+        }
+
+        if (byPath != null) {
+            fileListViewModel.homeDao.setFavourite(path, true);
+        } else if (item != null) {
+            fileListViewModel.homeDao.addItem(item);
+        }
+
+        booleanCallback.invoke(fileListViewModel.getCurrentNav());
+        return Unit.INSTANCE;
+    }
+}

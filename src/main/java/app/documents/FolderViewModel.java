@@ -1,0 +1,25 @@
+package app.documents;
+
+import app.files.FolderRepository;
+
+import androidx.lifecycle.d0_2;
+
+import checks.Preconditions;
+
+public final class FolderViewModel extends d0_2 {
+    public final FolderRepository repository;
+
+    public FolderViewModel(FolderRepository repository) {
+        Preconditions.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final void setFolderName(String name) {
+        Preconditions.checkNotNullParameter(name, "folderName");
+        this.repository.folderName = name;
+    }
+
+    public final void clearFolder() {
+        this.repository.folderName = null;
+    }
+}

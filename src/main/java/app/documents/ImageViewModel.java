@@ -1,0 +1,45 @@
+package app.documents;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+import coroutines.Launcher;
+
+import schedulers.CoroutineContextElement;
+import schedulers.IoContext;
+
+import scopes.ViewModelScope;
+
+import app.files.ImageRepository;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.d0_2;
+
+import java.util.ArrayList;
+
+import checks.Preconditions;
+
+public final class ImageViewModel extends d0_2 {
+    public Job job;
+    public final ImageRepository repository;
+    public final I_2 liveData;
+
+    public ImageViewModel(ImageRepository repository) {
+        Preconditions.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+        this.liveData = repository.liveData;
+    }
+
+    public final void loadImages(ArrayList mediaList) {
+        ImageRepository repository = this.repository;
+        if (repository.isLoading) {
+            return;
+        }
+        repository.isLoading = true;
+
+        ViewModelScope viewModelScope = Y_2.h(this);
+        CoroutineContextElement coroutineContextElement = Dispatchers.INSTANCE;
+
+        Launcher.launch(viewModelScope, IoContext.IO, new ImageListLoader(this, mediaList, null), 2);
+    }
+}

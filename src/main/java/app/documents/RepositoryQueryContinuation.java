@@ -1,0 +1,27 @@
+package app.documents;
+
+import coroutines.ContinuationImpl;
+import app.model.HomeItem;
+
+public final class RepositoryQueryContinuation extends ContinuationImpl {
+    public DocumentListViewModel repository;
+    public HomeItem file;
+    public String path;
+    public HomeItem savedFile;
+    public String name;
+    public Object result;
+    public int label;
+    public final DocumentListViewModel owner;
+
+    public RepositoryQueryContinuation(DocumentListViewModel owner, ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.owner.updateRecentAfterConvert(null, null, null, null, this);
+    }
+}

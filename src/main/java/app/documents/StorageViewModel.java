@@ -1,0 +1,16 @@
+package app.documents;
+
+import app.files.FileRepository;
+
+import androidx.lifecycle.d0_2;
+
+import checks.Preconditions;
+
+public final class StorageViewModel extends d0_2 {
+    public final FileRepository repository;
+
+    public StorageViewModel(FileRepository repository) {
+        Preconditions.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,22 @@
+package app.encoding;
+
+import android.os.Build;
+import android.os.Bundle;
+
+public abstract class BundleCompat
+{
+    public static Object getParcelable(final Bundle bundle, final String key) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            return Q.b_2.b(bundle, key);
+        }
+        final Object parcelable = bundle.getParcelable(key);
+        Object o;
+        if (!e.a_2.class.isInstance(parcelable)) {
+            o = null;
+        }
+        else {
+            o = parcelable;
+        }
+        return o;
+    }
+}

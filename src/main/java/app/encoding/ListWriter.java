@@ -1,0 +1,8 @@
+package app.encoding;
+
+import java.util.ArrayList;
+
+public abstract class ListWriter
+{
+    public abstract void write(final ArrayList list, final boolean flag);
+}

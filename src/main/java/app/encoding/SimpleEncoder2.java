@@ -1,0 +1,15 @@
+package app.encoding;
+
+public final class SimpleEncoder2 implements O4.d_2 {
+    public static final SimpleEncoder2 INSTANCE;
+    
+    @Override
+    public final void a(final Object obj, final Object obj2) {
+        throw U2.i.m(obj);
+    }
+    
+    static {
+        INSTANCE = new SimpleEncoder2();
+        A.c_2.z(A.c_2.t(p_2.class, new l_2(1)));
+    }
+}

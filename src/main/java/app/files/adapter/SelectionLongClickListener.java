@@ -1,0 +1,49 @@
+package app.files.adapter;
+
+import android.view.View;
+
+import U1.HomeItem;
+import z0.BaseViewHolder;
+import P1.ListCallback;
+
+public final class SelectionLongClickListener implements View.OnLongClickListener {
+    public final SelectionAdapter adapter;
+    public final BaseViewHolder holder;
+    public final HomeItem item;
+
+    public SelectionLongClickListener(SelectionAdapter selectionAdapter, BaseViewHolder baseViewHolder, HomeItem homeItem) {
+        this.adapter = selectionAdapter;
+        this.holder = baseViewHolder;
+        this.item = homeItem;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View ignoredView) {
+        SelectionAdapter adapter = this.adapter;
+        int position = ((ItemViewHolder) this.holder).getPosition();
+        if (adapter.getItemViewType(position) != adapter.adViewType && !adapter.selectionMode) {
+            ListCallback listenerCallback = adapter.listener;
+            if (listenerCallback != null) {
+                listenerCallback.onSelectionModeEntered();
+            }
+            adapter.selectionMode = true;
+            this.item.isSelected = true;
+            adapter.selectedCount = 1;
+            int selectedCount = adapter.selectedCount;
+            int size = adapter.items.size();
+            if (selectedCount == 1 && selectedCount == size) {
+                ListCallback listenerCallback2 = adapter.listener;
+                if (listenerCallback2 != null) {
+                    listenerCallback2.onFirstItemSelected();
+                }
+            }
+            int i = 2131952234;
+            ListCallback listenerCallback3 = adapter.listener;
+            if (listenerCallback3 != null) {
+                listenerCallback3.updateTitle(adapter.selectedCount + " " + adapter.activity.getString(i));
+            }
+            adapter.updateSelectionTitle();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.home;
+
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.FragmentHomeBinding;
+
+import com.mbridge.msdk.advanced.signal.c_2;
+
+public final class DelayedRemovalRunnable implements Runnable {
+    // 0 re-posts this work after a delay, 1 performs it
+    public final int variant;
+    public final x7.l_2 callback;
+    public final FragmentActivity activity;
+    public final HomeFragment3 fragment;
+    public final boolean enabled;
+    public final int position;
+
+    public DelayedRemovalRunnable(HomeFragment3 homeFragment3, boolean z, int i, x7.l_2 callback, FragmentActivity activity) {
+        this.variant = 0;
+        this.fragment = homeFragment3;
+        this.enabled = z;
+        this.position = i;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    public DelayedRemovalRunnable(boolean z, HomeFragment3 homeFragment3, int i, x7.l_2 callback, FragmentActivity activity) {
+        this.variant = 1;
+        this.enabled = z;
+        this.fragment = homeFragment3;
+        this.position = i;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i;
+        switch (this.variant) {
+            case 0:
+                HomeFragment3 homeFragment3 = this.fragment;
+                ((Handler) ((j7.c_2) homeFragment3.handler).getValue()).postDelayed(new DelayedRemovalRunnable(this.enabled, homeFragment3, this.position, this.callback, this.activity), 500);
+                return;
+            default:
+                x7.l_2 booleanCallback = this.callback;
+                FragmentActivity fragmentActivity = this.activity;
+                if (this.enabled) {
+                    HomeFragment3 currentFragment = this.fragment;
+                    currentFragment.getHomeAdapter().removeItemAt(this.position);
+                    if (currentFragment.getHomeAdapter().items.size() == 0) {
+                        currentFragment.showEmptyState();
+                    } else {
+                        FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) currentFragment.binding;
+                        y7.h_2.b(fragmentHomeBinding);
+                        fragmentHomeBinding.emptyView.setVisibility(8);
+                    }
+                    booleanCallback.b(Boolean.TRUE);
+                    i = 2131951802;
+                } else {
+                    booleanCallback.b(Boolean.FALSE);
+                    i = 2131951803;
+                }
+                c_2.r(fragmentActivity, i, fragmentActivity, 0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.home;
+
+import app.databinding.FragmentHomeBinding2;
+import app.model.HomeSection;
+
+public final class FavouriteVisibilityAction implements x7.l_2 {
+    // Selects which of the merged callback bodies runs
+    public final int variant;
+    public final HomeFragment2 fragment;
+    public final HomeSection type;
+
+    public FavouriteVisibilityAction(HomeSection type, HomeFragment2 homeFragment2, int i) {
+        this.variant = i;
+        this.type = type;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.variant) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                HomeSection homeSection = HomeSection.FAVOURITE;
+                HomeFragment2 homeFragment2 = this.fragment;
+                if (this.type == homeSection) {
+                    if (intValue == 0) {
+                        homeFragment2.showEmptyState();
+                    } else {
+                        FragmentHomeBinding2 fragmentHomeBinding = (FragmentHomeBinding2) homeFragment2.binding;
+                        y7.h_2.b(fragmentHomeBinding);
+                        fragmentHomeBinding.emptyView.setVisibility(8);
+                    }
+                }
+                return j7.n_2.a;
+            default:
+                int intValue2 = ((Integer) obj).intValue();
+                HomeSection homeSection2 = HomeSection.FAVOURITE;
+                HomeFragment2 currentFragment = this.fragment;
+                if (this.type == homeSection2) {
+                    if (intValue2 == 0) {
+                        currentFragment.showEmptyState();
+                    } else {
+                        FragmentHomeBinding2 fragmentHomeBinding2 = (FragmentHomeBinding2) currentFragment.binding;
+                        y7.h_2.b(fragmentHomeBinding2);
+                        fragmentHomeBinding2.emptyView.setVisibility(8);
+                    }
+                }
+                return j7.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.home;
+
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mbridge.msdk.advanced.signal.c_2;
+
+import checks.Preconditions;
+import databinding.HomeFileListBinding;
+import functions.BooleanCallback;
+import lang.Pair;
+import app.model.HomeSection;
+import app.model.SortBy;
+import schedulers.CoroutineContextElement;
+import schedulers.IoContext;
+import tasks.Dispatchers;
+import tasks.Launcher;
+import viewbinding.ViewBinding;
+
+public final class ListActionRunnable implements Runnable {
+    public final int mode;
+
+    public final HomeFileListFragment host;
+
+    public final boolean succeeded;
+
+    public final int position;
+
+    public final BooleanCallback callback;
+
+    public final FragmentActivity fragment;
+
+    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, int position, BooleanCallback callback, FragmentActivity fragment) {
+        this.mode = 0;
+        this.host = host;
+        this.succeeded = succeeded;
+        this.position = position;
+        this.callback = callback;
+        this.fragment = fragment;
+    }
+
+    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, FragmentActivity fragment, int position, BooleanCallback callback) {
+        this.mode = 2;
+        this.host = host;
+        this.succeeded = succeeded;
+        this.fragment = fragment;
+        this.position = position;
+        this.callback = callback;
+    }
+
+    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, int position, BooleanCallback callback, FragmentActivity fragment) {
+        this.mode = 1;
+        this.succeeded = succeeded;
+        this.host = host;
+        this.position = position;
+        this.callback = callback;
+        this.fragment = fragment;
+    }
+
+    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, FragmentActivity fragment, int position, BooleanCallback callback) {
+        this.mode = 3;
+        this.succeeded = succeeded;
+        this.host = host;
+        this.fragment = fragment;
+        this.position = position;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        int pos = position;
+        boolean success = succeeded;
+        switch (mode) {
+            case 0: {
+                HomeFileListFragment self = host;
+                Handler handler = self.handler();
+                handler.postDelayed(new ListActionRunnable(success, self, pos, callback, fragment), 500L);
+                return;
+            }
+            case 1: {
+                int message;
+                if (success) {
+                    HomeFileListFragment self = host;
+                    self.adapter().removeItemAt(pos);
+                    if (self.adapter().items.size() == 0) {
+                        self.showEmptyIfNeeded();
+                    } else {
+                        ViewBinding binding = self.binding;
+                        Preconditions.checkNotNull(binding);
+                        ((HomeFileListBinding) binding).emptyView.setVisibility(8);
+                    }
+                    callback.invoke(Boolean.TRUE);
+                    message = 2131951802;
+                } else {
+                    callback.invoke(Boolean.FALSE);
+                    message = 2131951803;
+                }
+                c_2.r(fragment, message, fragment, 0);
+                return;
+            }
+            case 2: {
+                HomeFileListFragment self = host;
+                Handler handler = self.handler();
+                handler.postDelayed(new ListActionRunnable(success, self, fragment, pos, callback), 500L);
+                return;
+            }
+            default: {
+                if (success) {
+                    HomeFileListFragment self = host;
+                    Pair sort = self.fileDataViewModel().currentSort();
+                    SortBy sortBy = SortBy.valueOf((String) sort.first);
+                    // the SortBy constant with ordinal 1 takes the special path
+                    switch (sortBy.ordinal()) {
+                        case 1: {
+                            if (self.fileDataViewModel().sectionState.getValue() == HomeSection.RECENT) {
+                                self.adapter().setItemFlag(pos, true);
+                                callback.invoke(Boolean.TRUE);
+                                break;
+                            }
+                            androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
+                            CoroutineContextElement defaultScheduler = Dispatchers.DEFAULT;
+                            Launcher.launch(scope, IoContext.INSTANCE, new HomeFileFlagCoroutine(self, sort, callback, fragment, null), 2);
+                            return;
+                        }
+                        default: {
+                            self.adapter().setItemFlag(pos, true);
+                            callback.invoke(Boolean.TRUE);
+                            break;
+                        }
+                    }
+                    c_2.r(fragment, 2131952068, fragment, 0);
+                } else {
+                    callback.invoke(Boolean.FALSE);
+                    c_2.r(fragment, 2131952060, fragment, 0);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.home;
+
+import app.binding.ViewBinding;
+import app.core.ListUpdate;
+import app.core.Unit;
+import app.databinding.HomeListBinding;
+import app.functions.ValueCallback;
+import app.host.HomeHost;
+import app.internal.Preconditions;
+import app.model.FileFilter;
+import app.model.HomeItem;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+
+public final class ListResultCallback implements ValueCallback {
+
+    public final int kind;
+    public final HomeFragment2 host;
+
+    public ListResultCallback(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.host = homeFragment2;
+    }
+
+    @Override // app.functions.ValueCallback
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                this.host.viewMode = (FileFilter) value;
+                return Unit.INSTANCE;
+            default:
+                ListUpdate listUpdate = (ListUpdate) value;
+                HomeFragment2 homeFragment2 = this.host;
+                if (homeFragment2.viewMode != FileFilter.EXCEL && ((Boolean) listUpdate.second).booleanValue()) {
+                    ArrayList loadedItems = (ArrayList) listUpdate.first;
+                    if (loadedItems != null) {
+                        ViewBinding viewBinding = homeFragment2.binding;
+                        Preconditions.checkNotNull(viewBinding);
+                        ((HomeListBinding) viewBinding).loadingView.setVisibility(8);
+                        if (loadedItems.isEmpty()) {
+                            homeFragment2.showEmptyState();
+                            homeFragment2.getHomeAdapter().clearItems();
+                        } else {
+                            ViewBinding emptyViewBinding = homeFragment2.binding;
+                            Preconditions.checkNotNull(emptyViewBinding);
+                            ((HomeListBinding) emptyViewBinding).emptyView.setVisibility(8);
+                            ArrayList list = new ArrayList();
+                            list.clear();
+                            list.addAll(loadedItems);
+                            if (list.size() >= 3) {
+                                HomeHost homeHost = homeFragment2.host;
+                                if (homeHost != null) {
+                                    HomeScreen homeScreen = (HomeScreen) homeHost;
+                                    int nativeListStatus = homeScreen.getNativeListStatus().ordinal();
+                                    if (nativeListStatus != 1) {
+                                        if (nativeListStatus == 2) {
+                                            NativeAd nativeAd = homeScreen.getNativeAd();
+                                            if (nativeAd != null) {
+                                                list.add(3, new HomeItem("AD_PLACEHOLDER", null, null, null, null, null, 16381));
+                                                homeFragment2.showNativeAd(nativeAd, true);
+                                            }
+                                        }
+                                    } else {
+                                        list.add(3, new HomeItem("AD_PLACEHOLDER", null, null, null, null, null, 16381));
+                                        homeFragment2.setSelectionMode(true);
+                                    }
+                                }
+                            }
+                            homeFragment2.getHomeAdapter().setItems(list);
+                        }
+                        HomeHost homeHost = homeFragment2.host;
+                        if (homeHost != null) {
+                            ((HomeScreen) homeHost).resetSelectionIfConnected();
+                        }
+                        homeFragment2.getItemActions().refresh();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import app.core.Unit;
+import app.functions.ValueCallback;
+import app.internal.Preconditions;
+import app.model.HomeItem;
+import app.model.HomeSection;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class ResultCallback implements ValueCallback {
+
+    public final FragmentActivity activity;
+    public final HomeFragment2 host;
+    public final HomeItem item;
+    public final int kind;
+    public final int position;
+
+    public ResultCallback(FragmentActivity fragmentActivity, HomeFragment2 homeFragment2, HomeItem homeItem, int position, int kind) {
+        this.kind = kind;
+        this.activity = fragmentActivity;
+        this.host = homeFragment2;
+        this.item = homeItem;
+        this.position = position;
+    }
+
+    @Override // app.functions.ValueCallback
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                HomeSection homeSection = (HomeSection) value;
+                Preconditions.checkNotNullParameter(homeSection, "it");
+                this.activity.runOnUiThread(new ToastRunnable(this.host, this.item, this.position, homeSection, this.activity, 0));
+                return Unit.INSTANCE;
+            default:
+                HomeSection section = (HomeSection) value;
+                Preconditions.checkNotNullParameter(section, "it");
+                this.activity.runOnUiThread(new ToastRunnable(this.host, this.item, this.position, section, this.activity, 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.search.actions;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Y_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.search.SearchScreen;
+
+import H7.x_2;
+
+import app.model.SortBy;
+
+public final class BookmarkRunnable implements Runnable {
+    public final boolean enabled;
+    public final SearchScreen screen;
+    public final int position;
+    public final x7.l_2 callback;
+    public final int mode;
+
+    public BookmarkRunnable(SearchScreen screen, boolean enabled, int position, x7.l_2 callback) {
+        this.mode = 0;
+        this.screen = screen;
+        this.enabled = enabled;
+        this.position = position;
+        this.callback = callback;
+    }
+
+    public BookmarkRunnable(boolean enabled, SearchScreen screen, int position, x7.l_2 callback) {
+        this.mode = 1;
+        this.enabled = enabled;
+        this.screen = screen;
+        this.position = position;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        int pos = this.position;
+        SearchScreen screen = this.screen;
+        boolean enabled = this.enabled;
+        x7.l_2 callback = this.callback;
+        switch(this.mode) {
+            case 0:
+                screen.getHandler().postDelayed(new BookmarkRunnable(enabled, screen, pos, callback), 500L);
+                break;
+            default:
+                if(enabled) {
+                    j7.f_2 sort = screen.getViewModel().getState();
+                    SortBy state = SortBy.valueOf((String) sort.a);
+                    switch (state) {
+                        case DATE: {
+                            androidx.lifecycle.u_2 scope = Y_2.f(screen);
+                            x_2.o(scope, O7.d_2.c, new DateSortLoader(screen, sort, callback, null), 2);
+                            break;
+                        }
+                        default:
+                            screen.getAdapter().setItemFlag(pos, true);
+                            callback.b(Boolean.TRUE);
+                            Toast.makeText(screen, screen.getString(2131952068), 0).show();
+                    }
+                } else {
+                    callback.b(Boolean.FALSE);
+                    Toast.makeText(screen, screen.getString(2131952060), 0).show();
+                }
+        }
+    }
+}

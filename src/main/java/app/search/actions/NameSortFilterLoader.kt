@@ -1,0 +1,28 @@
+package app.search.actions
+
+import app.ads.DismissDialogCallback
+import app.ads.FileSorter
+import app.model.SortBy
+import app.model.SortOrder
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.search.SearchScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SearchScreen.nameSortFilterLoader(
+    sortOrder: Pair<*, *>,
+    onResult: DismissDialogCallback
+) {
+    val sortedFiles = (tertiaryLazy.value as FileSorter).sortFiles(
+        SortBy.NAME,
+        SortOrder.valueOf(sortOrder.second as String),
+        adapter.items
+    )
+    withContext(
+        Dispatchers.Main,
+        SearchResultsRefresher(
+            this@nameSortFilterLoader,
+            sortedFiles,
+            onResult
+        )
+    )
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+import app.driver.DatabaseDriver;
+
+public interface DbProvider {
+    DatabaseDriver getDatabase();
+}

@@ -1,0 +1,9 @@
+package app.ui.progress;
+
+public interface ProgressListener {
+    void setProgress(float progress);
+
+    void reset();
+
+    void hide();
+}

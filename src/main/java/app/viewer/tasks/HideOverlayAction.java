@@ -1,0 +1,45 @@
+package app.viewer.tasks;
+
+import G3.A6_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
+
+import p7.g_2;
+import x7.p_2;
+import n7.c_2;
+import H7.u_2;
+import j7.n_2;
+
+public final class HideOverlayAction extends g_2 implements p_2 {
+    public final PdfViewerScreen screen;
+
+    public HideOverlayAction(PdfViewerScreen pdfviewerscreen, c_2 continuation)
+    {
+        super(2, continuation);
+        screen = pdfviewerscreen;
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion)
+    {
+        HideOverlayAction task = (HideOverlayAction)l((u_2)scope, (c_2)completion);
+        n_2 unit = n_2.a;
+        task.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final c_2 l(Object value, c_2 continuation)
+    {
+        return new HideOverlayAction(screen, continuation);
+    }
+
+    @Override
+    public final Object n(Object result)
+    {
+        A6_2.b(result);
+
+        PdfViewerScreen.getBinding(screen).banner.setVisibility(8);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewer.tasks;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
+
+import app.encoding.CoroutineUtils;
+
+import java.io.File;
+
+public final class OfficeFileLoader extends p7.g_2 implements x7.p_2 {
+    public final OfficeViewerScreen screen;
+    public final File file;
+
+    public OfficeFileLoader(OfficeViewerScreen officeViewerScreen, File file, n7.c_2 continuation) {
+        super(2, continuation);
+        this.screen = officeViewerScreen;
+        this.file = file;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        OfficeFileLoader officeFileLoader = (OfficeFileLoader) l((H7.u_2) scope, (n7.c_2) continuation);
+        j7.n_2 unit = j7.n_2.a;
+        officeFileLoader.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final n7.c_2 l(Object value, n7.c_2 continuation) {
+        return new OfficeFileLoader(this.screen, this.file, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        CoroutineUtils.checkResult(result);
+        String path = this.file.getPath();
+        y7.h_2.d(path, "getPath(...)");
+        int i = OfficeViewerScreen.defaultFlag;
+        this.screen.openPath(path);
+        return j7.n_2.a;
+    }
+}

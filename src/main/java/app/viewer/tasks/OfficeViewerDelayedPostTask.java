@@ -1,0 +1,37 @@
+package app.viewer.tasks;
+
+import G3.A6_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class OfficeViewerDelayedPostTask extends SuspendLambda implements Function2 {
+    public final OfficeViewerScreen screen;
+
+    public OfficeViewerDelayedPostTask(OfficeViewerScreen viewerScreen, Continuation continuation) {
+        super(2, continuation);
+        this.screen = viewerScreen;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        A6_2.b(result);
+        return this.screen.getHandler().postDelayed(new ToastRunnable(this.screen, 2), 350L);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OfficeViewerDelayedPostTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OfficeViewerDelayedPostTask(this.screen, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewer.tasks
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Runs [EnableMainControls] or [DimSecondaryControls] on the main thread, depending on the screen's check of [mode]. */
+class PdfModeDispatchTask(
+    private val mode: Int,
+    private val screen: PdfViewerScreen,
+) {
+    suspend fun run() {
+        if (screen.isPageBlank(mode)) {
+            withContext(Dispatchers.Main) { EnableMainControls(screen).run() }
+        } else {
+            withContext(Dispatchers.Main) { DimSecondaryControls(screen).run() }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer.tasks;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.u_2;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
+
+import coroutines.Dispatchers;
+import coroutines.Launcher;
+
+import dialogs.DialogCallback;
+
+import functions.ResultCallback;
+
+import runtime.Preconditions;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoContext;
+
+public final class PdfPasswordCallback extends DialogCallback {
+    public final PdfViewerScreen screen;
+    public final int page;
+
+    public PdfPasswordCallback(PdfViewerScreen screen, int page) {
+        this.screen = screen;
+        this.page = page;
+    }
+
+    @Override
+    public final void onPasswordEntered(String password, ResultCallback callback) {
+        Preconditions.checkNotNullParameter(password, "password");
+        u_2 scope = Y_2.f(this.screen);
+        DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
+        Launcher.launch(scope, IoContext.instance, new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
+    }
+
+    @Override
+    public final void onPasswordRejected() {
+        PdfViewerScreen viewer = this.screen;
+        String string = viewer.getString(2131952092);
+        Toast.makeText(viewer, string, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewer.tasks
+
+import android.media.MediaScannerConnection
+import android.view.View
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pdf.annotation.PdfCore
+
+/**
+ * A file responsible for saving the changes of the PDF and handing the
+ * saved file to the media scanner.
+ */
+
+internal suspend fun scanSavedFileTask(
+    renderer: PdfCore,
+    screen: PdfViewerScreen,
+    labelView: View
+) {
+    // Step 1: Check if there are changes, if not return
+    if (!renderer.hasChanges()) return
+
+    // Step 2: Try to save and scan the file
+    try {
+        // Step 2.1: Prepare the UI before saving
+        withContext(Dispatchers.Main) {
+            SaveBeforeScan(screen)
+        }
+
+        // Step 2.2: Save the changes
+        renderer.save()
+
+
+        // Step 2.3: Let the media scanner pick up the file
+        MediaScannerConnection.scanFile(
+            screen.applicationContext,
+            arrayOf(screen.filePath),
+            null,
+            MediaScanListener(screen, renderer)
+        )
+    } catch (ex: Exception) {
+        ex.printStackTrace()  // Logs the error if anything goes wrong during saving or scanning
+    }
+
+    // Step 3: Update UI elements, whether or not the scan succeeded
+    withContext(Dispatchers.Main) {
+        UpdateViewAfterScan(screen, labelView)
+    }
+}

@@ -1,0 +1,129 @@
+package app.viewer.tasks;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
+
+import R0.a_2;
+import binding.ViewerBinding;
+import y7.h_2;
+
+public final class ToggleStateRunnable  implements Runnable{
+	public final int index;
+    public final boolean enable;
+    public final OfficeViewerScreen screen;
+
+    public ToggleStateRunnable(boolean enable, OfficeViewerScreen officeviewerscreen, int index)
+    {
+		this.index = index;
+        this.enable = enable;
+        screen = officeviewerscreen;
+    }
+
+    @Override
+    public final void run() {
+		// Each index moves the panel between its own pair of motion states.
+		switch(index)
+		{
+			
+			default:
+				{
+					int requestCode = OfficeViewerScreen.requestCode;
+					OfficeViewerScreen screen = this.screen;
+					boolean flag = enable;
+					if(flag)
+					{
+						a_2 viewBinding = screen.binding;
+						h_2.b(viewBinding);
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
+						{
+							a_2 viewbinding1 = screen.binding;
+							h_2.b(viewbinding1);
+							((ViewerBinding)viewbinding1).motionLayout.A(2131362053, 2131362793);
+							a_2 viewbinding2 = screen.binding;
+							h_2.b(viewbinding2);
+							((ViewerBinding)viewbinding2).motionLayout.C();
+							screen.isPanelVisible = false;
+						}
+					} else
+					{
+						a_2 viewBinding = screen.binding;
+						h_2.b(viewBinding);
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
+						{
+							a_2 viewBinding3 = screen.binding;
+							h_2.b(viewBinding3);
+							((ViewerBinding)viewBinding3).motionLayout.A(2131362053, 2131362793);
+							a_2 viewBinding4 = screen.binding;
+							h_2.b(viewBinding4);
+							((ViewerBinding)viewBinding4).motionLayout.C();
+							screen.isPanelVisible = false;
+						} else
+						{
+							a_2 viewbinding5 = screen.binding;
+							h_2.b(viewbinding5);
+							((ViewerBinding)viewbinding5).motionLayout.A(2131362793, 2131362053);
+							a_2 viewbinding6 = screen.binding;
+							h_2.b(viewbinding6);
+							((ViewerBinding)viewbinding6).motionLayout.C();
+							screen.isPanelVisible = true;
+						}
+					}
+					a_2 viewbinding7 = screen.binding;
+					h_2.b(viewbinding7);
+					((ViewerBinding)viewbinding7).motionLayout.requestApplyInsets();
+					return;
+				}
+					
+			case 0:
+				{
+					int code = OfficeViewerScreen.requestCode;
+					OfficeViewerScreen allScreen = this.screen;
+					boolean canViewMode = enable;
+					if(canViewMode)
+					{
+						a_2 viewBinding = allScreen.binding;
+						h_2.b(viewBinding);
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
+						{
+							a_2 viewbinding1 = allScreen.binding;
+							h_2.b(viewbinding1);
+							((ViewerBinding)viewbinding1).motionLayout.A(2131362055, 2131362797);
+							a_2 viewbinding2 = allScreen.binding;
+							h_2.b(viewbinding2);
+							((ViewerBinding)viewbinding2).motionLayout.C();
+							allScreen.isPanelVisible = false;
+						}
+					} else
+					{
+						a_2 viewBinding = allScreen.binding;
+						h_2.b(viewBinding);
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
+						{
+							a_2 viewBinding3 = allScreen.binding;
+							h_2.b(viewBinding3);
+							((ViewerBinding)viewBinding3).motionLayout.A(2131362055, 2131362797);
+							a_2 viewBinding4 = allScreen.binding;
+							h_2.b(viewBinding4);
+							((ViewerBinding)viewBinding4).motionLayout.C();
+							allScreen.isPanelVisible = false;
+						} else
+						{
+							a_2 viewbinding5 = allScreen.binding;
+							h_2.b(viewbinding5);
+							((ViewerBinding)viewbinding5).motionLayout.A(2131362797, 2131362055);
+							a_2 viewbinding6 = allScreen.binding;
+							h_2.b(viewbinding6);
+							((ViewerBinding)viewbinding6).motionLayout.C();
+							allScreen.isPanelVisible = true;
+						}
+					}
+					a_2 viewbinding7 = allScreen.binding;
+					h_2.b(viewbinding7);
+					((ViewerBinding)viewbinding7).motionLayout.requestApplyInsets();
+				}
+					
+        }
+		
+	}
+	
+    
+}

@@ -1,0 +1,58 @@
+package app.welcome
+
+import android.net.Uri
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.coroutines.coroutineContext
+
+class UriFileCopier(private val screen: WelcomeScreen, private val uri: Uri) {
+    suspend fun copy() {
+        try {
+            val fileName =
+                screen.run { mimeResolver.value.getFileName(uri) } ?: uri.lastPathSegment
+
+            val file = fileName?.let {
+                val baseDir = screen.filesDir.canonicalFile
+                File(baseDir, it).canonicalFile.takeIf { target ->
+                    target.path.startsWith(baseDir.path + File.separator)
+                }
+            }
+
+            screen.contentResolver.openInputStream(uri)?.use { input ->
+                if (file != null) {
+                    FileOutputStream(file).use { output ->
+                        val buffer = ByteArray(4096)
+                        var count = input.read(buffer)
+                        while (count != -1) {
+                            if (coroutineContext.isActive) {
+                                output.write(buffer, 0, count)
+                                count = input.read(buffer)
+                            } else {
+                                // Cancelled: discard the partial copy
+                                input.close()
+                                output.close()
+                                file.deleteRecursively()
+                                return
+                            }
+
+                        }
+                        screen.pendingFile = file
+                        screen.isLoading = false
+                        screen.isReady = true
+                    }
+                }
+            }
+            if (screen.timeLeftInMillis == 0L) {
+                withContext(Dispatchers.Main) {
+                    DelayedNavigationCoroutine(screen).invoke()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

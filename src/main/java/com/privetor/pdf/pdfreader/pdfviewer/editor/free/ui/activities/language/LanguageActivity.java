@@ -1,0 +1,754 @@
+package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.language;
+
+import app.ads.ActivityNavigator;
+import app.ads.InterstitialAdManager;
+import app.ads.LanguageCodes;
+import app.ads.StoragePermissions;
+import app.dispatch.NativeAdLayoutBinding;
+import app.tagged.TaggedPayloadHandler;
+import app.ui.base.BaseLocalizedActivity;
+
+import G3.w4_2;
+import G3.z6_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Ad;
+import com.google.android.gms.internal.ads.rl;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import nativead.NativeAdBinding;
+import databinding.ActivityLanguageBinding;
+import R0.a_2;
+
+import j7.c_2;
+import j7.d_2;
+
+public final class LanguageActivity extends BaseLocalizedActivity {
+    public static final int DEFAULT_SELECTION = 0;
+    public LinearLayout[] layouts;
+    public RadioButton[] radios;
+    public AppCompatTextView[] texts;
+    public int selectedIndex;
+
+    public Intent launchIntent;
+
+    public final Object permissionNavigator = z6_2.a(d_2.SYNCHRONIZED, () ->
+            new ActivityNavigator(this));
+    public final Object notificationPermission = z6_2.a(d_2.SYNCHRONIZED, () ->
+            new StoragePermissions(this));
+    public final Object languageRepository = z6_2.a(d_2.SYNCHRONIZED, () ->
+            new LanguageCodes());
+    public final Object analytics = z6_2.a(d_2.SYNCHRONIZED, () ->
+            FirebaseAnalytics.getInstance(this));
+    public final Object nativeAdViewModel = z6_2.a(d_2.SYNCHRONIZED, () ->
+            new InterstitialAdManager(this));
+
+    public final TaggedPayloadHandler adCallbacks = new TaggedPayloadHandler(20, this);
+
+    public final void selectRadio(int index) {
+        RadioButton[] radioButtons = this.radios;
+        int length = radioButtons.length;
+
+        for(int i = 0; i < length; ++i) {
+            AppCompatTextView[] textViews;
+            if (i == index) {
+
+                this.radios[i].setChecked(true);
+                textViews = this.texts;
+
+                AppCompatTextView it = textViews[i];
+                it.setTextColor(this.getColor(2131099687));
+
+
+            } else {
+
+                this.radios[i].setChecked(false);
+                textViews = this.texts;
+
+                AppCompatTextView it = textViews[i];
+                it.setTextColor(this.getColor(2131100610));
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view != null) {
+            int id = view.getId();
+            if (id == 2131362034) {
+                LanguageCodes languageCodes = (LanguageCodes) ((c_2) this.languageRepository).getValue();
+                int index = this.selectedIndex;
+
+
+                String languageCode = languageCodes.indexToLanguage(index);
+
+                Bundle bundle = new Bundle();
+                bundle.putString("languageCode", languageCode);
+                ((FirebaseAnalytics) ((c_2) this.analytics).getValue()).a(bundle, "LANGUAGE_DONE");
+                this.getPreferences().putString("LANGUAGE_CODE", languageCode);
+                this.getPreferences().putBoolean("IS_LANG_SCREEN_SHOWN", true);
+
+                if (this.launchIntent == null) {
+                    return;
+                }
+
+                Intent sourceIntent = launchIntent;
+                if (("android.intent.action.VIEW".equals(sourceIntent.getAction())) || ("android.intent.action.SEND".equals(sourceIntent.getAction()))) {
+                    Uri fileToOpen = sourceIntent.getParcelableExtra("uri_of_file");
+                    String fileType = sourceIntent.getStringExtra("mime_type");
+                    String filePath = sourceIntent.getStringExtra("real_path_of_file");
+                    Intent viewerIntent;
+                    if (fileType != null) {
+                        if (fileType.equals("application/pdf")) {
+                            viewerIntent = new Intent(this, PdfViewerScreen.class);
+                        } else {
+                            viewerIntent = new Intent(this, OfficeViewerScreen.class);
+                        }
+                    } else {
+                        viewerIntent = new Intent(this, PdfViewerScreen.class);
+                    }
+
+                    viewerIntent.setAction(sourceIntent.getAction());
+                    viewerIntent.putExtra("uri_of_file", fileToOpen);
+                    viewerIntent.putExtra("real_path_of_file", filePath);
+                    viewerIntent.addFlags(1);
+                    this.startActivity(viewerIntent);
+                } else if (((StoragePermissions) ((c_2) this.notificationPermission).getValue()).hasStoragePermission()) {
+                    ((ActivityNavigator) ((c_2) this.permissionNavigator).getValue()).openHome();
+                } else if (Build.VERSION.SDK_INT >= 30) {
+                    if (this.getPreferences().sharedPreferences.getBoolean("IS_PERMISSION_SCREEN_SHOWN_10", false)) {
+                        ((ActivityNavigator) ((c_2) this.permissionNavigator).getValue()).openHome();
+                    } else {
+                        ((ActivityNavigator) ((c_2) this.permissionNavigator).getValue()).openPermissionScreen();
+                    }
+                } else {
+                    ((ActivityNavigator) ((c_2) this.permissionNavigator).getValue()).openPermissionScreen();
+                }
+
+
+                {
+                    InterstitialAdManager adManager = this.getNativeAdViewModel();
+                    Ad nativeAd = adManager.pendingAd;
+                    if (nativeAd != null) {
+                        nativeAd.g();
+                    }
+
+                    adManager.pendingAd = null;
+                    adManager.activityHolder = null;
+                }
+
+                this.finish();
+            } else if (id == 2131362271) {
+                this.selectedIndex = 0;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362254) {
+                this.selectedIndex = 1;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362300) {
+                this.selectedIndex = 2;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362292) {
+                this.selectedIndex = 3;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362273) {
+                this.selectedIndex = 4;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362272) {
+                this.selectedIndex = 5;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362277) {
+                this.selectedIndex = 6;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362275) {
+                this.selectedIndex = 7;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362276) {
+                this.selectedIndex = 8;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362295) {
+                this.selectedIndex = 9;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362280) {
+                this.selectedIndex = 10;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362264) {
+                this.selectedIndex = 11;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362288) {
+                this.selectedIndex = 12;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362308) {
+                this.selectedIndex = 13;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362291) {
+                this.selectedIndex = 14;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362279) {
+                this.selectedIndex = 15;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362261) {
+                this.selectedIndex = 16;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362269) {
+                this.selectedIndex = 17;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362310) {
+                this.selectedIndex = 18;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362257) {
+                this.selectedIndex = 19;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362303) {
+                this.selectedIndex = 20;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362304) {
+                this.selectedIndex = 21;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362311) {
+                this.selectedIndex = 22;
+                this.selectRadio(this.selectedIndex);
+            } else if (id == 2131362256) {
+                this.selectedIndex = 23;
+                this.selectRadio(this.selectedIndex);
+            }
+        }
+
+    }
+
+    public final InterstitialAdManager getNativeAdViewModel() {
+        return (InterstitialAdManager) ((c_2) this.nativeAdViewModel).getValue();
+    }
+
+
+    @Override
+    public final void handleBackPressed() {
+        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) ((c_2) this.analytics).getValue();
+        firebaseAnalytics.a(null, "LANGUAGE_BACK");
+        InterstitialAdManager adManager = this.getNativeAdViewModel();
+        Ad nativeAd = adManager.pendingAd;
+        if (nativeAd != null) {
+            nativeAd.g();
+        }
+
+        adManager.pendingAd = null;
+        adManager.activityHolder = null;
+
+        this.finish();
+    }
+
+
+    // Looks up every view of the screen; a missing one is reported by its resource name
+    @Override
+    public final a_2 createBinding() {
+        View view = this.getLayoutInflater().inflate(2131558430, null, false);
+        int binId = 2131362034;
+        ConstraintLayout btnDone = (ConstraintLayout) w4_2.a(view, binId);
+        if (btnDone != null) {
+            binId = 2131362210;
+            AppCompatImageView imgBack = (AppCompatImageView) w4_2.a(view, binId);
+            if (imgBack != null) {
+
+                binId = 2131362239;
+
+                View sharimmer = w4_2.a(view, binId);
+                if (sharimmer != null) {
+
+                    int childId = 2131361863;
+                    FrameLayout frNativeAd = (FrameLayout) w4_2.a(sharimmer, childId);
+                    if (frNativeAd != null) {
+                        ConstraintLayout nativeRoot = (ConstraintLayout) sharimmer;
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) w4_2.a(sharimmer, 2131362766);
+                        if (shimmerLayout != null) {
+
+                            NativeAdLayoutBinding nativeShimmer = new NativeAdLayoutBinding(7, nativeRoot, frNativeAd, shimmerLayout);
+
+                            binId = 2131362254;
+                            LinearLayout llRusian = (LinearLayout) w4_2.a(view, binId);
+                            if (llRusian != null) {
+                                binId = 2131362256;
+                                LinearLayout llSpanish = (LinearLayout) w4_2.a(view, binId);
+                                if (llSpanish != null) {
+                                    binId = 2131362257;
+                                    LinearLayout llUkrain = (LinearLayout) w4_2.a(view, binId);
+                                    if (llUkrain != null) {
+                                        binId = 2131362261;
+                                        LinearLayout llFrench = (LinearLayout) w4_2.a(view, binId);
+                                        if (llFrench != null) {
+                                            binId = 2131362264;
+                                            LinearLayout llHindi = (LinearLayout) w4_2.a(view, binId);
+                                            if (llHindi != null) {
+                                                binId = 2131362269;
+                                                LinearLayout llKorean = (LinearLayout) w4_2.a(view, binId);
+                                                if (llKorean != null) {
+                                                    binId = 2131362271;
+                                                    LinearLayout llEnglish = (LinearLayout) w4_2.a(view, binId);
+                                                    if (llEnglish != null) {
+                                                        binId = 2131362272;
+                                                        LinearLayout llPortuguese = (LinearLayout) w4_2.a(view, binId);
+                                                        if (llPortuguese != null) {
+                                                            binId = 2131362273;
+                                                            LinearLayout llIndonesia = (LinearLayout) w4_2.a(view, binId);
+                                                            if (llIndonesia != null) {
+                                                                binId = 2131362275;
+                                                                LinearLayout llTurkish = (LinearLayout) w4_2.a(view, binId);
+                                                                if (llTurkish != null) {
+                                                                    binId = 2131362276;
+                                                                    LinearLayout llUrdu = (LinearLayout) w4_2.a(view, binId);
+                                                                    if (llUrdu != null) {
+                                                                        binId = 2131362277;
+                                                                        LinearLayout llGerman = (LinearLayout) w4_2.a(view, binId);
+                                                                        if (llGerman != null) {
+                                                                            binId = 2131362279;
+                                                                            LinearLayout llCzech = (LinearLayout) w4_2.a(view, binId);
+                                                                            if (llCzech != null) {
+                                                                                binId = 2131362280;
+                                                                                LinearLayout llMexican = (LinearLayout) w4_2.a(view, binId);
+                                                                                if (llMexican != null) {
+                                                                                    binId = 2131362288;
+                                                                                    LinearLayout llLatin = (LinearLayout) w4_2.a(view, binId);
+                                                                                    if (llLatin != null) {
+                                                                                        binId = 2131362291;
+                                                                                        LinearLayout llPersian = (LinearLayout) w4_2.a(view, binId);
+                                                                                        if (llPersian != null) {
+                                                                                            binId = 2131362292;
+                                                                                            LinearLayout llNorway = (LinearLayout) w4_2.a(view, binId);
+                                                                                            if (llNorway != null) {
+                                                                                                binId = 2131362295;
+                                                                                                LinearLayout llRomanian = (LinearLayout) w4_2.a(view, binId);
+                                                                                                if (llRomanian != null) {
+                                                                                                    binId = 2131362300;
+                                                                                                    LinearLayout llJapanese = (LinearLayout) w4_2.a(view, binId);
+                                                                                                    if (llJapanese != null) {
+                                                                                                        binId = 2131362303;
+                                                                                                        LinearLayout llItalian = (LinearLayout) w4_2.a(view, binId);
+                                                                                                        if (llItalian != null) {
+                                                                                                            binId = 2131362304;
+                                                                                                            LinearLayout llDutch = (LinearLayout) w4_2.a(view, binId);
+                                                                                                            if (llDutch != null) {
+                                                                                                                binId = 2131362308;
+                                                                                                                LinearLayout llPolish = (LinearLayout) w4_2.a(view, binId);
+                                                                                                                if (llPolish != null) {
+                                                                                                                    binId = 2131362310;
+                                                                                                                    LinearLayout llArabic = (LinearLayout) w4_2.a(view, binId);
+                                                                                                                    if (llArabic != null) {
+                                                                                                                        binId = 2131362311;
+                                                                                                                        LinearLayout llSwedish = (LinearLayout) w4_2.a(view, binId);
+                                                                                                                        if (llSwedish != null) {
+                                                                                                                            ConstraintLayout llParent = (ConstraintLayout) view;
+                                                                                                                            binId = 2131362660;
+                                                                                                                            RadioButton rbRusian = (RadioButton) w4_2.a(view, binId);
+                                                                                                                            if (rbRusian != null) {
+                                                                                                                                binId = 2131362662;
+                                                                                                                                RadioButton rbSpanish = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                if (rbSpanish != null) {
+                                                                                                                                    binId = 2131362663;
+                                                                                                                                    RadioButton rbUkrain = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                    if (rbUkrain != null) {
+                                                                                                                                        binId = 2131362664;
+                                                                                                                                        RadioButton rbFrench = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                        if (rbFrench != null) {
+                                                                                                                                            binId = 2131362665;
+                                                                                                                                            RadioButton rbHindi = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                            if (rbHindi != null) {
+                                                                                                                                                binId = 2131362668;
+                                                                                                                                                RadioButton rbKorean = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                if (rbKorean != null) {
+                                                                                                                                                    binId = 2131362669;
+                                                                                                                                                    RadioButton rbEnglish = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                    if (rbEnglish != null) {
+                                                                                                                                                        binId = 2131362670;
+                                                                                                                                                        RadioButton rbPortuguese = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                        if (rbPortuguese != null) {
+                                                                                                                                                            binId = 2131362671;
+                                                                                                                                                            RadioButton rbIndonesia = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                            if (rbIndonesia != null) {
+                                                                                                                                                                binId = 2131362672;
+                                                                                                                                                                RadioButton rbTurkish = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                if (rbTurkish != null) {
+                                                                                                                                                                    binId = 2131362673;
+                                                                                                                                                                    RadioButton rbUrdu = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                    if (rbUrdu != null) {
+                                                                                                                                                                        binId = 2131362674;
+                                                                                                                                                                        RadioButton rbGerman = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                        if (rbGerman != null) {
+                                                                                                                                                                            binId = 2131362675;
+                                                                                                                                                                            RadioButton rbCzech = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                            if (rbCzech != null) {
+                                                                                                                                                                                binId = 2131362676;
+                                                                                                                                                                                RadioButton rbMexican = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                if (rbMexican != null) {
+                                                                                                                                                                                    binId = 2131362681;
+                                                                                                                                                                                    RadioButton rbLatin = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                    if (rbLatin != null) {
+                                                                                                                                                                                        binId = 2131362682;
+                                                                                                                                                                                        RadioButton rbPersian = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                        if (rbPersian != null) {
+                                                                                                                                                                                            binId = 2131362683;
+                                                                                                                                                                                            RadioButton rbNorway = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                            if (rbNorway != null) {
+                                                                                                                                                                                                binId = 2131362684;
+                                                                                                                                                                                                RadioButton rbRomanian = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                if (rbRomanian != null) {
+                                                                                                                                                                                                    binId = 2131362686;
+                                                                                                                                                                                                    RadioButton rbJapanese = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                    if (rbJapanese != null) {
+                                                                                                                                                                                                        binId = 2131362688;
+                                                                                                                                                                                                        RadioButton rbItalian = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                        if (rbItalian != null) {
+                                                                                                                                                                                                            binId = 2131362689;
+                                                                                                                                                                                                            RadioButton rbDutch = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                            if (rbDutch != null) {
+                                                                                                                                                                                                                binId = 2131362691;
+                                                                                                                                                                                                                RadioButton rbPolish = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                                if (rbPolish != null) {
+                                                                                                                                                                                                                    binId = 2131362693;
+                                                                                                                                                                                                                    RadioButton rbArabic = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                                    if (rbArabic != null) {
+                                                                                                                                                                                                                        binId = 2131362694;
+                                                                                                                                                                                                                        RadioButton rbSwedish = (RadioButton) w4_2.a(view, binId);
+                                                                                                                                                                                                                        if (rbSwedish != null) {
+                                                                                                                                                                                                                            binId = 2131362856;
+                                                                                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) w4_2.a(view, binId);
+                                                                                                                                                                                                                            if (constraintLayout != null) {
+                                                                                                                                                                                                                                binId = 2131362882;
+                                                                                                                                                                                                                                AppCompatTextView tvRusian = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                if (tvRusian != null) {
+                                                                                                                                                                                                                                    binId = 2131362885;
+                                                                                                                                                                                                                                    AppCompatTextView tvSpanish = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                    if (tvSpanish != null) {
+                                                                                                                                                                                                                                        binId = 2131362886;
+                                                                                                                                                                                                                                        AppCompatTextView tvUkrain = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                        if (tvUkrain != null) {
+                                                                                                                                                                                                                                            binId = 2131362888;
+                                                                                                                                                                                                                                            AppCompatTextView tvFrench = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                            if (tvFrench != null) {
+                                                                                                                                                                                                                                                binId = 2131362896;
+                                                                                                                                                                                                                                                AppCompatTextView tvHindi = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                if (tvHindi != null) {
+                                                                                                                                                                                                                                                    binId = 2131362905;
+                                                                                                                                                                                                                                                    AppCompatTextView tvKorean = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                    if (tvKorean != null) {
+                                                                                                                                                                                                                                                        binId = 2131362906;
+                                                                                                                                                                                                                                                        AppCompatTextView tvEnglish = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                        if (tvEnglish != null) {
+                                                                                                                                                                                                                                                            binId = 2131362916;
+                                                                                                                                                                                                                                                            AppCompatTextView tvPortuguese = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                            if (tvPortuguese != null) {
+                                                                                                                                                                                                                                                                binId = 2131362917;
+                                                                                                                                                                                                                                                                AppCompatTextView tvIndonesia = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                if (tvIndonesia != null) {
+                                                                                                                                                                                                                                                                    binId = 2131362920;
+                                                                                                                                                                                                                                                                    AppCompatTextView tvTurkish = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                    if (tvTurkish != null) {
+                                                                                                                                                                                                                                                                        binId = 2131362922;
+                                                                                                                                                                                                                                                                        AppCompatTextView tvUrdu = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                        if (tvUrdu != null) {
+                                                                                                                                                                                                                                                                            binId = 2131362923;
+                                                                                                                                                                                                                                                                            AppCompatTextView tvGerman = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                            if (tvGerman != null) {
+                                                                                                                                                                                                                                                                                binId = 2131362924;
+                                                                                                                                                                                                                                                                                AppCompatTextView tvCzech = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                if (tvCzech != null) {
+                                                                                                                                                                                                                                                                                    binId = 2131362925;
+                                                                                                                                                                                                                                                                                    AppCompatTextView tvMexican = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                    if (tvMexican != null) {
+                                                                                                                                                                                                                                                                                        binId = 2131362958;
+                                                                                                                                                                                                                                                                                        AppCompatTextView tvLatin = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                        if (tvLatin != null) {
+                                                                                                                                                                                                                                                                                            binId = 2131362959;
+                                                                                                                                                                                                                                                                                            AppCompatTextView tvPersian = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                            if (tvPersian != null) {
+                                                                                                                                                                                                                                                                                                binId = 2131362960;
+                                                                                                                                                                                                                                                                                                AppCompatTextView tvNorway = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                if (tvNorway != null) {
+                                                                                                                                                                                                                                                                                                    binId = 2131362970;
+                                                                                                                                                                                                                                                                                                    AppCompatTextView tvRomanian = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                    if (tvRomanian != null) {
+                                                                                                                                                                                                                                                                                                        binId = 2131362981;
+                                                                                                                                                                                                                                                                                                        AppCompatTextView tvJapanese = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                        if (tvJapanese != null) {
+                                                                                                                                                                                                                                                                                                            binId = 2131362995;
+                                                                                                                                                                                                                                                                                                            AppCompatTextView tvItalian = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                            if (tvItalian != null) {
+                                                                                                                                                                                                                                                                                                                binId = 2131362997;
+                                                                                                                                                                                                                                                                                                                AppCompatTextView tvDutch = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                                if (tvDutch != null) {
+                                                                                                                                                                                                                                                                                                                    binId = 2131363005;
+                                                                                                                                                                                                                                                                                                                    AppCompatTextView tvPolish = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                                    if (tvPolish != null) {
+                                                                                                                                                                                                                                                                                                                        binId = 2131363009;
+                                                                                                                                                                                                                                                                                                                        AppCompatTextView tvArabic = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                                        if (tvArabic != null) {
+                                                                                                                                                                                                                                                                                                                            binId = 2131363014;
+                                                                                                                                                                                                                                                                                                                            AppCompatTextView tvSwedish = (AppCompatTextView) w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                                            if (tvSwedish != null) {
+                                                                                                                                                                                                                                                                                                                                binId = 2131363039;
+                                                                                                                                                                                                                                                                                                                                View vLine = w4_2.a(view, binId);
+                                                                                                                                                                                                                                                                                                                                if (vLine != null) {
+                                                                                                                                                                                                                                                                                                                                    return new ActivityLanguageBinding(llParent, btnDone, nativeShimmer, llRusian, llSpanish, llUkrain, llFrench, llHindi, llKorean, llEnglish, llPortuguese, llIndonesia, llTurkish, llUrdu, llGerman, llCzech, llMexican, llLatin, llPersian, llNorway, llRomanian, llJapanese, llItalian, llDutch, llPolish, llArabic, llSwedish, rbRusian, rbSpanish, rbUkrain, rbFrench, rbHindi, rbKorean, rbEnglish, rbPortuguese, rbIndonesia, rbTurkish, rbUrdu, rbGerman, rbCzech, rbMexican, rbLatin, rbPersian, rbNorway, rbRomanian, rbJapanese, rbItalian, rbDutch, rbPolish, rbArabic, rbSwedish, tvRusian, tvSpanish, tvUkrain, tvFrench, tvHindi, tvKorean, tvEnglish, tvPortuguese, tvIndonesia, tvTurkish, tvUrdu, tvGerman, tvCzech, tvMexican, tvLatin, tvPersian, tvNorway, tvRomanian, tvJapanese, tvItalian, tvDutch, tvPolish, tvArabic, tvSwedish, vLine);
+                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(binId)));
+                        }
+                        childId = 2131362766;
+                    }
+
+                    throw new NullPointerException("Missing required view with ID: ".concat(sharimmer.getResources().getResourceName(childId)));
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(binId)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        launchIntent = this.getIntent();
+
+
+        Configuration config = this.getResources().getConfiguration();
+
+        int uiMode = config.uiMode;
+
+        LanguageCodes languageCodes = (LanguageCodes) ((c_2) this.languageRepository).getValue();
+        String savedCode = this.getPreferences().getString("LANGUAGE_CODE", "en");
+
+
+        selectedIndex = languageCodes.languageToIndex(savedCode);
+
+
+        ActivityLanguageBinding languageBinding = (ActivityLanguageBinding) this.binding;
+
+
+        // Rows, radio buttons and labels share one index per language
+        layouts = new LinearLayout[]{languageBinding.llEnglish, languageBinding.llRusian, languageBinding.llJapanese, languageBinding.llNorway, languageBinding.llIndonesia, languageBinding.llPortuguese, languageBinding.llGerman, languageBinding.llTurkish, languageBinding.llUrdu, languageBinding.llRomanian, languageBinding.llMexican, languageBinding.llHindi, languageBinding.llLatin, languageBinding.llPolish, languageBinding.llPersian, languageBinding.llCzech, languageBinding.llFrench, languageBinding.llKorean, languageBinding.llArabic, languageBinding.llUkrain, languageBinding.llItalian, languageBinding.llDutch, languageBinding.llSwedish, languageBinding.llSpanish};
+
+
+        texts = new AppCompatTextView[]{languageBinding.tvEnglish, languageBinding.tvRusian, languageBinding.tvJapanese, languageBinding.tvNorway, languageBinding.tvIndonesia, languageBinding.tvPortuguese, languageBinding.tvGerman, languageBinding.tvTurkish, languageBinding.tvUrdu, languageBinding.tvRomanian, languageBinding.tvMexican, languageBinding.tvHindi, languageBinding.tvLatin, languageBinding.tvPolish, languageBinding.tvPersian, languageBinding.tvCzech, languageBinding.tvFrench, languageBinding.tvKorean, languageBinding.tvArabic, languageBinding.tvUkrain, languageBinding.tvItalian, languageBinding.tvDutch, languageBinding.tvSwedish, languageBinding.tvSpanish};
+
+
+        radios = new RadioButton[]{languageBinding.rbEnglish, languageBinding.rbRusian, languageBinding.rbJapanese, languageBinding.rbNorway, languageBinding.rbIndonesia, languageBinding.rbPortuguese, languageBinding.rbGerman, languageBinding.rbTurkish, languageBinding.rbUrdu, languageBinding.rbRomanian, languageBinding.rbMexican, languageBinding.rbHindi, languageBinding.rbLatin, languageBinding.rbPolish, languageBinding.rbPersian, languageBinding.rbCzech, languageBinding.rbFrench, languageBinding.rbKorean, languageBinding.rbArabic, languageBinding.rbUkrain, languageBinding.rbItalian, languageBinding.rbDutch, languageBinding.rbSwedish, languageBinding.rbSpanish};
+
+        selectRadio(selectedIndex);
+
+
+        if (Build.VERSION.SDK_INT >= 33 && ((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && !this.getPreferences().sharedPreferences.getBoolean("IS_NOTIFICATION_PERMISSION_SHOWN", false)) {
+            Activity activity = ((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity;
+            if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 11);
+            }
+        }
+
+
+        if (this.getNativeAdViewModel().pendingAd != null) {
+            Ad nativeAd1 = this.getNativeAdViewModel().pendingAd;
+            if (nativeAd1 != null) {
+                Log.d("zxncznxc", "ad loaded");
+
+                NativeAdBinding nativeAdBinding = NativeAdBinding.inflate(getLayoutInflater());
+                populateNativeAd(nativeAd1, nativeAdBinding);
+
+                FrameLayout adView = (FrameLayout) ((ActivityLanguageBinding) this.binding).nativeShimmer.adFrame;
+                adView.removeAllViews();
+                adView.addView((NativeAdView) nativeAdBinding.root);
+                adView.setVisibility(0);
+
+            }
+        } else {
+            if (this.getNativeAdViewModel().splashReady) {
+                Log.d("zxncznxc", "ad loading");
+                InterstitialAdManager nativeAdViewModel = this.getNativeAdViewModel();
+
+                TaggedPayloadHandler callBacks = adCallbacks;
+                nativeAdViewModel.activityHolder = callBacks;
+
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ActivityLanguageBinding) this.binding).nativeShimmer.shimmer;
+                shimmerLayout.setVisibility(0);
+                shimmerLayout.b();
+            }
+        }
+
+
+        AppCompatImageView doneView = null;
+        ((ActivityLanguageBinding) this.binding).btnDone.setOnClickListener(this);
+        LinearLayout[] layouts = this.layouts;
+
+        int index = 0;
+        int size = layouts.length;
+
+        for(; index < size; ++index) {
+            LinearLayout[] layoutsLocal = this.layouts;
+
+            layoutsLocal[index].setOnClickListener(this);
+        }
+
+    }
+
+    public static void populateNativeAd(Ad nativeAd, NativeAdBinding binding) {
+        NativeAdView adView = (NativeAdView) binding.root;
+        AppCompatTextView headlineView = (AppCompatTextView) binding.headline;
+        adView.setHeadlineView(headlineView);
+
+        AppCompatTextView bodyView = (AppCompatTextView) binding.body;
+        adView.setBodyView(bodyView);
+        MaterialButton ctaView = (MaterialButton) binding.callToAction;
+        adView.setCallToActionView(ctaView);
+
+        AppCompatImageView iconView = (AppCompatImageView) binding.icon;
+        adView.setIconView(iconView);
+
+        headlineView.setText(nativeAd.c());
+
+        if (nativeAd.a() == null) {
+            bodyView.setVisibility(View.GONE);
+        } else {
+            bodyView.setVisibility(View.VISIBLE);
+            bodyView.setText(nativeAd.a());
+        }
+
+        if (nativeAd.b() == null) {
+            ctaView.setVisibility(View.GONE);
+        } else {
+            ctaView.setVisibility(View.VISIBLE);
+            ctaView.setText(nativeAd.b());
+        }
+        rl icon = nativeAd.c;
+        if (icon == null) {
+            iconView.setVisibility((View.GONE));
+        } else {
+            iconView.setImageDrawable(icon != null ? (Drawable) icon.c : null);
+            iconView.setVisibility(View.VISIBLE);
+        }
+        Log.d("zxncznxc", "ad loaded and populated");
+        adView.setNativeAd(nativeAd);
+
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (grantResults.length == 0 || grantResults[0] != 0) {
+            if (grantResults.length != 0 && this.shouldShowRequestPermissionRationale(permissions[0])) {
+                this.getPreferences().putBoolean("IS_NOTIFICATION_PERMISSION_SHOWN", true);
+            }
+        } else if (((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+            Toast.makeText(this, this.getString(2131952042), 0).show();
+        } else {
+            Activity activity = ((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity;
+            if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 11);
+            }
+            this.getPreferences().putBoolean("IS_NOTIFICATION_PERMISSION_SHOWN", true);
+        }
+
+    }
+
+    @Override
+    public final void initBeforeContent() {
+    }
+
+
+    public LanguageActivity() {
+    }
+}

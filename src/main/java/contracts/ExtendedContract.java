@@ -1,0 +1,5 @@
+package contracts;
+
+public interface ExtendedContract extends BaseContract {
+
+}

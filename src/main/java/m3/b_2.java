@@ -1,0 +1,5 @@
+package m3;
+
+public interface b_2 {
+    void a(boolean success);
+}

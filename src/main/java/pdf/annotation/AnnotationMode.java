@@ -1,0 +1,10 @@
+package pdf.annotation;
+
+public enum AnnotationMode {
+    Highlight,
+    Underline,
+    StrikeOut,
+    Ink,
+    CopyText,
+    None
+}
