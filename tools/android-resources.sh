@@ -43,11 +43,16 @@ for aar in "$out"/aars/*.aar; do
   fi
 done
 
+# the app's own resources, with the same rewrite of forward id references
+appres=$out/app-res
+rm -rf "$appres" && cp -r "$base/src/main/res" "$appres"
+find "$appres" -name '*.xml' ! -path '*/values*' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
+
 gen=$out/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$appres" "${resdirs[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 mkdir -p "$classes/com/android/tools"

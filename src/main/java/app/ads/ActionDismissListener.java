@@ -4,7 +4,7 @@ import app.callbacks.ExitDialogListener;
 import app.convert.SettingsDialogHost;
 import app.encoding.PdfDialogHost;
 import input.InputCallback;
-import presenter.DialogCallback;
+import app.dialogs.DialogCallback;
 import tools.ToolDialogHost;
 
 import android.content.DialogInterface;

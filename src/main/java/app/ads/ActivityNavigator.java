@@ -25,8 +25,8 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.Of
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
-import result.IntentLauncher;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -36,11 +36,11 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import app.encoding.AdConsent;
-import listeners.PreviewListener;
-import listeners.ResultListener;
-import pickerconfig.PickerOptions;
-import pickerconfig.ConfigHolder;
-import pickerstyle.Filter;
+import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import imaging.PickerImageEngine;
 import callbacks.UnitAction;
 import checks.Preconditions;
@@ -58,7 +58,7 @@ public final class ActivityNavigator {
         this.preferenceAdapter = preferenceAdapter;
     }
 
-    public static void openFile(ActivityNavigator activityNavigator, HomeItem homeItem, int position, IntentLauncher intentLauncher, boolean converted, boolean viaConvertedScreen, boolean viaTap, int defaultMask) {
+    public static void openFile(ActivityNavigator activityNavigator, HomeItem homeItem, int position, ActivityResultLauncher intentLauncher, boolean converted, boolean viaConvertedScreen, boolean viaTap, int defaultMask) {
         // bits in defaultMask reset the matching flags to false
         boolean isConverted = (defaultMask & 8) != 0 ? false : converted;
         boolean isViaConvertedScreen = (defaultMask & 16) != 0 ? false : viaConvertedScreen;
@@ -129,7 +129,7 @@ public final class ActivityNavigator {
         }
     }
 
-    public final void openConvertedScreen(String filePath, Uri imageUri, String imagePath, int pageCount, ToolType toolType, ResultLauncher activityResultLauncher) {
+    public final void openConvertedScreen(String filePath, Uri imageUri, String imagePath, int pageCount, ToolType toolType, ActivityResultLauncher activityResultLauncher) {
         Preconditions.checkParameterNotNull(activityResultLauncher, "resultLauncher");
         Intent intent = new Intent(this.activity, ConvertedScreen.class);
         intent.putExtra("image_uri", imageUri);
@@ -145,58 +145,63 @@ public final class ActivityNavigator {
         activity.startActivity(new Intent(activity, HomeScreen.class));
     }
 
-    public final void openImagePicker(PreviewListener previewListener, ResultListener resultListener) {
+    /** openImagePicker under the name the tools sheet calls it by (Image to PDF). */
+    public final void launch(OnPreviewInterceptListener previewListener, OnResultCallbackListener resultListener) {
+        openImagePicker(previewListener, resultListener);
+    }
+
+    public final void openImagePicker(OnPreviewInterceptListener previewListener, OnResultCallbackListener resultListener) {
         Preconditions.checkParameterNotNull(previewListener, "previewListener");
         Preconditions.checkParameterNotNull(resultListener, "resultListener");
         SoftReference softReference = new SoftReference(this.activity);
-        new SoftReference((ResultListener) null);
-        PickerOptions selectorConfig = new PickerOptions();
-        ((LinkedList) ConfigHolder.getInstance().configs).add(selectorConfig);
-        selectorConfig.mode = 1;
-        selectorConfig.maxVideoCount = selectorConfig.maxVideoCount;
-        selectorConfig.style = new Filter(19, false);
+        new SoftReference((OnResultCallbackListener) null);
+        SelectorConfig selectorConfig = new SelectorConfig();
+        SelectorProviders.getInstance().addSelectorConfigQueue(selectorConfig);
+        selectorConfig.chooseMode = 1;
+        selectorConfig.maxVideoSelectNum = selectorConfig.maxVideoSelectNum;
+        selectorConfig.selectorStyle = new PictureSelectorStyle();
         selectorConfig.imageEngine = PickerImageEngine.INSTANCE;
-        selectorConfig.previewListener = (BaseLocalizedActivity) previewListener;
-        selectorConfig.showCamera = true;
-        selectorConfig.gifEnabled = false;
+        selectorConfig.onPreviewInterceptListener = previewListener;
+        selectorConfig.isDisplayCamera = true;
+        selectorConfig.isGif = false;
         selectorConfig.selectionMode = 2;
-        selectorConfig.maxCount = selectorConfig.maxCount;
+        selectorConfig.maxSelectNum = selectorConfig.maxSelectNum;
         if (!TextUtils.isEmpty("date_modified DESC")) {
             selectorConfig.sortOrder = "date_modified DESC";
         }
-        selectorConfig.previewEnabled = true;
-        selectorConfig.cropEnabled = false;
+        selectorConfig.isEnablePreviewImage = true;
+        selectorConfig.isEnablePreviewVideo = false;
         String[] mimeTypes = {null};
-        selectorConfig.mimeTypes.addAll(Arrays.asList(mimeTypes));
-        if (selectorConfig.cameraOnly) {
-            selectorConfig.fullScreenPreview = false;
+        selectorConfig.queryOnlyList.addAll(Arrays.asList(mimeTypes));
+        if (selectorConfig.isDirectReturnSingle) {
+            selectorConfig.isFastSlidingSelect = false;
         } else {
-            selectorConfig.fullScreenPreview = true;
+            selectorConfig.isFastSlidingSelect = true;
         }
-        selectorConfig.zoomEnabled = true;
-        if (selectorConfig.mode == 3) {
-            selectorConfig.audioPreview = false;
+        selectorConfig.isPreviewFullScreenMode = true;
+        if (selectorConfig.chooseMode == 3) {
+            selectorConfig.isPreviewZoomEffect = false;
         } else {
-            selectorConfig.audioPreview = true;
+            selectorConfig.isPreviewZoomEffect = true;
         }
-        selectorConfig.originalEnabled = true;
+        selectorConfig.isOriginalControl = true;
         int selectionMode = selectorConfig.selectionMode;
-        selectorConfig.cameraOnly = false;
-        selectorConfig.maxCount = selectionMode == 1 ? 1 : 1000000;
-        selectorConfig.requestCode = -1;
+        selectorConfig.isDirectReturnSingle = false;
+        selectorConfig.maxSelectNum = selectionMode == 1 ? 1 : 1000000;
+        selectorConfig.requestedOrientation = -1;
         if (AdConsent.isBlocked()) {
             return;
         }
         Activity activity = (Activity) softReference.get();
         if (activity != null) {
-            selectorConfig.useResultCallback = true;
-            selectorConfig.resultListener = (BaseLocalizedActivity) resultListener;
-            if (selectorConfig.imageEngine == null && selectorConfig.mode != 3) {
+            selectorConfig.isResultListenerBack = true;
+            selectorConfig.onResultCallListener = resultListener;
+            if (selectorConfig.imageEngine == null && selectorConfig.chooseMode != 3) {
                 throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
             }
             activity.startActivity(new Intent(activity, PictureSelectorSupporterActivity.class));
-            selectorConfig.style.getWindowAnimation().getClass();
-            activity.overridePendingTransition(2130772020, 2130772022);
+            selectorConfig.selectorStyle.getWindowAnimationStyle().getClass();
+            activity.overridePendingTransition(com.privetor.pdf.pdfreader.pdfviewer.editor.free.R.anim.ps_anim_enter, com.privetor.pdf.pdfreader.pdfviewer.editor.free.R.anim.ps_anim_fade_in);
             return;
         }
         throw new NullPointerException("Activity cannot be null");
@@ -217,7 +222,7 @@ public final class ActivityNavigator {
         }
     }
 
-    public final void requestAllFilesAccess(ResultLauncher resultLauncher) {
+    public final void requestAllFilesAccess(ActivityResultLauncher resultLauncher) {
         Preconditions.checkParameterNotNull(resultLauncher, "resultLauncher");
         try {
             Uri parse = Uri.fromParts("package", this.activity.getPackageName(), null);
@@ -278,5 +283,10 @@ public final class ActivityNavigator {
         } else {
             shareFile(new File((String) filePaths.get(0)));
         }
+    }
+
+    /** findDefaultPdfReader under the name HomeResultHandler calls it by. */
+    public final ResolveInfo getDefaultPdfReader() {
+        return findDefaultPdfReader();
     }
 }

@@ -38,7 +38,7 @@ public final class AdLoadCallback extends AdListenerBase {
             case 1:
                 HomeScreen screen = (HomeScreen) target;
                 int i = HomeScreen.SCREEN_ID;
-                screen.getPreferenceAdapter().setShouldShowAppOpen(false);
+                screen.getPreferences().setShouldShowAppOpen(false);
                 break;
         }
     }
@@ -59,7 +59,7 @@ public final class AdLoadCallback extends AdListenerBase {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ActivityLanguageBinding) activity.binding).nativeAdLayout.shimmerLayout;
                     Preconditions.checkNotNull(activity.binding);
                     FrameLayout frameLayout = (FrameLayout) ((ActivityLanguageBinding) activity.binding).nativeAdLayout.adContainer;
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(8);
                     frameLayout.setVisibility(8);
                     break;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import mediation.AdapterInfo;
+import com.google.android.gms.ads.AdapterResponseInfo;
 
 import android.os.Environment;
 import android.os.RemoteException;
@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.encoding.Checks;
 import format.Concat;
 import numbers.ParsedInt;
-import admob.ResponseHolder;
+import com.google.android.gms.ads.ResponseInfo;
 import adlogging.ErrorLog;
 import checks.Preconditions;
 
@@ -25,6 +25,16 @@ public abstract class AppUtils {
     static {
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         outputDirectory = new File(externalStoragePublicDirectory, "All PDF Reader");
+    }
+
+    /** The folder the app writes its files to (outputDirectory). */
+    public static File getOutputDirectory() {
+        return outputDirectory;
+    }
+
+    /** parseHex under the name PdfViewerScreen calls it by. */
+    public static int parseHexInt(String str) {
+        return parseHex(str);
     }
 
     // Parses an unsigned hexadecimal number; a leading '+' is allowed.
@@ -81,7 +91,12 @@ public abstract class AppUtils {
         throw new NumberFormatException("Invalid number format: '" + str + "'");
     }
 
-    public static void logAdapterClassName(ResponseHolder responseHolder) {
+    /** logAdapterClassName under the name AdLoadListener calls it by (the banner's answering adapter). */
+    public static void logMediationAdapter(ResponseInfo responseInfo) {
+        logAdapterClassName(responseInfo);
+    }
+
+    public static void logAdapterClassName(ResponseInfo responseHolder) {
         if (responseHolder != null) {
             String str;
             try {
@@ -89,7 +104,7 @@ public abstract class AppUtils {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                AdapterInfo adapterInfo = responseHolder.adapterInfo;
+                AdapterResponseInfo adapterInfo = responseHolder.getLoadedAdapterResponseInfo();
                 if (adapterInfo != null) {
                     str = adapterInfo.getAdapterClassName();
                 } else {
@@ -123,5 +138,10 @@ public abstract class AppUtils {
 
     public static String createImageToPdfName() {
         return Concat.join("ImageToPdf_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()));
+    }
+
+    /** createImageToPdfName under the name ConvertSheetFragment calls it by. */
+    public static String generateImageFileName() {
+        return createImageToPdfName();
     }
 }

@@ -30,7 +30,7 @@ import mediation.AdConfig;
 import app.callbacks.AdLoadListener;
 import app.documents.NativeAdViewModel;
 import app.model.HomeItem;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import pdf.annotation.DocumentPageRenderer;
 import pdf.annotation.InitCallback;
 import pdf.annotation.PageRenderer;
@@ -149,7 +149,7 @@ public final class BackgroundTask implements Runnable{
                 adView.setAdSize(size2);
                 aDsViewModel.repository.bannerAdView = adView;
                 AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
-                BannerAdView loadedAdView = homeScreen.getAdViewModel().repository.bannerAdView;
+                BannerAdView loadedAdView = (BannerAdView) homeScreen.getAdViewModel().repository.bannerAdView;
                 if (loadedAdView != null) {
                     loadedAdView.loadAd(adRequest);
                     FrameLayout container = (FrameLayout) es;
@@ -174,7 +174,7 @@ public final class BackgroundTask implements Runnable{
                 adView3.setAdSize(size3);
                 aDsViewModel3.repository.bannerAdView = adView3;
                 AdRequest adRequest3 = new AdRequest(new AdRequestBuilder(1));
-                BannerAdView loadedAdView3 = ((OfficeViewerScreen)second1).getAdViewModel().repository.bannerAdView;
+                BannerAdView loadedAdView3 = (BannerAdView) ((OfficeViewerScreen)second1).getAdViewModel().repository.bannerAdView;
                 if (loadedAdView3 != null) {
                     loadedAdView3.loadAd(adRequest3);
                     FrameLayout container3 = (FrameLayout) es;
@@ -199,7 +199,7 @@ public final class BackgroundTask implements Runnable{
                 adView4.setAdSize(size4);
                 aDsViewModel5.repository.bannerAdView = adView4;
                 AdRequest adRequest4 = new AdRequest(new AdRequestBuilder(1));
-                BannerAdView loadedAdView4 = ((PdfViewerScreen)second1).getAdState().repository.bannerAdView;
+                BannerAdView loadedAdView4 = (BannerAdView) ((PdfViewerScreen)second1).getAdState().repository.bannerAdView;
                 if (loadedAdView4 != null) {
                     loadedAdView4.loadAd(adRequest4);
                     FrameLayout container4 = (FrameLayout) es;
@@ -213,7 +213,7 @@ public final class BackgroundTask implements Runnable{
                 Bitmap bmp = (Bitmap) obj;
                 Point viewSize = (Point)second1;
                 Rect croppedRect = (Rect) es;
-                pageRenderer.patchBitmap = bmp;
+                pageRenderer.overlayBitmap = bmp;
                 pageRenderer.patchViewSize = viewSize;
                 pageRenderer.patchArea = croppedRect;
                 pageRenderer.patchView.setImageBitmap(bmp);

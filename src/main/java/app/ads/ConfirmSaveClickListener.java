@@ -4,7 +4,7 @@ import actions.ActionHandler;
 import app.encoding.PdfDialogHost;
 import app.viewer.tasks.DialogArgs;
 import app.viewer.tasks.MediaScanRefreshTask;
-import presenter.DialogCallback;
+import app.dialogs.DialogCallback;
 
 import android.app.AlertDialog;
 import android.view.View;

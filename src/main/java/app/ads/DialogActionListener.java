@@ -10,7 +10,7 @@ import app.model.MarginSize;
 import app.model.Orientation;
 import app.model.PageSize2;
 import app.model.PdfOption;
-import presenter.DialogCallback;
+import app.dialogs.DialogCallback;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -65,6 +65,14 @@ public final class DialogActionListener implements View.OnClickListener {
         this.views = radioButtonArr;
         this.labels = appCompatTextViewArr;
         this.state = dialogManager;
+    }
+
+    /** The convert sheet's option dialog, with the selection it keeps in a Ref.IntRef. */
+    public DialogActionListener(
+            AlertDialog alertDialog, PdfOption pdfOption, ExitDialogListener exitDialogListener, kotlin.jvm.internal.Ref.IntRef selection,
+            RadioButton[] radioButtonArr, AppCompatTextView[] appCompatTextViewArr,
+            DialogManager dialogManager) {
+        this(alertDialog, pdfOption, exitDialogListener, new y7.o_2(selection.element), radioButtonArr, appCompatTextViewArr, dialogManager);
     }
 
     public DialogActionListener(

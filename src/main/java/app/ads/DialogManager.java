@@ -7,7 +7,7 @@ import app.files.adapter.InputActionListener;
 import app.files.adapter.ItemClickListener2;
 import app.model.HomeItem;
 
-import callbacks.DialogCallback;
+import app.dialogs.DialogCallback;
 
 import input.InputCallback;
 
@@ -40,17 +40,32 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.io.File;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
+
 public final class DialogManager {
     public Dialog dialog;
     public Dialog progressDialog;
     public final Activity activity;
     public final LanguageCodes textUtils;
     public final PreferenceAdapter preferenceAdapter;
+    // The preference adapter under the name the settings' dialogs read it by
+    public final PreferenceAdapter preferences;
 
     public DialogManager(Activity activity, LanguageCodes textUtils, PreferenceAdapter preferenceAdapter) {
         this.activity = activity;
         this.textUtils = textUtils;
         this.preferenceAdapter = preferenceAdapter;
+        this.preferences = preferenceAdapter;
+    }
+
+    // The settings' language dialog: checks the chosen language and highlights its label (updateRadioSelection).
+    public static final void updateLanguageSelection(RadioButton[] radioButtonArr, AppCompatTextView[] appCompatTextViewArr, DialogManager dialogManager, int selectedIndex) {
+        updateRadioSelection(radioButtonArr, appCompatTextViewArr, dialogManager, selectedIndex);
+    }
+
+    // The settings' theme dialog: checks the chosen theme and highlights its label (updateRadioSelection).
+    public static final void updateThemeSelection(RadioButton[] radioButtonArr, AppCompatTextView[] appCompatTextViewArr, DialogManager dialogManager, int selectedIndex) {
+        updateRadioSelection(radioButtonArr, appCompatTextViewArr, dialogManager, selectedIndex);
     }
 
     // Checks the radio button at selectedIndex and highlights its label; all others are unchecked.
@@ -156,6 +171,16 @@ public final class DialogManager {
         }
     }
 
+    /** The loading dialog (callers name it without $default); bits of mask reset the matching flag to false. */
+    public static void showLoadingDialog(DialogManager dialogManager, boolean processingMode, boolean compressing, boolean processing, int mask) {
+        showLoadingDialog$default(dialogManager, processingMode, compressing, processing, mask);
+    }
+
+    /** = updateRadioSelection (the convert sheet's name for it). */
+    public static void highlightSelection(RadioButton[] radioButtonArr, AppCompatTextView[] appCompatTextViewArr, DialogManager dialogManager, int selectedIndex) {
+        updateRadioSelection(radioButtonArr, appCompatTextViewArr, dialogManager, selectedIndex);
+    }
+
     public final void dismissDialog() {
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
@@ -198,6 +223,28 @@ public final class DialogManager {
         yesButton.setOnClickListener(new ItemClickListener2(4, selectionDialog, onOkClick));
         noButton.setOnClickListener(new DismissDialogListener(selectionDialog, 7));
         selectionDialog.setOnDismissListener(new NoOpDismissListener(1, onOkClick));
+    }
+
+    // The dialogs under the names PdfViewerScreen calls them by.
+    public final void showDetails(HomeItem homeItem) {
+        showFileInfoDialog(homeItem);
+    }
+
+    public final void showGoToPage(int pageCount, DialogCallback onOkClick) {
+        showRangeInputDialog(pageCount, onOkClick);
+    }
+
+    public final void showRename(String myFile, DialogCallback onOkClick) {
+        showEditDialog(myFile, onOkClick);
+    }
+
+    public final void showError(String message, PdfDialogHost onOkClick) {
+        showMessageDialog(message, onOkClick);
+    }
+
+    /** The "delete this file?" confirmation of one file. */
+    public final void showAction(DialogCallback onOkClick) {
+        showSelectionCountDialog(1, onOkClick);
     }
 
     public final void showFileInfoDialog(HomeItem homeItem) {
@@ -314,7 +361,7 @@ public final class DialogManager {
         View progressView = passwordDialogView.findViewById(R.id.progressBar);
         ProgressBar progressBar = (ProgressBar) progressView;
         passwordEditText.setInputType(129);
-        headerTextView.setText(isEncryption ? activity.getString(R.string.enter_password_to_encrypt_pdf) : activity.getString(R.string.enter_password));
+        headerTextView.setText(isEncryption ? activity.getString(R.string.enter_password) : activity.getString(R.string.enter_password_to_encrypt_pdf));
         Window window = passwordDialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(16);
@@ -370,5 +417,33 @@ public final class DialogManager {
             tvCounter.setText(String.valueOf(progress));
             linearProgress.setProgress(progress);
         }
+    }
+
+    // The dialogs under the other names the office viewer calls them by.
+    public final void showDetailsDialog(HomeItem homeItem) {
+        showFileInfoDialog(homeItem);
+    }
+
+    public final void showGoToPageDialog(int pageCount, DialogCallback onOkClick) {
+        showRangeInputDialog(pageCount, onOkClick);
+    }
+
+    public final void showRenameDialog(String name, DialogCallback onOkClick) {
+        showEditDialog(name, onOkClick);
+    }
+
+    /** The "are you sure" dialog whose yes runs the callback's load (deleting the open file). */
+    public final void showDeleteDialog(DialogCallback onOkClick) {
+        showProgressDialog(onOkClick);
+    }
+
+    /** Asks whether to leave the app: Exit runs onExit; Cancel, or going back, tells the listener. (added by home) */
+    public final void showExitDialog(PdfDialogHost listener, kotlin.jvm.functions.Function0<kotlin.Unit> onExit) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.exit_app_message)
+                .setPositiveButton(R.string.exit, (dialog, which) -> onExit.invoke())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> listener.onCancel())
+                .setOnCancelListener(dialog -> listener.onCancel())
+                .show();
     }
 }

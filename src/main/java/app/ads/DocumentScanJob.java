@@ -24,7 +24,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class DocumentScanJob extends SuspendLambda implements Function2 {
+public final class DocumentScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileManager fileManager;
 
     public DocumentScanJob(FileManager fileManager, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class DocumentScanJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocumentScanJob(this.fileManager, continuation);
     }
 
@@ -49,7 +49,7 @@ public final class DocumentScanJob extends SuspendLambda implements Function2 {
         ArrayList arrayList = new ArrayList();
         Uri contentUri = MediaStore.Files.getContentUri("external");
         String[] strArr = {"mime_type", "date_modified", "_size", "_data"};
-        String selection = CollectionsKt.k((Iterable) k_2.d(new String[]{"application/pdf", "application/msword", "application/vnd.ms-word", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.wordprocessingml.template", "application/vnd.ms-word.document.macroenabled.12", "application/vnd.ms-word.template.macroenabled.12", "application/vnd.ms-excel.sheet.macroenabled.12", "application/vnd.ms-excel", "application/vnd.ms-excel.addin.macroenabled.12", "application/vnd.ms-excel.template.macroenabled.12", "application/vnd.openxmlformats-officedocument.spreadsheetml.template", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-powerpoint", "application/mspowerpoint", "application/vnd.openxmlformats-officedocument.presentationml.template", "application/vnd.ms-powerpoint.presentation.macroenabled.12", "application/vnd.openxmlformats-officedocument.presentationml.slideshow", "application/vnd.ms-powerpoint.slideshow.macroenabled.12"}), " OR ", null, null, new StringTransform(6), 30);
+        String selection = CollectionsKt.joinToString((Iterable) k_2.d(new String[]{"application/pdf", "application/msword", "application/vnd.ms-word", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.wordprocessingml.template", "application/vnd.ms-word.document.macroenabled.12", "application/vnd.ms-word.template.macroenabled.12", "application/vnd.ms-excel.sheet.macroenabled.12", "application/vnd.ms-excel", "application/vnd.ms-excel.addin.macroenabled.12", "application/vnd.ms-excel.template.macroenabled.12", "application/vnd.openxmlformats-officedocument.spreadsheetml.template", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-powerpoint", "application/mspowerpoint", "application/vnd.openxmlformats-officedocument.presentationml.template", "application/vnd.ms-powerpoint.presentation.macroenabled.12", "application/vnd.openxmlformats-officedocument.presentationml.slideshow", "application/vnd.ms-powerpoint.slideshow.macroenabled.12"}), " OR ", "", "", -1, "...", new StringTransform(6));
         Cursor cursor = fileManager.context.getContentResolver().query(contentUri, strArr, selection, null, null);
         if (cursor != null) {
             Throwable th = null;

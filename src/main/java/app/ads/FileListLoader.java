@@ -9,7 +9,7 @@ import unit.Unit;
 import n7.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
-import storage.FileIndex;
+import app.data.FileIndex;
 
 import java.util.List;
 

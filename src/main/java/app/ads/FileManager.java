@@ -95,7 +95,7 @@ public final class FileManager {
         File file = new File(str);
         String name = file.getName();
         Intrinsics.checkNotNull(name);
-        int lastIndexOf = StringsKt.m(name);
+        int lastIndexOf = name.lastIndexOf('.');
         if (lastIndexOf != -1) {
             str2 = name.substring(0, lastIndexOf);
             Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
@@ -161,7 +161,7 @@ public final class FileManager {
             }
             if (fileIndex.findByPath(str) != null) {
                 fileIndex.getClass();
-                O_2.b(fileIndex.context, false, true, new DeleteFileEvent(str, 1));
+                O_2.b(fileIndex.database, false, true, new DeleteFileEvent(str, 1));
             }
             z = true;
             return true;
@@ -409,11 +409,11 @@ public final class FileManager {
                 String[] strArr = {file2.getAbsolutePath()};
                 MediaScannerConnection.scanFile(context2, strArr, (String[]) null, new MediaScanListener(0));
                 if (fileIndex.findByPath(str) != null) {
-                    String fileName = FilesKt.e(file2);
+                    String fileName = FilesKt.getNameWithoutExtension(file2);
                     String path = file2.getPath();
                     Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     fileIndex.getClass();
-                    O_2.b(fileIndex.context, false, true, new RenameFileEvent(fileName, path, str));
+                    O_2.b(fileIndex.database, false, true, new RenameFileEvent(fileName, path, str));
                 }
                 return file2;
             }
@@ -422,5 +422,10 @@ public final class FileManager {
             e2.printStackTrace();
             return null;
         }
+    }
+
+    /** The file path behind a content Uri (getPathFromUri), or null; the office viewer's check that it can open it. */
+    public final String getFileFromUri(Uri uri) {
+        return getPathFromUri(uri);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.text.StringsKt;
-import presenter.DialogCallback;
+import app.dialogs.DialogCallback;
 
 import android.app.AlertDialog;
 import android.view.View;

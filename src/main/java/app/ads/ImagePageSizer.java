@@ -2,8 +2,8 @@ package app.ads;
 
 import android.graphics.BitmapFactory;
 
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Rectangle;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
 
 import java.io.File;
 

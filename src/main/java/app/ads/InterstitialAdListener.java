@@ -5,10 +5,10 @@ import android.util.Log;
 import java.io.File;
 
 import admob.LoadFailure;
-import admob.ResponseHolder;
+import com.google.android.gms.ads.ResponseInfo;
 import adload.AdLoadCallback;
 import checks.Preconditions;
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialAdListener extends AdLoadCallback {
     public final int variant;
@@ -45,24 +45,24 @@ public final class InterstitialAdListener extends AdLoadCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull((LoadedInterstitial) obj, "ad");
+                Preconditions.checkParameterNotNull((InterstitialAd) obj, "ad");
                 InterstitialAdManager owner = this.owner;
                 Log.d("Inter Splash", "Ad was loaded.");
                 File outputDirectory = AppUtils.outputDirectory;
-                LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
-                ResponseHolder responseInfo = interstitialAd.getResponseInfo();
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                ResponseInfo responseInfo = interstitialAd.getResponseInfo();
                 AppUtils.logAdapterClassName(responseInfo);
                 owner.splashAd = interstitialAd;
                 owner.splashLoading = false;
                 return;
             default:
-                Preconditions.checkParameterNotNull((LoadedInterstitial) obj, "ad");
+                Preconditions.checkParameterNotNull((InterstitialAd) obj, "ad");
                 InterstitialAdManager owner2 = this.owner;
                 owner2.getClass();
                 Log.d("Inter Tap", "Ad was loaded.");
                 File outputDirectory2 = AppUtils.outputDirectory;
-                LoadedInterstitial interstitialAd2 = (LoadedInterstitial) obj;
-                ResponseHolder responseInfo2 = interstitialAd2.getResponseInfo();
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
+                ResponseInfo responseInfo2 = interstitialAd2.getResponseInfo();
                 AppUtils.logAdapterClassName(responseInfo2);
                 owner2.tapAd = interstitialAd2;
                 owner2.tapLoading = false;

@@ -217,4 +217,9 @@ public final class LanguageCodes {
         }
         return index;
     }
+
+    // languageToIndex under the name the settings' language dialog calls it by
+    public static int getLanguageIndex(String lang) {
+        return languageToIndex(lang);
+    }
 }

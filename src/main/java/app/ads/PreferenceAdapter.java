@@ -6,10 +6,31 @@ import checks.Preconditions;
 
 public final class PreferenceAdapter {
     public final SharedPreferences preferences;
+    /** The preferences under the name the PDF viewer's tasks read them by. */
+    public final SharedPreferences sharedPreferences;
+    /** The preferences under the name the splash screen reads them by. */
+    public final SharedPreferences prefs;
 
     public PreferenceAdapter(SharedPreferences preferences) {
         Preconditions.checkParameterNotNull(preferences, "preferences");
         this.preferences = preferences;
+        this.sharedPreferences = preferences;
+        this.prefs = preferences;
+    }
+
+    /** The preferences, as PdfViewerScreen reads them (prefs). */
+    public final SharedPreferences getPrefs() {
+        return preferences;
+    }
+
+    /** setShouldShowAppOpen under the name PdfViewerScreen calls it by. */
+    public final void setShowAppOpen(boolean shouldShow) {
+        setShouldShowAppOpen(shouldShow);
+    }
+
+    /** getFileTapCounter(this), as PdfViewerScreen calls it. */
+    public final int getFileTapCounter() {
+        return getFileTapCounter(this);
     }
 
     public final String getString(String key, String defaultValue) {
@@ -45,5 +66,31 @@ public final class PreferenceAdapter {
 
     public static int getFileTapCounter(PreferenceAdapter preferenceAdapter) {
         return preferenceAdapter.preferences.getInt("FILE_TAP_COUNTER", 0);
+    }
+
+    /** setShouldShowAppOpen under the name AdLoadListener calls it by (a banner click: no app-open ad on return). */
+    public final void setResumeAdEnabled(boolean enabled) {
+        setShouldShowAppOpen(enabled);
+    }
+
+    /** setShouldShowAppOpen under the name the office viewer calls it by. */
+    public final void setShowAppOpenAd(boolean shouldShow) {
+        setShouldShowAppOpen(shouldShow);
+    }
+
+    /** Whether an app-open ad may show when the app comes back (the name HomeScreen calls it by). */
+    public final void setBoolean(boolean value) {
+        setShouldShowAppOpen(value);
+    }
+
+    public final void setInt(String key, int value) {
+        SharedPreferences.Editor edit = this.preferences.edit();
+        edit.putInt(key, value);
+        edit.apply();
+    }
+
+    /** The screen came back from another app (the scanner): the name HomeResultHandler calls it by. */
+    public final void setOpenedExternally(boolean opened) {
+        setShouldShowAppOpen(opened);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import presenter.DialogCallback;
+import app.dialogs.DialogCallback;
 
 import android.app.AlertDialog;
 import android.view.View;

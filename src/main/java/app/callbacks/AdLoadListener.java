@@ -43,7 +43,7 @@ public final class AdLoadListener extends AdListenerBase {
         switch (this.variant) {
             case 0:
                 Log.e("AdLoad", "Shimmer gone");
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.GONE);
                 int i = HomeScreen.HOME_FLAG;
@@ -55,7 +55,7 @@ public final class AdLoadListener extends AdListenerBase {
 
             case 1:
                 Log.e("AdLoad", "Shimmer gone");
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.GONE);
                 Log.e("AdLoad", "Ad failed: " + adError.message);
@@ -63,7 +63,7 @@ public final class AdLoadListener extends AdListenerBase {
 
             default:
                 Log.e("AdLoad", "Shimmer gone");
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.GONE);
                 Log.e("AdLoad", "Ad failed: " + adError.message);
@@ -80,7 +80,7 @@ public final class AdLoadListener extends AdListenerBase {
             case 0:
                 Log.e("AdLoad", "Shimmer gone");
                 AppUtils.logMediationAdapter(ad.getResponseInfo());
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
                 int i = HomeScreen.HOME_FLAG;
@@ -91,7 +91,7 @@ public final class AdLoadListener extends AdListenerBase {
             case 1:
                 Log.e("AdLoad", "Shimmer gone");
                 AppUtils.logMediationAdapter(ad.getResponseInfo());
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
                 return;
@@ -99,7 +99,7 @@ public final class AdLoadListener extends AdListenerBase {
             default:
                 Log.e("AdLoad", "Shimmer gone");
                 AppUtils.logMediationAdapter(ad.getResponseInfo());
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
         }

@@ -45,6 +45,12 @@ public final class DeferredAction implements Runnable {
         this.payload = screen;
     }
 
+    /** The same, with the caller's callback a plain Kotlin function (OfficeViewerFlagTask's form). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public DeferredAction(boolean success, kotlin.jvm.functions.Function1 callback, BaseLocalizedActivity screen, int mode) {
+        this(success, callback instanceof BooleanCallback ? (BooleanCallback) callback : (BooleanCallback) callback::invoke, screen, mode);
+    }
+
     /** Reloads the documents of the given home section. */
     public DeferredAction(HomeScreen screen, HomeSection currentSectionType, boolean wasDenied) {
         this.mode = 0;
@@ -71,7 +77,7 @@ public final class DeferredAction implements Runnable {
                 if (attachCallback) {
                     homeValueSupplier = new HomeValueSupplier(homeScreen, 5);
                 }
-                DocumentListViewModel.fetchAllDocs$default(homeViewModel, currentSection, false, false,
+                DocumentListViewModel.fetchAllDocs(homeViewModel, currentSection, false, false,
                         homeValueSupplier, 6);
                 return;
             }

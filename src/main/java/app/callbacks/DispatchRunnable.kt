@@ -61,7 +61,7 @@ class DispatchRunnable(
                 (target as ActivityResultRegistry).dispatchResult(this.index, 0, errorIntent)
             }
             3 -> {
-                val data = target as ArrayList<HomeItem>
+                val data = target as ArrayList<app.model.ImageItem>
                 if (data.isNotEmpty()) {
                     val activity = payload as ReorderScreen
                     activity.updatePosition(index)
@@ -74,7 +74,7 @@ class DispatchRunnable(
                 val activity = target as FileSelectionScreen
                 if (!activity.isLaunching) {
                     activity.isLaunching = true
-                    val context = activity.fileListProvider.value.activity
+                    val context = activity
                     val file = payload as HomeItem
                     activity.intentLauncher.launch(Intent(context, OfficeToPdfScreen::class.java).apply {
                         putExtra("home_item", file)

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import app.core.VoidResult;
-import app.functions.BooleanCallback;
-import app.result.SenderRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.IntentSenderRequest;
 import app.util.Preconditions;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
@@ -11,7 +11,7 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeS
  * Handles the home screen's intent-sender requests and connectivity changes,
  * selecting behaviour by a mode constant.
  */
-public final class HomeBooleanCallback implements BooleanCallback {
+public final class HomeBooleanCallback implements Function1<Object, Unit> {
 
     public final int mode;
     public final HomeScreen screen;
@@ -22,13 +22,13 @@ public final class HomeBooleanCallback implements BooleanCallback {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Unit invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 android.content.IntentSender intentSender = (android.content.IntentSender) value;
                 Preconditions.checkParameter(intentSender, "intentSender");
-                screen.cameraLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                screen.cameraLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 return unit;
             }
             default: {

@@ -13,9 +13,9 @@ import app.listeners.ErrorListener;
 import app.model.HomeItem;
 import app.model.LoadState;
 import app.result.LaunchResult;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.result.ResultListener;
-import app.scanner.ScanningResult;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import app.scheduling.IoScheduler;
 import app.tasks.SuccessListener;
 import app.text.StringUtils;
@@ -55,7 +55,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
     @Override
     public void onAdLoaded(Ad ad) {
         File destination = AppUtils.outputDirectory;
-        AppUtils.logMediationAdapter(ad.e());
+        android.util.Log.d("sadasdds", "native ad loaded: " + ad.getHeadline());
         if (!screen.isDestroyed() && !screen.isFinishing() && !screen.isChangingConfigurations()) {
             NativeAdRepository nativeAdRepository = screen.getAdViewModel().nativeAdRepository;
             nativeAdRepository.getClass();
@@ -132,7 +132,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 LaunchResult it = (LaunchResult) resultObj;
                 if (it.resultCode == -1) {
                     Intent data2 = it.data;
-                    ScanningResult scanResult = (ScanningResult)
+                    GmsDocumentScanningResult scanResult = (GmsDocumentScanningResult)
                             (data2 != null ? data2.getParcelableExtra("extra_scanning_result") : null);
                     if (scanResult != null) {
                         DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
@@ -176,7 +176,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                     if (data3 != null) {
                         if (data3.getBooleanExtra("isFileManger", false)) {
                             screen.getNavigator().getClass();
-                            ResultLauncher galleryLauncher = screen.galleryLauncher;
+                            ActivityResultLauncher galleryLauncher = screen.galleryLauncher;
                             Preconditions.checkParameter(galleryLauncher, "launcher");
                             String[] mimeTypes = new String[]{
                                     "application/msword",
@@ -204,7 +204,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                             throw null;
                         }
                         if (!languageCode.equals(screen.getPreferences().getString("LANGUAGE_CODE", "en"))) {
-                            ActivityNavigator navigator = (ActivityNavigator) ((LazyValue) screen.navigator).getValue();
+                            ActivityNavigator navigator = screen.getNavigator();
                             navigator.getClass();
                             Activity activity = navigator.activity;
                             Intent launchIntent = new Intent(activity, HomeScreen.class);
@@ -321,7 +321,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
             }
             case 11: {
                 Preconditions.checkParameter((LaunchResult) resultObj, "result");
-                ((Handler) ((LazyValue) screen.delayHandler).getValue()).removeCallbacksAndMessages(null);
+                screen.getAdLoadHandler().removeCallbacksAndMessages(null);
                 boolean isActive = screen.getSubscriptionChecker().isActive();
                 if (isActive) {
                     if (screen.firstTabAd != null) {

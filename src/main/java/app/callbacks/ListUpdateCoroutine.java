@@ -5,10 +5,10 @@ import android.util.Log;
 import app.ads.FileSorter;
 import app.collect.CollectionUtils;
 import app.collect.Lists;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import n7.Continuation;
-import app.core.ListUpdate;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.coroutine.SuspendLambda;
 import app.encoding.CoroutineUtils;
 import app.files.FileListViewModel;
@@ -255,7 +255,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements SuspendB
 
                 Integer itemPosition = positionOfItem;
 
-                ListUpdate viewUpdate = new ListUpdate(homeItem, itemPosition);
+                Pair viewUpdate = new Pair(homeItem, itemPosition);
 
                 screen.runOnUiThread(new UiRunnable(14, screen, viewUpdate));
 

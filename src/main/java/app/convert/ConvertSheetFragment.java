@@ -1,6 +1,6 @@
 package app.convert;
 
-import actions.ActionHandler;
+import app.common.ActionHandler;
 
 import encoding.ScopeProvider;
 import app.encoding.Lazies;
@@ -250,7 +250,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
             }
             // close button
             if (view.getId() == 2131362161) {
-                close();
+                dismissSheet();
                 return;
             }
             // clear name button
@@ -340,11 +340,11 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
             reorderScreen.convertSheetShowing = false;
             if (pending) {
                 ImageViewModel imageViewModel = reorderScreen.getImageViewModel();
-                ArrayList files = reorderScreen.getReorderAdapter().files;
+                ArrayList files = reorderScreen.getReorderAdapter().getFiles();
                 ProgressListener progressListener = new ProgressListener(2, reorderScreen);
                 ImageRepository imageRepository = imageViewModel.repository;
-                if (!imageRepository.loaded) {
-                    imageRepository.loaded = true;
+                if (!imageRepository.isCreating) {
+                    imageRepository.isCreating = true;
                     imageViewModel.scope = Launcher.launch$default(Y_2.h(imageViewModel), TaskScheduler.instance, new CreatePdfAction(imageViewModel, files, progressListener, null), 2);
                 }
             }
@@ -403,7 +403,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131558630, group, false);
         // Each required child is looked up in turn; the first missing one is reported below.
         int missingId = 2131361945;
@@ -634,5 +634,9 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
             llOptions[i].setOnClickListener(actionListener);
         }
         dialog.setOnDismissListener(new ActionDismissListener(selectionListener, 2));
+    }
+
+    public static final ConvertSheetBinding requireBinding(ConvertSheetFragment fragment) {
+        return bindingOf(fragment);
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import base.BaseFragment;
 
@@ -60,11 +60,11 @@ public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPr
         if (view != null && view.getId() == 2131362881) {
             HomeScreen homeScreen2 = this.homeScreen;
             if (homeScreen2 != null) {
-                LazyValue value = (LazyValue) homeScreen2.defaultReaderSheetLazy;
+                Lazy value = (Lazy) homeScreen2.defaultReaderSheetLazy;
                 if (!((app.convert.DefaultReaderSheet) value.getValue()).isAdded() && !((app.convert.DefaultReaderSheet) value.getValue()).isResumed() && !((app.convert.DefaultReaderSheet) value.getValue()).isVisible()) {
                     app.convert.DefaultReaderSheet defaultReaderSheet = (app.convert.DefaultReaderSheet) value.getValue();
                     defaultReaderSheet.homeScreen = homeScreen2;
-                    ((app.convert.DefaultReaderSheet) value.getValue()).showSheet(homeScreen2.navSelectedItem());
+                    ((app.convert.DefaultReaderSheet) value.getValue()).showSheet(homeScreen2.getSupportFragmentManager());
                 }
             }
             dismissSheet();

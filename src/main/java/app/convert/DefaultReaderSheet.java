@@ -6,7 +6,7 @@ import bindings.DefaultReaderSheetBinding;
 
 import app.ads.ActivityNavigator;
 
-import results.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

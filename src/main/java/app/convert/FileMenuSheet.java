@@ -8,7 +8,7 @@ import coroutines.Launcher;
 import bindings.FileMenuBinding;
 
 import app.ads.AppUtils;
-import helpers.PreferenceAdapter;
+import app.ads.PreferenceAdapter;
 
 import app.model.FavouriteState;
 import app.model.FileType;

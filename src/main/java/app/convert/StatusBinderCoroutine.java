@@ -44,7 +44,7 @@ public final class StatusBinderCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         StatusBinderCoroutine statusBinder = (StatusBinderCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        Unit unitValue = Unit.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         statusBinder.invokeSuspend(unitValue);
         return unitValue;
     }

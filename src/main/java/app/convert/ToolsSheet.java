@@ -107,7 +107,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
     public final Object analyticsLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, new AnalyticsInitializer(13, this));
 
     @Override
-    public final String getFragmentTag() {
+    public final String getTagName() {
         return ToolsSheet.class.getName();
     }
 
@@ -191,19 +191,19 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        ToolsSheetBinding binding = (ToolsSheetBinding) this.viewBinding;
+        ToolsSheetBinding binding = (ToolsSheetBinding) this.binding;
         binding.layoutScan.setOnClickListener(this);
 
-        ToolsSheetBinding binding2 = (ToolsSheetBinding) this.viewBinding;
+        ToolsSheetBinding binding2 = (ToolsSheetBinding) this.binding;
         binding2.layoutImage.setOnClickListener(this);
 
-        ToolsSheetBinding binding3 = (ToolsSheetBinding) this.viewBinding;
+        ToolsSheetBinding binding3 = (ToolsSheetBinding) this.binding;
         binding3.layoutWord.setOnClickListener(this);
 
-        ToolsSheetBinding binding4 = (ToolsSheetBinding) this.viewBinding;
+        ToolsSheetBinding binding4 = (ToolsSheetBinding) this.binding;
         binding4.layoutPpt.setOnClickListener(this);
 
-        ToolsSheetBinding binding5 = (ToolsSheetBinding) this.viewBinding;
+        ToolsSheetBinding binding5 = (ToolsSheetBinding) this.binding;
         binding5.layoutExcel.setOnClickListener(this);
     }
 

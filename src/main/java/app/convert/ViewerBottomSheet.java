@@ -5,7 +5,7 @@ import G3.z6_2;
 
 import app.databinding.ViewerSheetBinding;
 
-import app.sheet.BaseFragment;
+import base.BaseFragment;
 
 import app.ui.base.BaseLocalizedActivity;
 import app.ui.base.AnalyticsInitializer;
@@ -47,6 +47,15 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
     public final Object analyticsLazy = z6_2.a(d_2.SYNCHRONIZED, new AnalyticsInitializer(14, this));
 
     public BaseLocalizedActivity presenter;
+
+    /** The presenter, under the name PdfViewerScreen sets it by. */
+    public final BaseLocalizedActivity getListener() {
+        return presenter;
+    }
+
+    public final void setListener(BaseLocalizedActivity listener) {
+        this.presenter = listener;
+    }
     public HomeItem item;
 
     @Override
@@ -100,17 +109,17 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                 analytics6.a((Bundle) null, "VIEWER_SHEET_FAV_UN_FAV");
                 HomeItem homeItem = this.item;
                 if (homeItem != null) {
-                    homeItem.favourite = !homeItem.favourite;
+                    homeItem.isFavourite = !homeItem.isFavourite;
                     ViewerSheetBinding sheetBinding = (ViewerSheetBinding) this.binding;
                     h_2.b(sheetBinding);
                     int i2 = 2131231037;
-                    if (!homeItem.favourite) {
+                    if (!homeItem.isFavourite) {
                         i2 = 2131231038;
                     }
                     sheetBinding.favouriteIcon.setImageResource(i2);
                     BaseLocalizedActivity baseLocalizedActivity6 = this.presenter;
                     if (baseLocalizedActivity6 != null) {
-                        ((ViewerPresenter) baseLocalizedActivity6).setFavourite(homeItem.favourite ? FavouriteState.FAVOURITE : FavouriteState.UN_FAVOURITE);
+                        ((ViewerPresenter) baseLocalizedActivity6).setFavourite(homeItem.isFavourite ? FavouriteState.FAVOURITE : FavouriteState.UN_FAVOURITE);
                     }
                 }
             }
@@ -118,7 +127,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
     }
 
     @Override
-    public final String getTrackingName() {
+    public final String getTagName() {
         return ViewerBottomSheet.class.getName();
     }
 
@@ -139,21 +148,21 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                 this.item = (HomeItem) arguments.getParcelable("home_item");
                 boolean isHorizontal = arguments.getBoolean("isHorizontal", false);
                 HomeItem homeItem = this.item;
-                if (!(homeItem == null || homeItem.path == null)) {
+                if (!(homeItem == null || homeItem.filePath == null)) {
                     ViewerSheetBinding sheetBinding = (ViewerSheetBinding) this.binding;
                     h_2.b(sheetBinding);
-                    String name = u7.i.e(new File(homeItem.path));
+                    String name = kotlin.io.FilesKt.getNameWithoutExtension(new File(homeItem.filePath));
                     sheetBinding.nameText.setText(name);
-                    Number number = homeItem.size;
+                    Number number = homeItem.fileSize;
                     String size = number != null ? FormatUtils.formatSize(number.doubleValue()) : null;
                     sheetBinding.sizeText.setText(size);
-                    Number number2 = homeItem.lastModified;
+                    Number number2 = homeItem.modTime;
                     String date = number2 != null ? FormatUtils.formatDate(number2.longValue()) : null;
                     sheetBinding.dateText.setText(date);
                     int iconRes;
-                    switch (FileType.valueOf(homeItem.type).ordinal()) {
+                    switch (FileType.valueOf(homeItem.fileType).ordinal()) {
                         case 0:
-                            iconRes = homeItem.isLocked ? 2131230968 : 2131230999;
+                            iconRes = homeItem.isPassword ? 2131230968 : 2131230999;
                             break;
                         case 1:
                             iconRes = 2131231053;
@@ -170,7 +179,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     }
                     sheetBinding.fileIcon.setImageResource(iconRes);
                     // the swipe direction row is only shown for the first two file types
-                    int typeOrdinal = FileType.valueOf(homeItem.type).ordinal();
+                    int typeOrdinal = FileType.valueOf(homeItem.fileType).ordinal();
                     int i = 8;
                     if (typeOrdinal == 0 || typeOrdinal == 1) {
                         if (isHorizontal) {
@@ -185,7 +194,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     sheetBinding.swipeItem.setVisibility(i);
                     // the go-to-page row is hidden for one of the file types
                     int i3 = 0;
-                    switch (p_2.$SwitchMap$U1$g_2[FileType.valueOf(homeItem.type).ordinal()]) {
+                    switch (p_2.$SwitchMap$U1$g_2[FileType.valueOf(homeItem.fileType).ordinal()]) {
                         case 2:
                             i3 = 8;
                             break;
@@ -194,7 +203,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     }
                     sheetBinding.goToPageItem.setVisibility(i3);
                     int i5 = 2131231037;
-                    if (!homeItem.favourite) {
+                    if (!homeItem.isFavourite) {
                         i5 = 2131231038;
                     }
                     sheetBinding.favouriteIcon.setImageResource(i5);
@@ -212,7 +221,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         h_2.e(inflater, "inflater");
         View inflate = inflater.inflate(2131558637, container, false);
         int i = 2131361978;

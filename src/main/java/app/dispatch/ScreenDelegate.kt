@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.Toolbar
+import widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.lifecycleScope
 import async.CancelListener
@@ -67,10 +67,10 @@ import picker.ResultScreen
 import picker.ViewerPresenter
 import popup.PopupShow
 import pdf.annotation.AnnotationMode
-import reader.Mode
+import pdfcore.PdfMode as Mode
 import pdf.annotation.PageRenderer
 import pdf.annotation.PageView
-import reader.ViewMode
+import pdf.ViewMode
 import reader.ViewerListener
 import referrer.ReferrerHelper
 import registry.ComponentFactory
@@ -307,7 +307,7 @@ class ScreenDelegate : TaskContinuation, ComponentSupplier, ResultListener, Rele
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val return_direction = behavior.swipeDirection
+            val return_direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").also { it.isAccessible = true }.getInt(behavior)
             val toRight =
                 (return_direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) ||
                     (return_direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)

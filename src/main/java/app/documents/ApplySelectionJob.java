@@ -6,7 +6,7 @@ import coroutines.SuspendLambda;
 import app.files.FileListViewModel;
 import functions.Function0;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.FileFilter;
 import app.model.HomeItem;
 import app.model.HomeSection;
@@ -25,12 +25,17 @@ public final class ApplySelectionJob extends SuspendLambda implements Function2 
     public final Function0 callback;
 
     public ApplySelectionJob(DocumentListViewModel repository, HomeItem file, String path, FileFilter mode, Function0 callback, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.file = file;
         this.path = path;
         this.mode = mode;
         this.callback = callback;
-        super(2, completion);
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public ApplySelectionJob(DocumentListViewModel repository, HomeItem file, String path, FileFilter mode, kotlin.jvm.functions.Function0 callback) {
+        this(repository, file, path, mode, callback == null ? null : callback::invoke, null);
     }
 
     @Override

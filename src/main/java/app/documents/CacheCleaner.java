@@ -10,13 +10,18 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CacheCleaner extends p7.g_2 implements x7.p_2 {
-    public final ImageHost holder;
+    public final DocumentListViewModel holder;
     public final String path;
 
-    public CacheCleaner(ImageHost holder, String path, n7.c_2 completion) {
+    public CacheCleaner(DocumentListViewModel holder, String path, n7.c_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.path = path;
+    }
+
+    // DocumentListViewModel's form: the continuation is given when the job starts.
+    public CacheCleaner(DocumentListViewModel holder, String path) {
+        this(holder, path, null);
     }
 
     @Override
@@ -33,7 +38,7 @@ public final class CacheCleaner extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         A6_2.b(result);
 
-        FileListViewModel viewModel = this.holder.viewModel;
+        FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String path = this.path;
         FileManager fileManager = viewModel.dataUtils;

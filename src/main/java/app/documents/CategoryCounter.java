@@ -17,15 +17,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class CategoryCounter extends p7.g_2 implements x7.p_2 {
-    public final ImageHost holder;
+    public final DocumentListViewModel holder;
     public final ArrayList items;
     public final FileFilter category;
 
-    public CategoryCounter(ImageHost holder, ArrayList items, FileFilter category, n7.c_2 completion) {
+    public CategoryCounter(DocumentListViewModel holder, ArrayList items, FileFilter category, n7.c_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.items = items;
         this.category = category;
+    }
+
+    // DocumentListViewModel's form: the continuation is given when the job starts.
+    public CategoryCounter(DocumentListViewModel holder, ArrayList items, FileFilter category) {
+        this(holder, items, category, null);
     }
 
     @Override
@@ -45,7 +50,7 @@ public final class CategoryCounter extends p7.g_2 implements x7.p_2 {
         List filtered;
         A6_2.b(result);
 
-        FileListViewModel viewModel = this.holder.viewModel;
+        FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         ArrayList items = this.items;
         FileFilter category = this.category;

@@ -12,7 +12,7 @@ import app.model.ConvertSheet;
 import app.model.PageSize2;
 import app.model.PdfOptions;
 import app.model.TaskStatus;
-import app.pages.ImageItem;
+import app.model.ImageItem;
 
 import H7.f_2;
 
@@ -28,10 +28,10 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.util.Log;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class CreatePdfAction extends SuspendLambda implements Function2 {
+public final class CreatePdfAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewModel manager;
     public Object scope;
     public final ArrayList pages;
@@ -51,6 +51,11 @@ public final class CreatePdfAction extends SuspendLambda implements Function2 {
         this.manager = imageViewModel;
         this.pages = arrayList;
         this.progress = progressListener;
+    }
+
+    // ConvertSheetFragment's form: the progress listener is a Kotlin function.
+    public CreatePdfAction(ImageViewModel imageViewModel, ArrayList arrayList, kotlin.jvm.functions.Function3 progressListener, Continuation continuation) {
+        this(imageViewModel, arrayList, f_2.of(progressListener), continuation);
     }
 
 
@@ -214,7 +219,7 @@ public final class CreatePdfAction extends SuspendLambda implements Function2 {
                                 compressionError.printStackTrace();
                             }
                             Log.v("Stage 0", "compressFile path = " + imagePage);
-                            com.itextpdf.text.Image instance = com.itextpdf.text.Image.getInstance(imagePage);
+                            com.lowagie.text.Image instance = com.lowagie.text.Image.getInstance(imagePage);
                             // Hash codes of "LANDSCAPE", "AUTO" and "PORTRAIT".
                             if (orientation != null) {
                                 int hashCode = orientation.hashCode();

@@ -1,6 +1,7 @@
 package app.documents
 
 import app.callbacks.HomeValueSupplier
+import app.ads.sortFiles
 import app.files.FileListViewModel
 import app.model.FileFilter
 import app.model.HomeItem
@@ -9,12 +10,15 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.launch as launchBlock
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class DocumentListViewModel(private val repository: FileListViewModel) : ViewModel() {
+class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewModel() {
     private var currentJob: Job? = null
     fun fetchAllDocs(
         type: HomeSection = HomeSection.HOME,
@@ -27,7 +31,7 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         if (repository.isLoading) return
         repository.setFileType(FileFilter.NONE)
         // Skip reloading the section already shown unless a reload is forced
-        if (!sort && repository.currentNav != null && repository.getCurrentNav() == type) {
+        if (!sort && repository.hasCurrentNav() && repository.currentNav == type) {
             Log.d("AKTR", "Already on the requested nav type: $type")
             return
         }
@@ -52,15 +56,15 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         repository.filteredFiles = null
     }
 
-    val docsLive: LiveData<List<HomeItem>> = repository.searchResults
-    val recentLive: LiveData<List<HomeItem>> = repository.recentFiles
-    val favoritesLive: LiveData<List<HomeItem>> = repository.wordFiles
-    val progressLive: LiveData<Boolean> = repository.pptFiles
-    val resultLive: LiveData<String> = repository.loadState
-    val errorLive: LiveData<List<HomeItem>> = repository.excelFiles
-    val statusLive: LiveData<Boolean> = repository.fileTypeState
-    val loadingLive: LiveData<List<HomeItem>> = repository.pdfFiles
-    fun openWithPassword(
+    @JvmField val docsLive = repository.searchResults
+    val recentLive = repository.recentFiles
+    val favoritesLive = repository.wordFiles
+    val progressLive = repository.pptFiles
+    val resultLive = repository.loadState
+    val errorLive = repository.excelFiles
+    val statusLive = repository.fileTypeState
+    val loadingLive = repository.pdfFiles
+    fun removePassword(
         filePath: String,
         password: String,
         fileType: FileFilter,
@@ -73,7 +77,7 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         )
     }
 
-    fun openFile(file: File, fileType: FileFilter,    onResult : (Boolean) -> Unit
+    fun openFile(file: File, fileType: FileFilter,    onResult : (HomeSection) -> Any?
 ){
         repository.setFileType(fileType)
         viewModelScope.launch(
@@ -89,10 +93,10 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         )
     }
 
-    fun importDocument(
+    fun export(
         path: String,
         fileType: FileFilter,
-        callback: suspend (Boolean) -> Unit
+        callback: (Int, Boolean) -> Any?
     ) {
         repository.setFileType(fileType)
         viewModelScope.launch(
@@ -109,7 +113,7 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         )
     }
 
-    fun getSortOrder(): Pair<String, String> {
+    fun getState(): Pair<String, String> {
         val sortBy = repository.sortType.name
          val sortOrder = repository.sortOrder.name
         return Pair(sortBy, sortOrder)
@@ -118,7 +122,7 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
     fun convertFile(
         filePath: String,
         conversionType: FileFilter,
-        onResult: (Boolean) -> Unit
+        onResult: (HomeSection) -> Any?
     ){
         repository.setFileType(conversionType)
         viewModelScope.launch(
@@ -139,7 +143,7 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         )
     }
 
-    fun convertWithPassword(
+    fun unlock(
         filePath: String,
         password: String,
         conversionType: FileFilter,
@@ -153,11 +157,11 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
     }
 
     // Rename file
-    fun renameDocument(
+    fun rename(
         path: String,
         newName: String,
         fileType: FileFilter,
-        callback: suspend (Boolean) -> Unit
+        callback: (Boolean, File?) -> Any?
     ) {
         repository.setFileType(fileType)
         viewModelScope.launch(
@@ -165,6 +169,26 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
             block = RenameFileJob(this, path, newName, fileType, callback)
         )
     }
+
+    /** A viewer renamed the file: onItemChanged under the name HomeResultHandler calls it by. */
+    fun onItemRenamed(homeItem: HomeItem?, oldPath: String?, validType: FileFilter?, callback: ((File?, Int?) -> Unit)?) =
+        onItemChanged(homeItem, oldPath, false, validType, callback)
+
+    /** getState (the saved sort: by, order) under the name the home tabs' Java calls it by. */
+    fun currentSort(): Pair<String, String> = getState()
+
+    /** What a viewer opened from a home tab returned (updateRecentAfterConvert), as the tabs call it. */
+    suspend fun updateItemPath(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, fileType: String?) =
+        updateRecentAfterConvert(homeItem, oldPath ?: homeItem?.filePath ?: "", conItem, fileType)
+
+    /** The repository under the name HomeScreen's Java helpers read it by. */
+    @JvmField val fileListViewModel: FileListViewModel = repository
+
+    /** resetFilter under the name HomeScreen calls it by. */
+    fun resetState() = resetFilter()
+
+    /** Before a converter opens from the tools sheet: as before any other screen, the tab filter is reset. */
+    fun onToolSelected() = resetFilter()
 
     fun resetFilter() {
         repository.setFileType(FileFilter.NONE)
@@ -259,12 +283,12 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
         )
     }
 
-    fun updateRecentEntry(
+    fun onItemChanged(
         homeItem: HomeItem?,
-        s: String,
+        s: String?,
         success: Boolean,
         validType: FileFilter?,
-        callback: suspend (Boolean) -> Unit
+        callback: ((File?, Int?) -> Unit)?
     ) {
         if (validType != null) {
             repository.setFileType(validType)
@@ -339,6 +363,91 @@ class DocumentListViewModel(private val repository: FileListViewModel) : ViewMod
                 repository.postTargetObservers(getFileType ?: "WORD", validType, list)
                 repository.postTargetObservers("PDF", validType, list)
             }
+        }
+    }
+
+    // The Home load that fetchAllDocs starts: the documents of the device and of the table `home`
+    // go into the repository's lists (loadAllFiles); fileScanCallback runs when a list has more than
+    // three rows (room for the ad row).
+    @Suppress("FunctionName")
+    private fun UpdatePasswordFilesTask(
+        repository: FileListViewModel,
+        isForSearch: Boolean,
+        viewModel: DocumentListViewModel,
+        fileScanCallback: HomeValueSupplier?
+    ): suspend CoroutineScope.() -> Unit = {
+        repository.loadAllFiles(
+            repository.currentNav,
+            isForSearch,
+            viewModel.currentJob,
+            null,
+            fileScanCallback?.let { supplier -> { supplier.invoke(); Unit } }
+        )
+    }
+
+    // Applies a file changed or deleted on another screen to the lists (the repository's updateFileInfo).
+    @Suppress("FunctionName")
+    private fun RunPasswordOperationTask(
+        viewModel: DocumentListViewModel,
+        homeItem: HomeItem?,
+        oldPath: String?,
+        isDeleted: Boolean,
+        validType: FileFilter?,
+        callback: ((File?, Int?) -> Unit)?
+    ): suspend CoroutineScope.() -> Unit = {
+        viewModel.repository.updateFileInfo(homeItem, oldPath, isDeleted, validType, callback)
+    }
+
+    // Filters the list by name (search box of Home's search screen): results go to docsLive.
+    fun search(query: String) {
+        viewModelScope.launch(
+            kotlinx.coroutines.Dispatchers.IO,
+            block = suspendBlock(SearchFilesJob(this, query, null))
+        )
+    }
+
+    // launch with a job written as a Java SuspendLambda (the Java jobs above) as its block.
+    @Suppress("UNCHECKED_CAST")
+    private fun CoroutineScope.launch(context: CoroutineContext, block: lambdas.SuspendLambda): Job =
+        launchBlock(context, block = block as suspend CoroutineScope.() -> Unit)
+
+    // The section shown, read the way the Java code reads it (the getter of currentNav).
+    private fun FileListViewModel.getCurrentNav(): HomeSection = currentNav
+
+    // A job written as a Java SuspendLambda, run as the block of launch.
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendBlock(job: Function2<*, *, *>): suspend CoroutineScope.() -> Unit =
+        job as suspend CoroutineScope.() -> Unit
+
+    companion object {
+        /** fetchAllDocs (Java's default-arguments form) under the name the bottom bar's menu callback calls it by. */
+        @JvmStatic
+        fun selectSection(
+            viewModel: DocumentListViewModel,
+            type: HomeSection?,
+            sort: Boolean,
+            bool: Boolean,
+            fileScanCallback: HomeValueSupplier?,
+            mask: Int
+        ) = fetchAllDocs(viewModel, type, sort, bool, fileScanCallback, mask)
+
+        // Java's form of fetchAllDocs with default arguments: a set bit i of mask leaves
+        // parameter i (0 type, 1 sort, 2 bool, 3 fileScanCallback) at its default.
+        @JvmStatic
+        fun fetchAllDocs(
+            viewModel: DocumentListViewModel,
+            type: HomeSection?,
+            sort: Boolean,
+            bool: Boolean,
+            fileScanCallback: HomeValueSupplier?,
+            mask: Int
+        ) {
+            viewModel.fetchAllDocs(
+                if (mask and 1 != 0) HomeSection.HOME else type!!,
+                if (mask and 2 != 0) false else sort,
+                if (mask and 4 != 0) false else bool,
+                if (mask and 8 != 0) null else fileScanCallback
+            )
         }
     }
 }

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.encoding.CoroutineUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.files.FileListViewModel;
 
@@ -12,7 +12,7 @@ import app.model.FileType;
 import app.model.HomeItem;
 import app.model.OperationResult;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendBlock;
 
 import checks.Preconditions;
@@ -28,17 +28,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlock {
-    public final BooleanCallback $callback;
+    public final Function1 $callback;
     public final File $file;
     public final FileFilter $filterType;
     public final DocumentListViewModel this$0;
 
-    public FavoriteToggleJob(DocumentListViewModel documentListViewModel, File file, FileFilter fileFilter, BooleanCallback booleanCallback, Continuation continuation) {
+    public FavoriteToggleJob(DocumentListViewModel documentListViewModel, File file, FileFilter fileFilter, Function1 booleanCallback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = documentListViewModel;
         this.$file = file;
         this.$filterType = fileFilter;
         this.$callback = booleanCallback;
+    }
+
+    // DocumentListViewModel's form: the continuation is given when the job starts.
+    public FavoriteToggleJob(DocumentListViewModel documentListViewModel, File file, FileFilter fileFilter, Function1 booleanCallback) {
+        this(documentListViewModel, file, fileFilter, booleanCallback, null);
     }
 
     @Override
@@ -56,11 +61,11 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
         CoroutineUtils.throwOnFailure(obj);
         FileListViewModel fileListViewModel = this.this$0.repository;
         File $file = this.$file;
-        BooleanCallback booleanCallback = this.$callback;
+        Function1 booleanCallback = this.$callback;
         fileListViewModel.getClass();
         String path = $file.getPath();
         Preconditions.checkNotNull(path);
-        HomeItem byPath = fileListViewModel.homeDao.findItem(path);
+        HomeItem byPath = fileListViewModel.homeDao.find(path);
         ArrayList arrayList = fileListViewModel.allFiles;
         HomeItem item = null;
         if (arrayList != null) {
@@ -116,7 +121,7 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
             OperationResult filteredItem = foundOperation;
 
             if (filteredItem != null) {
-                filteredItem.fav = item.isFavourite;
+                filteredItem.isFav = item.isFavourite;
             } else {
                 arrayList2.add(new OperationResult(FileAction.FAVORITE, path, item.isFavourite, item.isPassword, FileType.valueOf(item.fileType), null));
             }

@@ -14,17 +14,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
-    public final ImageHost holder;
+    public final DocumentListViewModel holder;
     public final String path;
     public final FileFilter category;
     public final x7.l_2 onDone;
 
-    public FavoriteToggler(ImageHost holder, String path, FileFilter category, x7.l_2 onDone, n7.c_2 completion) {
+    public FavoriteToggler(DocumentListViewModel holder, String path, FileFilter category, x7.l_2 onDone, n7.c_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.path = path;
         this.category = category;
         this.onDone = onDone;
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public FavoriteToggler(DocumentListViewModel holder, String path, FileFilter category, kotlin.jvm.functions.Function1 onDone) {
+        this(holder, path, category, onDone == null ? null : (x7.l_2) onDone::invoke, null);
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         A6_2.b(result);
 
-        FileListViewModel viewModel = this.holder.viewModel;
+        FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String filePath = this.path;
         y7.h_2.e(filePath, "filePath");

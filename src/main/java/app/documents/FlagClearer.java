@@ -11,17 +11,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class FlagClearer extends p7.g_2 implements x7.p_2 {
-    public final ImageHost holder;
+    public final DocumentListViewModel holder;
     public final String path;
     public final app.model.FileFilter category;
     public final x7.a_2 onFinish;
 
-    public FlagClearer(ImageHost holder, String path, app.model.FileFilter category, x7.a_2 onFinish, n7.c_2 completion) {
+    public FlagClearer(DocumentListViewModel holder, String path, app.model.FileFilter category, x7.a_2 onFinish, n7.c_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.path = path;
         this.category = category;
         this.onFinish = onFinish;
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public FlagClearer(DocumentListViewModel holder, String path, app.model.FileFilter category, kotlin.jvm.functions.Function0 onFinish) {
+        this(holder, path, category, onFinish == null ? null : (x7.a_2) onFinish::invoke, null);
     }
 
     @Override
@@ -40,7 +45,7 @@ public final class FlagClearer extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         A6_2.b(result);
 
-        FileListViewModel viewModel = this.holder.viewModel;
+        FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String filePath = this.path;
         y7.h_2.e(filePath, "filePath");
@@ -50,7 +55,7 @@ public final class FlagClearer extends p7.g_2 implements x7.p_2 {
         if (storedItem != null) {
             storedItem.isRecent = false;
             IndexEntry update = new IndexEntry(false, filePath, 1);
-            O_2.b(fileIndex.entries, false, true, update);
+            O_2.b(fileIndex.database, false, true, update);
         }
 
         ArrayList allFiles = viewModel.allFiles;

@@ -22,4 +22,15 @@ public final class FolderViewModel extends d0_2 {
     public final void clearFolder() {
         this.repository.folderName = null;
     }
+
+    // The text last searched on the search screen; Home runs the search again after changing a file.
+    public static final class SearchState {
+        public String query;
+    }
+
+    public final SearchState searchState = new SearchState();
+
+    public final void clearSearch() {
+        this.searchState.query = null;
+    }
 }

@@ -2,20 +2,20 @@ package app.documents;
 
 import app.encoding.CoroutineUtils;
 
-import media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.files.ImageRepository;
 
-import images.ImageItem;
+import app.model.ImageItem;
 
-import base.ListUpdate;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.IndexUtils;
 
 import n7.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.SuspendLambda;
 
@@ -60,7 +60,7 @@ public final class ImageListLoader extends SuspendLambda implements SuspendBlock
         I_2 liveData = repository.liveData;
 
         if (arrayList != null) {
-            liveData.f(new ListUpdate(arrayList, Boolean.TRUE));
+            liveData.postValue(new Pair(arrayList, Boolean.TRUE));
         } else {
             ArrayList arrayList2 = new ArrayList();
             ArrayList arrayList3 = this.items;
@@ -72,9 +72,9 @@ public final class ImageListLoader extends SuspendLambda implements SuspendBlock
                         IndexUtils.throwIndexOverflow();
                         throw null;
                     }
-                    MediaItem mediaItem = (MediaItem) obj2;
+                    LocalMedia mediaItem = (LocalMedia) obj2;
                     if (mediaItem != null) {
-                        String absolutePath = mediaItem.realPath;
+                        String absolutePath = mediaItem.getRealPath();
                         Preconditions.checkNotNullExpressionValue(absolutePath, "getRealPath(...)");
                         arrayList2.add(new ImageItem(absolutePath, i));
                     }
@@ -87,7 +87,7 @@ public final class ImageListLoader extends SuspendLambda implements SuspendBlock
             arrayList4.addAll(arrayList2);
 
             repository.images = arrayList4;
-            liveData.f(new ListUpdate(arrayList4, Boolean.TRUE));
+            liveData.postValue(new Pair(arrayList4, Boolean.TRUE));
         }
         repository.isLoading = false;
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.documents;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.Launcher;
 
 import schedulers.CoroutineContextElement;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import checks.Preconditions;
 
 public final class ImageViewModel extends d0_2 {
-    public Job job;
+    public Job scope;
     public final ImageRepository repository;
     public final I_2 liveData;
 

@@ -18,6 +18,23 @@ public final class NativeAdViewModel extends d0_2 {
     public NativeAdViewModel(NativeAdRepository repository) {
         Preconditions.checkNotNullParameter(repository, "repository");
         this.repository = repository;
+        this.nativeAdRepository = repository;
+    }
+
+    /** Home's banner load: whether it is loading and whether it failed (AdLoadListener sets them). */
+    public final BannerState adState = new BannerState();
+
+    public static final class BannerState {
+        public boolean adLoading;
+        public boolean adFailed;
+    }
+
+    /** The repository, under the name HomeResultHandler reads it by. */
+    public final NativeAdRepository nativeAdRepository;
+
+    /** setStatus under the name HomeResultHandler calls it by. */
+    public final void setLoadState(LoadState loadState) {
+        setStatus(loadState);
     }
 
     // Retrieve the current ad load status
@@ -48,5 +65,15 @@ public final class NativeAdViewModel extends d0_2 {
         }
         repo.nativeAd = null;
         repo.listener = null;
+    }
+
+    /** The repository under the name the office viewer reads it by. */
+    /** The repository of the ads, as PdfViewerScreen reads it (adCache). */
+    public final NativeAdRepository getAdCache() {
+        return repository;
+    }
+
+    public final NativeAdRepository getAdHolder() {
+        return this.repository;
     }
 }

@@ -1,6 +1,6 @@
 package app.documents;
 
-import sorting.SortComparator;
+import kotlin.jvm.functions.Function0;
 
 import app.encoding.CoroutineUtils;
 
@@ -15,18 +15,18 @@ import fileutils.FileUtils;
 
 import collections.CollectionUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.NoWhenBranchException;
 
-import base.SortRequest;
+import kotlin.Triple;
 import base.Unit;
 
 import n7.Continuation;
 
 import lambdas.SuspendLambda;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendBlock;
 
 import checks.Preconditions;
@@ -44,9 +44,9 @@ import app.model.SortOrder;
 
 import android.util.Log;
 
-import com.itextpdf.text.exceptions.BadPasswordException;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.PdfStamper;
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,19 +57,24 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
-    public final BooleanCallback $callback;
+    public final Function1 $callback;
     public final String $filePath;
     public final FileFilter $filterType;
     public final String $password;
     public final DocumentListViewModel this$0;
 
-    public PdfEncryptJob(DocumentListViewModel documentListViewModel, String str, String str2, FileFilter fileFilter, BooleanCallback booleanCallback, Continuation continuation) {
+    public PdfEncryptJob(DocumentListViewModel documentListViewModel, String str, String str2, FileFilter fileFilter, Function1 booleanCallback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = documentListViewModel;
         this.$filePath = str;
         this.$password = str2;
         this.$filterType = fileFilter;
         this.$callback = booleanCallback;
+    }
+
+    // DocumentListViewModel's form: the continuation is given when the job starts.
+    public PdfEncryptJob(DocumentListViewModel documentListViewModel, String str, String str2, FileFilter fileFilter, Function1 booleanCallback) {
+        this(documentListViewModel, str, str2, fileFilter, booleanCallback, null);
     }
 
     @Override
@@ -88,7 +93,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
         FileListViewModel fileListViewModel = this.this$0.repository;
         String filePath = this.$filePath;
         String password = this.$password;
-        BooleanCallback booleanCallback = this.$callback;
+        Function1 booleanCallback = this.$callback;
         fileListViewModel.getClass();
         Preconditions.checkNotNullParameter(filePath, "filePath");
         Preconditions.checkNotNullParameter(password, "password");
@@ -208,7 +213,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                         OperationResult entry = existingEntry;
 
                         if (entry != null) {
-                            entry.pass = true;
+                            entry.isPassword = true;
                         } else {
                             String fileName = filePath;
                             boolean isFav = fileItem.isFavourite;
@@ -268,7 +273,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                             default:
                                 throw new NoWhenBranchException();
                         }
-                        fileListViewModel.pdfFiles.f(new SortRequest(new ArrayList(arrayList4), Boolean.TRUE, new SortComparator(3)));
+                        fileListViewModel.pdfFiles.postValue(new Triple(new ArrayList(arrayList4), Boolean.TRUE, (Function0) () -> Unit.INSTANCE));
                         break;
 
                     case 1:
@@ -299,7 +304,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                         }
 
 
-                        fileListViewModel.recentFiles.f(new SortRequest(arrayList3, Boolean.TRUE, new SortComparator(3)));
+                        fileListViewModel.recentFiles.postValue(new Triple(arrayList3, Boolean.TRUE, (Function0) () -> Unit.INSTANCE));
                         break;
                 }
 

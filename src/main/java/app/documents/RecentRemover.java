@@ -18,17 +18,22 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RecentRemover extends p7.g_2 implements x7.p_2 {
-    public final ImageHost holder;
+    public final DocumentListViewModel holder;
     public final String path;
     public final FileFilter category;
     public final x7.p_2 callback;
 
-    public RecentRemover(ImageHost holder, String path, FileFilter category, x7.p_2 callback, n7.c_2 completion) {
+    public RecentRemover(DocumentListViewModel holder, String path, FileFilter category, x7.p_2 callback, n7.c_2 completion) {
         super(2, completion);
         this.holder = holder;
         this.path = path;
         this.category = category;
         this.callback = callback;
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public RecentRemover(DocumentListViewModel holder, String path, FileFilter category, kotlin.jvm.functions.Function2 callback) {
+        this(holder, path, category, callback == null ? null : (x7.p_2) callback::invoke, null);
     }
 
     @Override
@@ -47,7 +52,7 @@ public final class RecentRemover extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         A6_2.b(result);
 
-        FileListViewModel viewModel = this.holder.viewModel;
+        FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String path = this.path;
         y7.h_2.e(path, "path");

@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 import fileio.FileNames;
 import app.files.FileListViewModel;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.FileAction;
 import app.model.FileFilter;
 import app.model.FileType;
@@ -31,12 +31,17 @@ public final class RenameFileJob extends SuspendLambda implements Function2 {
     public final Function2 callback;
 
     public RenameFileJob(DocumentListViewModel repository, String path, String newName, FileFilter mode, Function2 callback, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.path = path;
         this.newName = newName;
         this.mode = mode;
         this.callback = callback;
-        super(2, completion);
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public RenameFileJob(DocumentListViewModel repository, String path, String newName, FileFilter mode, kotlin.jvm.functions.Function2 callback) {
+        this(repository, path, newName, mode, callback == null ? null : (Function2) callback::invoke, null);
     }
 
     @Override

@@ -4,8 +4,8 @@ import n7.Continuation;
 import coroutines.SuspendLambda;
 import app.files.FileListViewModel;
 import functions.Function2;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.model.HomeItem;
 import text.Strings;
 
@@ -16,9 +16,9 @@ public final class SearchFilesJob extends SuspendLambda implements Function2 {
     public final String query;
 
     public SearchFilesJob(DocumentListViewModel repository, String query, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.query = query;
-        super(2, completion);
     }
 
     @Override

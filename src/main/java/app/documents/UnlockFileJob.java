@@ -2,9 +2,9 @@ package app.documents;
 
 import android.util.Log;
 
-import com.itextpdf.text.exceptions.BadPasswordException;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.PdfStamper;
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 
 import collections.CollectionUtils;
 import n7.Continuation;
@@ -14,8 +14,8 @@ import fileio.FileNames;
 import app.files.FileListViewModel;
 import functions.Function1;
 import functions.Function2;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.model.FileAction;
 import app.model.FileFilter;
 import app.model.FileType;
@@ -23,7 +23,7 @@ import app.model.HomeItem;
 import app.model.HomeSection;
 import app.model.OperationResult;
 import selectors.ItemSelector;
-import sorting.SortComparator;
+import kotlin.jvm.functions.Function0;
 import app.ads.AppUtils;
 import app.ads.FileManager;
 import app.ads.FileSorter;
@@ -44,12 +44,17 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
     public final Function1 callback;
 
     public UnlockFileJob(DocumentListViewModel repository, String filePath, String password, FileFilter mode, Function1 callback, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.filePath = filePath;
         this.password = password;
         this.mode = mode;
         this.callback = callback;
-        super(2, completion);
+    }
+
+    // DocumentListViewModel's form: a Kotlin callback, the continuation given when the job starts.
+    public UnlockFileJob(DocumentListViewModel repository, String filePath, String password, FileFilter mode, kotlin.jvm.functions.Function1 callback) {
+        this(repository, filePath, password, mode, callback == null ? null : (Function1) callback::invoke, null);
     }
 
     @Override
@@ -81,7 +86,6 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
         // Opening with the password and stamping writes an unprotected copy to the temp path
         PdfReader reader = null;
         try {
-            boolean debugmode = PdfReader.debugmode;
             byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
             reader = new PdfReader(filePath, bytes);
             PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(tempOutput));
@@ -195,7 +199,7 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
                                 items = new ArrayList<>(recents);
                             }
                         }
-                        fileListViewModel.recentFiles.f(new Triple(items, Boolean.TRUE, new SortComparator(3)));
+                        fileListViewModel.recentFiles.postValue(new Triple(items, Boolean.TRUE, (Function0) () -> Unit.INSTANCE));
                     }
                 } else {
                     int navOrdinal = fileListViewModel.getCurrentNav().ordinal();
@@ -232,7 +236,7 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
                         }
                         pdfItems = new ArrayList<>(matches);
                     }
-                    fileListViewModel.pdfFiles.f(new Triple(pdfItems, Boolean.TRUE, new SortComparator(3)));
+                    fileListViewModel.pdfFiles.postValue(new Triple(pdfItems, Boolean.TRUE, (Function0) () -> Unit.INSTANCE));
                 }
                 callback.invoke(Boolean.TRUE);
             }

@@ -3,14 +3,17 @@ package app.files
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.I_2
 import app.ads.FileManager
 import app.ads.FileSorter
+import app.ads.sortFiles
 import app.ads.PreferenceAdapter
 import app.db.FileIndex
 import app.model.FileFilter
 import app.model.FileType
 import app.model.HomeItem
 import app.model.HomeSection
+import app.model.OperationResult
 import app.model.SortBy
 import app.model.SortOrder
 import java.io.File
@@ -18,23 +21,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class FileListViewModel(context: Context, val dataUtils: FileManager, val sortUtils : FileSorter, preferenceAdapter : PreferenceAdapter, val homeDao : FileIndex) {
+class FileListViewModel(context: Context, @JvmField val dataUtils: FileManager, @JvmField val sortUtils : FileSorter, preferenceAdapter : PreferenceAdapter, @JvmField val homeDao : FileIndex) {
 
-    val searchResults = MutableLiveData<Pair<ArrayList<HomeItem>?, Boolean>>(Pair(null,false))
-    var allFiles: ArrayList<HomeItem>? = null
-    var filteredFiles: ArrayList<HomeItem>? = null
-    val recentFiles = MutableLiveData<Triple<ArrayList<HomeItem>?, Boolean, (() -> Unit)?>>(Triple(null,false,null))
-    val pdfFiles = MutableLiveData<Triple<ArrayList<HomeItem>?, Boolean, (() -> Unit)?>>(Triple(null,false,null))
+    @JvmField val searchResults = I_2<Pair<ArrayList<HomeItem>?, Boolean>>(Pair(null,false))
+    @JvmField var allFiles: ArrayList<HomeItem>? = null
+    @JvmField var filteredFiles: ArrayList<OperationResult>? = null
+    @JvmField val recentFiles = I_2<Triple<ArrayList<HomeItem>?, Boolean, (() -> Unit)?>>(Triple(null,false,null))
+    @JvmField val pdfFiles = I_2<Triple<ArrayList<HomeItem>?, Boolean, (() -> Unit)?>>(Triple(null,false,null))
     val wordFiles = MutableLiveData<Pair<ArrayList<HomeItem>?, Boolean>>(Pair(null,false))
     val excelFiles = MutableLiveData<Pair<ArrayList<HomeItem>?, Boolean>>(Pair(null,false))
     val pptFiles = MutableLiveData<Pair<ArrayList<HomeItem>?, Boolean>>(Pair(null,false))
-    val loadState = MutableLiveData<List<HomeItem>>(emptyList())
+    @JvmField val loadState = I_2<List<Triple<String, Int, Int>>>(emptyList())
     lateinit var currentNav : HomeSection
+
+    // Whether a section has been loaded yet (fetchAllDocs skips reloading the section shown).
+    fun hasCurrentNav(): Boolean = this::currentNav.isInitialized
+
+    // The section shown (HOME before the first load), the list and the sort-button flag under the names HomeScreen uses
+    fun getScreenType(): HomeSection = if (hasCurrentNav()) currentNav else HomeSection.HOME
+    var folders: ArrayList<HomeItem>?
+        get() = allFiles
+        set(value) { allFiles = value }
+    var showFilter: Boolean
+        get() = isSearching
+        set(value) { isSearching = value }
     var isLoading = false
-    var isFirstLoad = false
+    @JvmField var isFirstLoad = false
     var isSearching = false
-    var sortType : SortBy
-    var sortOrder : SortOrder
+    @JvmField var sortType : SortBy
+    @JvmField var sortOrder : SortOrder
 
     init {
         val typeStr = preferenceAdapter.getString("SORT_TYPE", "").takeIf { it.isNotEmpty() }

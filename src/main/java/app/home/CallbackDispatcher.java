@@ -4,20 +4,20 @@ import java.io.File;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialogs.ResultCallback;
+import app.databinding.HomeFileListBinding;
 import fragments.ViewBindingFragment;
-import functions.BooleanCallback;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
-public final class CallbackDispatcher implements SuspendBlock {
+public final class CallbackDispatcher implements Function2 {
     public final int mode;
     public final FragmentActivity fragment;
     public final ViewBindingFragment target;
     public final int position;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public CallbackDispatcher(FragmentActivity fragment, ViewBindingFragment target, ResultCallback callback, int position, int mode) {
+    public CallbackDispatcher(FragmentActivity fragment, ViewBindingFragment target, Function1 callback, int position, int mode) {
         super();
         this.mode = mode;
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class CallbackDispatcher implements SuspendBlock {
         this.position = position;
     }
 
-    public CallbackDispatcher(FragmentActivity fragment, ViewBindingFragment target, int position, BooleanCallback callback, int mode) {
+    public CallbackDispatcher(FragmentActivity fragment, ViewBindingFragment target, int position, Function1 callback, int mode) {
         super();
         this.mode = mode;
         this.fragment = fragment;
@@ -41,7 +41,7 @@ public final class CallbackDispatcher implements SuspendBlock {
             case 0: {
                 ((Integer) granted).intValue();
                 boolean success = (Boolean) file;
-                BooleanCallback cb = this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 ListFragment fb = (ListFragment) this.target;
                 int i = this.position;
@@ -51,37 +51,37 @@ public final class CallbackDispatcher implements SuspendBlock {
             case 1: {
                 boolean success = (Boolean) granted;
                 File selected = (File) file;
-                ResultCallback cb = (ResultCallback) this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 ListFragment fb = (ListFragment) this.target;
-                ctx.runOnUiThread(new ListFileResultRunnable(fb, success, selected, cb, ctx, i));
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) granted).intValue();
                 boolean success = (Boolean) file;
-                BooleanCallback cb = this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
-                ExcelListFragment fb = (ExcelListFragment) this.target;
+                HomeFragment2 fb = (HomeFragment2) this.target;
                 int i = this.position;
-                ctx.runOnUiThread(new ExcelItemActionRunnable(fb, success, i, cb, ctx));
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.DELETED, fb, success, i, null, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean success = (Boolean) granted;
                 File selected = (File) file;
-                ResultCallback cb = (ResultCallback) this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
-                ExcelListFragment fb = (ExcelListFragment) this.target;
-                ctx.runOnUiThread(new ExcelFileResultRunnable(fb, success, selected, cb, ctx, i));
+                HomeFragment2 fb = (HomeFragment2) this.target;
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Integer) granted).intValue();
                 boolean success = (Boolean) file;
-                BooleanCallback cb = this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 HomeFileListFragment fb = (HomeFileListFragment) this.target;
                 int i = this.position;
@@ -91,51 +91,51 @@ public final class CallbackDispatcher implements SuspendBlock {
             case 5: {
                 boolean success = (Boolean) granted;
                 File selected = (File) file;
-                ResultCallback cb = (ResultCallback) this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 HomeFileListFragment fb = (HomeFileListFragment) this.target;
-                ctx.runOnUiThread(new HomeFileResultRunnable(fb, success, selected, cb, ctx, i));
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Integer) granted).intValue();
                 boolean success = (Boolean) file;
-                BooleanCallback cb = this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
-                PptListFragment fb = (PptListFragment) this.target;
+                HomeFragment fb = (HomeFragment) this.target;
                 int i = this.position;
-                ctx.runOnUiThread(new PptItemActionRunnable(fb, success, i, cb, ctx));
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.DELETED, fb, success, i, null, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean success = (Boolean) granted;
                 File selected = (File) file;
-                ResultCallback cb = (ResultCallback) this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
-                PptListFragment fb = (PptListFragment) this.target;
-                ctx.runOnUiThread(new PptFileResultRunnable(fb, success, selected, cb, ctx, i));
+                HomeFragment fb = (HomeFragment) this.target;
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Integer) granted).intValue();
                 boolean success = (Boolean) file;
-                BooleanCallback cb = this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
-                WordListFragment fb = (WordListFragment) this.target;
+                HomeFragment3 fb = (HomeFragment3) this.target;
                 int i = this.position;
-                ctx.runOnUiThread(new WordItemActionRunnable(fb, success, i, cb, ctx));
+                ctx.runOnUiThread(new ListActionRunnable(fb, success, i, cb, ctx));
                 return Unit.INSTANCE;
             }
             default: {
                 boolean success = (Boolean) granted;
                 File selected = (File) file;
-                ResultCallback cb = (ResultCallback) this.callback;
+                Function1 cb = this.callback;
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
-                WordListFragment fb = (WordListFragment) this.target;
-                ctx.runOnUiThread(new WordFileResultRunnable(fb, success, selected, cb, ctx, i));
+                HomeFragment3 fb = (HomeFragment3) this.target;
+                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
                 return Unit.INSTANCE;
             }
         }

@@ -5,15 +5,15 @@ import runtime.FunctionHolder;
 
 public final class CallbackObserver implements androidx.lifecycle.J_2, FunctionHolder {
     public final int mode;
-    public final Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackObserver(int mode, Callback callback) {
+    public CallbackObserver(int mode, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override // runtime.FunctionHolder
-    public final Callback getFunction() {
+    public final kotlin.jvm.functions.Function1 getFunction() {
         switch (this.mode) {
             case 0:
                 return this.callback;

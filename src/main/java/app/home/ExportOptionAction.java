@@ -2,11 +2,11 @@ package app.home;
 
 import java.util.ArrayList;
 
-import actions.DialogCallback;
+import app.dialogs.DialogCallback;
 import app.ads.DialogManager;
 import app.documents.DocumentListViewModel;
 import fragments.ViewBindingFragment;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.model.FileFilter;
 
 public final class ExportOptionAction extends DialogCallback {
@@ -21,7 +21,7 @@ public final class ExportOptionAction extends DialogCallback {
     }
 
     @Override
-    public final void onSelected(BooleanCallback callback) {
+    public final void load(Function1 callback) {
         switch (mode) {
             case 0: {
                 ListFragment target = (ListFragment) this.target;
@@ -32,7 +32,7 @@ public final class ExportOptionAction extends DialogCallback {
                 return;
             }
             case 1: {
-                ExcelListFragment target = (ExcelListFragment) this.target;
+                HomeFragment2 target = (HomeFragment2) this.target;
                 DialogManager.showLoadingDialog(target.getItemActions(), false, true, false, 5);
                 DocumentListViewModel viewModel = target.getViewModel();
                 FileFilter format = FileFilter.EXCEL;
@@ -42,21 +42,21 @@ public final class ExportOptionAction extends DialogCallback {
             case 2: {
                 HomeFileListFragment target = (HomeFileListFragment) this.target;
                 DialogManager.showLoadingDialog(target.listViewModel(), false, true, false, 5);
-                DocumentListViewModel viewModel = target.fileDataViewModel();
+                DocumentListViewModel viewModel = target.getViewModel();
                 FileFilter format = FileFilter.PDF;
                 viewModel.applyDocuments(this.items, format);
                 return;
             }
             case 3: {
-                PptListFragment target = (PptListFragment) this.target;
-                DialogManager.showLoadingDialog(target.getItemActions(), false, true, false, 5);
+                HomeFragment target = (HomeFragment) this.target;
+                DialogManager.showLoadingDialog(target.getItemManager(), false, true, false, 5);
                 DocumentListViewModel viewModel = target.getViewModel();
                 FileFilter format = FileFilter.PPT;
                 viewModel.applyDocuments(this.items, format);
                 return;
             }
             default: {
-                WordListFragment target = (WordListFragment) this.target;
+                HomeFragment3 target = (HomeFragment3) this.target;
                 DialogManager.showLoadingDialog(target.getFileActions(), false, true, false, 5);
                 DocumentListViewModel viewModel = target.getViewModel();
                 FileFilter format = FileFilter.WORD;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.databinding.FragmentHomeBinding2;
+import app.databinding.HomeFileListBinding;
 import app.model.HomeSection;
 
 public final class FavouriteVisibilityAction implements x7.l_2 {
@@ -26,7 +26,7 @@ public final class FavouriteVisibilityAction implements x7.l_2 {
                     if (intValue == 0) {
                         homeFragment2.showEmptyState();
                     } else {
-                        FragmentHomeBinding2 fragmentHomeBinding = (FragmentHomeBinding2) homeFragment2.binding;
+                        HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) homeFragment2.binding;
                         y7.h_2.b(fragmentHomeBinding);
                         fragmentHomeBinding.emptyView.setVisibility(8);
                     }
@@ -40,7 +40,7 @@ public final class FavouriteVisibilityAction implements x7.l_2 {
                     if (intValue2 == 0) {
                         currentFragment.showEmptyState();
                     } else {
-                        FragmentHomeBinding2 fragmentHomeBinding2 = (FragmentHomeBinding2) currentFragment.binding;
+                        HomeFileListBinding fragmentHomeBinding2 = (HomeFileListBinding) currentFragment.binding;
                         y7.h_2.b(fragmentHomeBinding2);
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }

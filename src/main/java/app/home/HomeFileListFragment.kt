@@ -42,8 +42,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.util.ArrayList
 
-class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
-    private var homeScreen: HomeHost? = null
+open class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
+    @JvmField var homeScreen: HomeScreen? = null
     private val searchViewModel: DocumentListViewModel by ServiceLookupLambda(this, 6).let { ownerProducer ->
         NativeAdBinding(
             DocumentListViewModel::class,
@@ -56,39 +56,39 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
         )
     }
     private val recentViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 1).invoke() }
-    private val fileListViewModel: DialogManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("dialogManager") private val fileListViewModel: DialogManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             12,
             this,
             FragmentActivityLookup(this, 0)
-        ).invoke()
+        ).invoke() as DialogManager
     }
     private val premiumState: StoragePermissions by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             13,
             this,
             FragmentActivityLookup(this, 1)
-        ).invoke()
+        ).invoke() as StoragePermissions
     }
     private val adapterLazy: ActivityNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             14,
             this,
             FragmentActivityLookup(this, 2)
-        ).invoke()
+        ).invoke() as ActivityNavigator
     }
     private val homeViewModelLazy: FileListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             15,
             this,
             FragmentActivityLookup(this, 3)
-        ).invoke()
+        ).invoke() as FileListAdapter
     }
-    private val fileDataViewModelLazy: FileMenuSheet by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 2).invoke() }
-    private val analyticsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 3).invoke() }
+    private val fileDataViewModelLazy: FileMenuSheet by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 2).invoke() as FileMenuSheet }
+    @JvmField val analyticsLazy = app.encoding.LazyHandle(lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 3).invoke() })
     private val handlerLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 4).invoke() }
-    private val adsLazy: Handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 5).invoke() }
-    private val firebaseLazy: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 0).invoke() }
+    private val adsLazy: Handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 5).invoke() as Handler }
+    private val firebaseLazy: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLookupLambda(this, 0).invoke() as FirebaseAnalytics }
     private val activityDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             11,
@@ -96,8 +96,20 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
             FragmentActivityLookup(this, 4)
         ).invoke()
     }
-    private var viewType: FileFilter = FileFilter.NONE
-    private val registerPermissionLauncher: androidx.activity.result.ActivityResultLauncher<String> =
+    @JvmField var viewType: FileFilter = FileFilter.NONE
+
+    // The tab this list is: PDF here; the All and Word tabs (ListFragment, HomeFragment3) are this
+    // list with their own file filter and the numbers their shared actions give each tab.
+    open val tabFilter: FileFilter get() = FileFilter.PDF
+    /** Mode of the delete and rename actions (ExportTask, DocumentActionHandler) for this tab. */
+    open val actionMode: Int get() = 3
+    /** Mode of the password action (PasswordActionHandler) for this tab. */
+    open val passwordMode: Int get() = 2
+    /** Mode of the delete-selected action (ExportOptionAction) for this tab. */
+    open val exportMode: Int get() = 2
+    /** DispatchRunnable kind that opens a tapped file from this tab. */
+    open val tapKind: Int get() = 14
+    override val resultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent> =
         registerForActivityResult(ResultContract(6), ResultCallback(23, this))
 
     override fun reloadItems() {
@@ -106,8 +118,8 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
 
     override fun onItemFavouriteToggle(item: HomeItem, position: Int) {
         listViewModel().showPasswordDialog(
-            item.label,
-            PasswordActionHandler(this, item, position, 2)
+            item.isPassword,
+            PasswordActionHandler(this, item, position, passwordMode)
         )
     }
 
@@ -116,7 +128,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
         item.filePath?.let { path ->
             documentViewModel().protectFile(
                 path,
-                FileFilter.PDF,
+                tabFilter,
                 SaveRecentFileTask(activity, this, position, 1)
             )
         }
@@ -138,10 +150,10 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
         adapterLazy.shareFiles(list)
     }
 
-    fun adapter(): FileListAdapter = homeViewModelLazy
+    override fun adapter(): FileListAdapter = homeViewModelLazy
 
     override fun onItemDelete(item: HomeItem, position: Int) {
-        listViewModel().showProgressDialog(ExportTask(this, item, position, 3))
+        listViewModel().showProgressDialog(ExportTask(this, item, position, actionMode))
     }
 
     override fun onItemOpenFolder(item: HomeItem, position: Int) {
@@ -149,7 +161,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
             val name = u7.i.e(File(path))
             listViewModel().showEditDialog(
                 name,
-                DocumentActionHandler(this, path, position, 3)
+                DocumentActionHandler(this, path, position, actionMode)
             )
         }
     }
@@ -178,6 +190,24 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
 
     fun documentViewModel(): DocumentListViewModel = searchViewModel
 
+    override val viewModel: DocumentListViewModel get() = searchViewModel
+
+    fun fileDataViewModel(): DocumentListViewModel = searchViewModel
+
+    // Under the names the Java result callbacks call them by
+    fun getFileListViewModel(): DocumentListViewModel = searchViewModel
+    fun getHandler(): Handler = adsLazy
+    fun getAdapter(): FileListAdapter = adapter()
+    @JvmField val sorterLazy = analyticsLazy
+
+    override fun navigator(): ActivityNavigator = adapterLazy
+
+    // After the list has shown: the All tab shows the toolbar's sort and search then (ListFragment)
+    open fun onListShown() {}
+
+    // The list this tab shows: the PDF tab's (ListFragment: All's, HomeFragment3: Word's)
+    open fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().loadingLive
+
     override fun onRefreshDone() {
         homeScreen?.hideOverlay()
     }
@@ -203,7 +233,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
     override fun onItemMenuAction(item: HomeItem, position: Int, state: FavouriteState?) {
         val activity = activity ?: return
         val path = item.filePath ?: return
-        val filter = FileFilter.PDF
+        val filter = tabFilter
         if (state == FavouriteState.FAVOURITE) {
             documentViewModel().openFile(
                 File(path),
@@ -230,7 +260,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
         if (getActivity() != null) {
             homeScreen?.loadInterstitialAd()
             handler().postDelayed(
-                DispatchRunnable(this, item, position, 14),
+                DispatchRunnable(this, item, position, tapKind),
                 150L
             )
         }
@@ -248,7 +278,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
         args.putInt("position", position)
         args.putBoolean(
             "is_recent",
-            documentViewModel().repository.section() == HomeSection.RECENT
+            documentViewModel().repository.currentNav == HomeSection.RECENT
         )
         if (!recentFilesViewModel().isAdded() &&
             !recentFilesViewModel().isResumed() &&
@@ -280,7 +310,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        homeScreen?.clearTabAd(FileFilter.PDF)
+        homeScreen?.clearTabAd(tabFilter)
         homeScreen = null
     }
 
@@ -308,7 +338,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
                 PdfListObserver(this, 1)
             )
         )
-        documentViewModel().favoritesLive.observe(
+        listLive().observe(
             viewLifecycleOwner,
             CallbackObserver(
                 2,
@@ -324,7 +354,7 @@ class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
     override fun onItemsChanged(list: ArrayList<HomeItem>) {
         listViewModel().showSelectionCountDialog(
             list.size,
-            ExportOptionAction(this, list, 2)
+            ExportOptionAction(this, list, exportMode)
         )
     }
 

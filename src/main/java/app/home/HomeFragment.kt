@@ -1,7 +1,7 @@
 package app.home
 
 import app.ads.DialogManager
-import app.ads.FileShareHelper
+import app.ads.ActivityNavigator
 import app.ads.StoragePermissions
 import app.documents.DocumentListViewModel
 import app.files.adapter.FileListAdapter
@@ -16,7 +16,7 @@ import app.ui.base.ViewBindingFragment
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import android.os.Bundle
 import android.os.Handler
@@ -31,21 +31,26 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 import java.io.File
+import app.callbacks.DispatchRunnable
+import app.host.HomeHost
 import java.util.ArrayList
 
 class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
-    val viewModel: DocumentListViewModel by viewModel()
+    override val viewModel: DocumentListViewModel by activityViewModel()
     private val sharedPref: StoragePermissions by lazy { StoragePermissions(requireActivity()) }
-    private val itemManager by lazy { DialogManager(childFragmentManager, requireActivity()) }
-    private val placeholder by lazy { ListAdapter(requireActivity()) }
-    private val shareHelper by lazy { FileShareHelper(requireActivity()) }
-    private val adapter: FileListAdapter by lazy { FileListAdapter() }
-    private val bottomSheet by lazy { FileMenuSheet(requireActivity()) }
-    private val sort by lazy { SettingsStore(requireActivity()) }
+    val itemManager by lazy { ProviderFactory(18, this, ActivityProvider(this, 0)).invoke() as DialogManager }
+    private val placeholder by lazy { PptListObserver(this) }
+    private val shareHelper by lazy { ProviderFactory(20, this, ActivityProvider(this, 2)).invoke() as ActivityNavigator }
+    val adapter: FileListAdapter by lazy { ProviderFactory(21, this, ActivityProvider(this, 3)).invoke() as FileListAdapter }
+    private val bottomSheet by lazy { ServiceProvider(this, 1).invoke() as FileMenuSheet }
+    private val sort by lazy { ServiceProvider(this, 2).invoke() }
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val tracker by lazy { FirebaseAnalytics.getInstance(requireActivity()) }
-    private var selectedSortOrder: FileFilter = FileFilter.NONE
-    val resultLauncher =
+    // Under the names the Java result callbacks call them by
+    fun getHomeAdapter(): FileListAdapter = adapter
+    @JvmField val sortSettings = app.encoding.LazyHandle(lazy { sort })
+    var selectedSortOrder: FileFilter = FileFilter.NONE
+    override val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let { data ->
                 lifecycleScope.launch {
@@ -56,12 +61,12 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
 
     var listener: HomeHost? = null
 
-    override fun onClear() {
-        adapter.clearItems()
+    override fun destroyAd() {
+        adapter.onAdDestroyed()
     }
 
-    override fun setSelectionMode(isSelected: Boolean) {
-        adapter.setAllSelected(isSelected)
+    override fun onSwipeRefresh(isSelected: Boolean) {
+        adapter.onAdLoadStarted(isSelected)
     }
 
     override fun onDestroy() {
@@ -75,11 +80,11 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (listener as HomeScreen?)?.openGalleryPreview(FileFilter.PPT)
+        (listener as HomeScreen?)?.clearTabAd(FileFilter.PPT)
         listener = null
     }
 
-    override fun onTabSelected() {
+    override fun hideShare() {
         (listener as HomeScreen?)?.hideOverlay()
     }
 
@@ -93,10 +98,10 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         binding.e.adapter = adapter
         binding.f.setOnClickListener(this)
         listener = requireActivity() as HomeScreen
-        viewModel.statusData.observe(viewLifecycleOwner, Observer { status ->
+        viewModel.statusLive.observe(viewLifecycleOwner, Observer { status ->
             placeholder.handleStatus(status)
         })
-        viewModel.progressData.observe(viewLifecycleOwner, Observer { progress ->
+        viewModel.progressLive.observe(viewLifecycleOwner, Observer { progress ->
             placeholder.reportProgress(progress)
         })
     }
@@ -107,23 +112,23 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         }
     }
 
-    override fun hideStoragePrompt() {
+    override fun hideEmptyState() {
         binding.b.visibility = View.GONE
     }
 
-    override fun onHomeAction() {
+    override fun onSelectionCleared() {
         (listener as HomeScreen?)?.showTabs()
     }
 
-    override fun releaseClickGuard() {
-        (listener as HomeScreen?)?.clickGuardActive = false
+    override fun onSheetDismissed() {
+        (listener as HomeScreen?)?.clickLocked = false
     }
 
-    override fun onStarted() {
-        (listener as HomeScreen?)?.refreshHome()
+    override fun onSelectionModeEntered() {
+        (listener as HomeScreen?)?.enterSelectionMode()
     }
 
-    override fun notifyHomeScreen() {
+    override fun showShare() {
         (listener as HomeScreen?)?.showOverlay()
     }
 
@@ -131,7 +136,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         adapter.onAdLoaded(nativeAd, goToSetup)
     }
 
-    override fun updateEmptyState() {
+    override fun showEmptyState() {
         showStoragePrompt()
     }
 
@@ -142,43 +147,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         activity?.let {
 
             (listener as HomeScreen?)?.loadInterstitialAd()
-            handler.postDelayed({
-                when (file.state) {
-                    FavouriteState.NEW -> {
-                        if (file.filePath != null) {
-                            adapter.requestDeleteSelected()
-                        }
-                    }
-
-                    FavouriteState.FAVOURITE -> {
-                        if (file.filePath != null) {
-                            viewModel.openFile(
-                                File(file.filePath),
-                                selectedSortOrder
-                            ) { result ->
-                                if (result) {
-                                    adapter.applyClickedItem(file, position)
-                                } else {
-                                    placeholder.canRefreshUi()
-                                }
-                            }
-                        }
-                    }
-
-                    FavouriteState.REMOVED, FavouriteState.NONE -> {
-                        if (file.filePath != null) {
-                            viewModel.protectFile(
-                                file.filePath,
-                                selectedSortOrder
-                            ) { file2 ->
-                                adapter.applyClickedItem(file2, position)
-                            }
-                        } else {
-                            adapter.requestDeleteSelected()
-                        }
-                    }
-                }
-            }, 150)
+            handler.postDelayed(DispatchRunnable(this, file, position, 17), 150)
         }
     }
 
@@ -190,7 +159,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         bundle.putInt("position", position)
         bundle.putBoolean(
             "is_recent",
-            viewModel.getMode() == HomeSection.RECENT
+            viewModel.repository.currentNav == HomeSection.RECENT
         )
         if (!bottomSheet.isAdded && !bottomSheet.isResumed && !bottomSheet.isVisible)
             with(bottomSheet) {
@@ -200,96 +169,92 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             }
     }
 
-    override fun onItemPreview(file: HomeItem, position: Int) {
+    override fun onRename(file: HomeItem, position: Int) {
         file.filePath?.let {
             itemManager.showEditDialog(
                 File(it).nameWithoutExtension,
-                DocumentActionHandler(this, it, position)
+                DocumentActionHandler(this, it, position, 4)
             )
         }
     }
 
-    override fun onItemShare(file: HomeItem, position: Int) {
-        itemManager.showProgressDialog(ExportTask(this, file, position))
+    override fun onDelete(file: HomeItem, position: Int) {
+        itemManager.showProgressDialog(ExportTask(this, file, position, 4))
     }
 
     override fun onItemRemove(file: HomeItem, position: Int) {
-        itemManager.removeItem(file)
+        itemManager.showFileInfoDialog(file)
     }
 
-    override fun onItemConvert(file: HomeItem, position: Int) {
+    override fun onRemoveRecent(file: HomeItem, position: Int) {
         activity?.let {
             if (file.filePath != null) {
                 viewModel.protectFile(
-                    file.filePath,
+                    file.filePath!!,
                     FileFilter.PPT
-                ) { result ->
-                    adapter.updateLatestItems(result, position)
+                ) {
+                    it.runOnUiThread(DispatchRunnable(this, position, it, 15))
                 }
             }
         }
     }
 
-    override fun onFilesChanged() {
+    override fun showSelectAll() {
         (listener as HomeScreen?)?.deselectAll()
     }
 
-    override fun hideProgress() {
+    override fun hideNoFiles() {
         binding.c.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun showNoFiles() {
         binding.c.visibility = View.VISIBLE
     }
 
-    override fun showPlaceholder() {
+    override fun showLoading() {
         binding.d.visibility = View.VISIBLE
     }
 
-    override fun onItemsDelete(items: ArrayList<HomeItem>) {
-        itemManager.showDeleteDialog(items.size) { isConfirmed ->
-            if (isConfirmed) {
-                adapter.updateItems(items)
-            }
-        }
+    override fun onDeleteRequested(items: ArrayList<HomeItem>) {
+        itemManager.showSelectionCountDialog(items.size, ExportOptionAction(this, items, 3))
     }
 
-    override fun onRefreshData() {
+    override fun selectAll() {
         adapter.updateSelectionTitle()
     }
 
-    override fun requestHomeUpdate() {
+    override fun hideSelectAll() {
         (listener as HomeScreen?)?.selectAll()
     }
 
-    override fun refreshAdapter() {
+    override fun deleteSelected() {
         adapter.requestDeleteSelected()
     }
 
-    override fun onRefreshRequested() {
-        adapter.refreshItems()
+    override fun onAdLoadFailed() {
+        adapter.onAdFailed()
     }
 
-    override fun onItemFavouriteChanged(file: HomeItem, position: Int, state: FavouriteState) {
+    override fun onFavouriteChanged(file: HomeItem, position: Int, state: FavouriteState) {
         activity?.let {
             if (file.filePath != null) {
                 if (state == FavouriteState.FAVOURITE)
-                    viewModel.openFile(File(file.filePath), FileFilter.PPT) { _ ->
+                    viewModel.openFile(File(file.filePath), FileFilter.PPT) { section ->
+                        it.runOnUiThread { placeholder.favouriteChanged(file, position, section, true, it) }
                     }
                 else
-                    viewModel.convertFile(file.filePath, FileFilter.PPT) { result ->
-                        if (result)
-                            adapter.requestSelectAll()
+                    viewModel.convertFile(file.filePath!!, FileFilter.PPT) { section ->
+                        it.runOnUiThread { placeholder.favouriteChanged(file, position, section, false, it) }
                     }
             }
         }
     }
 
-    override fun onSortChanged() {
-        adapter.sortItems()
+    override fun shareSelected() {
+        adapter.requestShareSelected()
     }
 
-    override fun onClearSelection() {
+    override fun exitSelectionMode() {
         adapter.clearSelection()
     }
 
@@ -306,15 +271,17 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         (listener as HomeScreen?)?.setToolbarTitle(title)
     }
 
-    override fun setSelectedDocuments(paths: String?) {
+    override fun onShare(paths: String?) {
         if (paths != null) {
             shareHelper.shareFile(File(paths))
         }
     }
 
-    override fun submitList(selectedFiles: ArrayList<HomeItem>) {
+    override fun onShareRequested(selectedFiles: ArrayList<HomeItem>) {
         shareHelper.shareFiles(selectedFiles)
     }
 
+    override fun adapter(): FileListAdapter = adapter
 
+    override fun navigator(): ActivityNavigator = shareHelper
 }

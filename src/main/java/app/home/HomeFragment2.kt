@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.BannerController
+import app.ads.StoragePermissions
 import app.ads.DialogManager
-import app.ads.FileListManager
+import app.ads.ActivityNavigator
 import app.ads.FileSorter
 import app.callbacks.DispatchRunnable
-import app.contracts.PickFiles
+import androidx.activity.result.contract.ActivityResultContracts
 import app.convert.FileMenuSheet
 import app.databinding.HomeBinding
 import app.documents.DocumentListViewModel
@@ -31,39 +31,41 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.File
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 
 class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
-    HomeItemInteractionListener, OnChoreographerQucikListener, View.OnClickListener {
+    View.OnClickListener {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding =
         HomeBinding.inflate(inflater, group, false)
 
     // ── Dependencies ──────────────────────────────────────────────────────────
-    private val viewModel by activityViewModel<DocumentListViewModel>()
+    override val viewModel by activityViewModel<DocumentListViewModel>()
 
-    var host: HomeHost? = null
-    val optionsDialog by lazy { FileMenuSheet.create() }
-    private val preferences by lazy { PreferenceManager(requireContext()) }
-    private val itemActions by lazy { DialogManager(requireActivity(), childFragmentManager) }
-    private val bannerChecker by lazy { BannerController(requireActivity()) }
-    private val fileListManager by lazy { FileListManager(requireActivity(), searchView = null) }
-    private val homeAdapter by lazy { FileListAdapter(requireContext(), this) }
+    @JvmField var host: HomeHost? = null
+    val optionsDialog by lazy { DependencyProvider2(this, 1).invoke() as FileMenuSheet }
+    private val preferences by lazy { ProviderFactory(5, this, ActivityHelperProvider(this, 4)).invoke() }
+    val itemActions by lazy { ProviderFactory(6, this, ActivityHelperProvider(this, 0)).invoke() as DialogManager }
+    private val bannerChecker by lazy { ProviderFactory(7, this, ActivityHelperProvider(this, 1)).invoke() as StoragePermissions }
+    private val fileListManager by lazy { ProviderFactory(8, this, ActivityHelperProvider(this, 2)).invoke() as ActivityNavigator }
+    val homeAdapter by lazy { ProviderFactory(9, this, ActivityHelperProvider(this, 3)).invoke() as FileListAdapter }
 
     private val sorter by lazy { FileSorter() }
+    @JvmField val sorterLazy = app.encoding.LazyHandle(lazy { sorter }) // the name the Java result callbacks use
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val analytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    var viewMode = FileFilter.NONE
+    @JvmField var viewMode = FileFilter.NONE
 
     // ── Activity Results ──────────────────────────────────────────────────────
 
-    private val launcher = registerForActivityResult(PickFiles()) { _: Uri? -> }
+    override val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.results.ResultCallback(11, this))
 
     // ── HomeItemInteractionListener ───────────────────────────────────────────
 
-    override fun onFileTap(file: HomeItem, position: Int) {
+    override fun onDetails(file: HomeItem, position: Int) {
         itemActions.showFileInfoDialog(file)
     }
 
@@ -73,7 +75,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         val bundle = Bundle().apply {
             putParcelable("object", file)
             putInt("position", position)
-            putBoolean("is_recent", viewModel.repository.currentSection() == HomeSection.RECENT)
+            putBoolean("is_recent", viewModel.repository.currentNav == HomeSection.RECENT)
         }
         if (!optionsDialog.isAdded && !optionsDialog.isResumed && !optionsDialog.isVisible) {
             optionsDialog.listener = this@HomeFragment2
@@ -82,7 +84,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         }
     }
 
-    override fun onItemFavouriteToggle(file: HomeItem, position: Int, favourite: FavouriteState?) {
+    override fun onFavouriteChanged(file: HomeItem, position: Int, favourite: FavouriteState?) {
         activity?.let { act ->
             file.filePath?.let { path ->
                 if (favourite == FavouriteState.FAVOURITE) {
@@ -104,22 +106,22 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         }
     }
 
-    override fun onItemDelete(list: ArrayList<HomeItem>) {
+    override fun onDeleteRequested(list: ArrayList<HomeItem>) {
         itemActions.showSelectionCountDialog(
-            count = list.size,
-            listener = ExportOptionAction(this, list, 1)
+            list.size,
+            ExportOptionAction(this, list, 1)
         )
     }
 
-    override fun onItemSelect(file: HomeItem, position: Int) {
+    override fun onDelete(file: HomeItem, position: Int) {
         itemActions.showProgressDialog(ExportTask(this@HomeFragment2, file, position, 2))
     }
 
-    override fun onDrawerRequested() {
+    override fun showShare() {
         (host as HomeScreen?)?.showOverlay()
     }
 
-    override fun onItemDetails(file: HomeItem, position: Int) {
+    override fun onRename(file: HomeItem, position: Int) {
         file.filePath?.let { path ->
             itemActions.showEditDialog(
                 u7.i.e(File(path)),
@@ -128,7 +130,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         }
     }
 
-    override fun openItem(file: HomeItem, position: Int) {
+    override fun onRemoveRecent(file: HomeItem, position: Int) {
         activity?.let { act ->
             file.filePath?.let { path ->
                 viewModel.protectFile(path, FileFilter.EXCEL, UiThreadAction(act, this@HomeFragment2, position, 0))
@@ -138,66 +140,66 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
 
     // ── OnChoreographerQucikListener ───────────────────────────────────────────────
 
-    override fun onFileRenamed(path: String?) {
+    override fun onShare(path: String?) {
         path?.let { fileListManager.shareFile(File(it)) }
     }
 
-    override fun onShareFiles(list: ArrayList<HomeItem>) {
+    override fun onShareRequested(list: ArrayList<HomeItem>) {
         fileListManager.shareFiles(list)
     }
 
     // ── UI Helpers ─────────────────────────────────────────────────────────────
 
-    override fun showEmptyState() { binding.c.visibility = View.VISIBLE }
-    override fun hideEmptyState() { binding.c.visibility = View.GONE }
+    override fun showNoFiles() { binding.c.visibility = View.VISIBLE }
+    override fun hideNoFiles() { binding.c.visibility = View.GONE }
 
-    override fun showProgressBar() { binding.d.visibility = View.VISIBLE }
+    override fun showLoading() { binding.d.visibility = View.VISIBLE }
 
-    override fun setHostTitle(title: String) {
+    override fun setToolbarTitle(title: String) {
         (host as HomeScreen?)?.setToolbarTitle(title)
     }
 
-    override fun setSelectionMode(selectionMode: Boolean) {
+    override fun onSwipeRefresh(selectionMode: Boolean) {
         homeAdapter.onAdLoadStarted(selectionMode)
     }
 
-    override fun resetHostFlag() {
-        (host as HomeScreen?)?.clickGuarded = false
+    override fun onSheetDismissed() {
+        (host as HomeScreen?)?.clickLocked = false
     }
 
-    override fun showTabs() {
+    override fun onSelectionCleared() {
         (host as HomeScreen?)?.showTabs()
     }
 
-    override fun hideBanner() { binding.b.visibility = View.GONE }
-    override fun refreshBanner() { showBannerIfPermitted() }
+    override fun hideEmptyState() { binding.b.visibility = View.GONE }
+    override fun showEmptyState() { showBannerIfPermitted() }
 
-    override fun onAdLoaded(ad: NativeAd, active: Boolean) {
+    override fun showAd(ad: NativeAd, active: Boolean) {
         homeAdapter.onAdLoaded(ad, active)
     }
 
-    override fun resumeAds() {
+    override fun exitSelectionMode() {
         homeAdapter.clearSelection()
     }
 
-    override fun clearSelection() {
+    override fun destroyAd() {
         homeAdapter.onAdDestroyed()
     }
 
-    override fun pauseAds() {
+    override fun selectAll() {
         homeAdapter.updateSelectionTitle()
     }
 
-    override fun expandAds() {
+    override fun shareSelected() {
         homeAdapter.requestShareSelected()
     }
 
-    override fun reloadFiles() {
+    override fun deleteSelected() {
         homeAdapter.requestDeleteSelected()
     }
 
-    override fun onSelectAllRequested() {
-        homeAdapter.selectAllItems()
+    override fun onAdLoadFailed() {
+        homeAdapter.onAdFailed()
     }
 
     // ── Lifecycle ──────────────────────────────────────────────────────────────
@@ -217,28 +219,28 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
 
         host = (requireActivity() as HomeScreen)
 
-        viewModel.statusLive.observe(viewLifecycleOwner, PreferenceAdapter(this@HomeFragment2, 0))
-        viewModel.errorLive.observe(viewLifecycleOwner, PreferenceAdapter(this@HomeFragment2, 1))
+        viewModel.statusLive.observe(viewLifecycleOwner, CallbackObserver(2, ListResultCallback(this@HomeFragment2, 0)))
+        viewModel.errorLive.observe(viewLifecycleOwner, CallbackObserver(2, ListResultCallback(this@HomeFragment2, 1)))
     }
 
-    override fun onHostStart() {
+    override fun hideSelectAll() {
         (host as HomeScreen?)?.selectAll()
     }
 
-    override fun onHostStop() {
+    override fun showSelectAll() {
         (host as HomeScreen?)?.deselectAll()
     }
 
-    override fun onHostRefresh() {
+    override fun onSelectionModeEntered() {
         (host as HomeScreen?)?.enterSelectionMode()
     }
 
-    override fun onHostReady() {
+    override fun hideShare() {
         (host as HomeScreen?)?.hideOverlay()
     }
 
     override fun onClick(v: View?) {
-        if (v != null && v.id == R.id.tvOpenSetting) (host as HomeScreen?)?.goToSetup()
+        if (v != null && v.id == R.id.tvGoToSetup) (host as HomeScreen?)?.goToSetup()
     }
 
     override fun onDestroyView() {
@@ -253,6 +255,10 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
     }
 
     // ── Private Logic ──────────────────────────────────────────────────────────
+
+    override fun adapter(): FileListAdapter = homeAdapter
+
+    override fun navigator(): ActivityNavigator = fileListManager
 
     private fun showBannerIfPermitted() {
         if (bannerChecker.hasStoragePermission()) binding.b.visibility = View.VISIBLE

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.mbridge.msdk.advanced.signal.c_2;
 
 import checks.Preconditions;
-import databinding.ListBinding;
-import functions.BooleanCallback;
-import lang.Pair;
+import app.databinding.HomeFileListBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
 import schedulers.CoroutineContextElement;
@@ -27,11 +27,11 @@ public final class ItemActionRunnable implements Runnable {
 
     public final int position;
 
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
     public final FragmentActivity fragment;
 
-    public ItemActionRunnable(ListFragment host, boolean succeeded, int position, BooleanCallback callback, FragmentActivity fragment) {
+    public ItemActionRunnable(ListFragment host, boolean succeeded, int position, Function1 callback, FragmentActivity fragment) {
         this.mode = 0;
         this.host = host;
         this.succeeded = succeeded;
@@ -40,7 +40,7 @@ public final class ItemActionRunnable implements Runnable {
         this.fragment = fragment;
     }
 
-    public ItemActionRunnable(ListFragment host, boolean succeeded, FragmentActivity fragment, int position, BooleanCallback callback) {
+    public ItemActionRunnable(ListFragment host, boolean succeeded, FragmentActivity fragment, int position, Function1 callback) {
         this.mode = 2;
         this.host = host;
         this.succeeded = succeeded;
@@ -49,7 +49,7 @@ public final class ItemActionRunnable implements Runnable {
         this.callback = callback;
     }
 
-    public ItemActionRunnable(boolean succeeded, ListFragment host, int position, BooleanCallback callback, FragmentActivity fragment) {
+    public ItemActionRunnable(boolean succeeded, ListFragment host, int position, Function1 callback, FragmentActivity fragment) {
         this.mode = 1;
         this.succeeded = succeeded;
         this.host = host;
@@ -58,7 +58,7 @@ public final class ItemActionRunnable implements Runnable {
         this.fragment = fragment;
     }
 
-    public ItemActionRunnable(boolean succeeded, ListFragment host, FragmentActivity fragment, int position, BooleanCallback callback) {
+    public ItemActionRunnable(boolean succeeded, ListFragment host, FragmentActivity fragment, int position, Function1 callback) {
         this.mode = 3;
         this.succeeded = succeeded;
         this.host = host;
@@ -88,7 +88,7 @@ public final class ItemActionRunnable implements Runnable {
                     } else {
                         ViewBinding binding = self.binding;
                         Preconditions.checkNotNull(binding);
-                        ((ListBinding) binding).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                     callback.invoke(Boolean.TRUE);
                     message = 2131951802;
@@ -109,11 +109,11 @@ public final class ItemActionRunnable implements Runnable {
                 if (success) {
                     ListFragment self = host;
                     Pair sort = self.getViewModel().currentSort();
-                    SortBy sortBy = SortBy.valueOf((String) sort.first);
+                    SortBy sortBy = SortBy.valueOf((String) sort.getFirst());
                     // the SortBy constant with ordinal 1 takes the special path
                     switch (sortBy.ordinal()) {
                         case 1: {
-                            if (self.getViewModel().sectionState.getValue() == HomeSection.RECENT) {
+                            if (self.getViewModel().repository.currentNav == HomeSection.RECENT) {
                                 self.adapter().setItemFlag(pos, true);
                                 callback.invoke(Boolean.TRUE);
                                 break;

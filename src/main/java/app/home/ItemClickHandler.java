@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClickHandler implements Function1 {
+public final class ItemClickHandler implements Function1<Object, Unit> {
     public final int variant;
     public final FragmentActivity activity;
     public final HomeFileListFragment fragment;
@@ -24,7 +24,7 @@ public final class ItemClickHandler implements Function1 {
         this.position = position;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int index = this.variant;
         HomeItem item = this.item;

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.mbridge.msdk.advanced.signal.c_2;
 
 import checks.Preconditions;
-import databinding.HomeFileListBinding;
-import functions.BooleanCallback;
-import lang.Pair;
+import app.databinding.HomeFileListBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
 import schedulers.CoroutineContextElement;
@@ -27,11 +27,11 @@ public final class ListActionRunnable implements Runnable {
 
     public final int position;
 
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
     public final FragmentActivity fragment;
 
-    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, int position, BooleanCallback callback, FragmentActivity fragment) {
+    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, int position, Function1 callback, FragmentActivity fragment) {
         this.mode = 0;
         this.host = host;
         this.succeeded = succeeded;
@@ -40,7 +40,7 @@ public final class ListActionRunnable implements Runnable {
         this.fragment = fragment;
     }
 
-    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, FragmentActivity fragment, int position, BooleanCallback callback) {
+    public ListActionRunnable(HomeFileListFragment host, boolean succeeded, FragmentActivity fragment, int position, Function1 callback) {
         this.mode = 2;
         this.host = host;
         this.succeeded = succeeded;
@@ -49,7 +49,7 @@ public final class ListActionRunnable implements Runnable {
         this.callback = callback;
     }
 
-    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, int position, BooleanCallback callback, FragmentActivity fragment) {
+    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, int position, Function1 callback, FragmentActivity fragment) {
         this.mode = 1;
         this.succeeded = succeeded;
         this.host = host;
@@ -58,7 +58,7 @@ public final class ListActionRunnable implements Runnable {
         this.fragment = fragment;
     }
 
-    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, FragmentActivity fragment, int position, BooleanCallback callback) {
+    public ListActionRunnable(boolean succeeded, HomeFileListFragment host, FragmentActivity fragment, int position, Function1 callback) {
         this.mode = 3;
         this.succeeded = succeeded;
         this.host = host;
@@ -109,11 +109,11 @@ public final class ListActionRunnable implements Runnable {
                 if (success) {
                     HomeFileListFragment self = host;
                     Pair sort = self.fileDataViewModel().currentSort();
-                    SortBy sortBy = SortBy.valueOf((String) sort.first);
+                    SortBy sortBy = SortBy.valueOf((String) sort.getFirst());
                     // the SortBy constant with ordinal 1 takes the special path
                     switch (sortBy.ordinal()) {
                         case 1: {
-                            if (self.fileDataViewModel().sectionState.getValue() == HomeSection.RECENT) {
+                            if (self.fileDataViewModel().repository.currentNav == HomeSection.RECENT) {
                                 self.adapter().setItemFlag(pos, true);
                                 callback.invoke(Boolean.TRUE);
                                 break;

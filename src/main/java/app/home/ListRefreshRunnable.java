@@ -1,6 +1,6 @@
 package app.home;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeFileListBinding;
 
 public final class ListRefreshRunnable implements Runnable {
     // Selects which of the merged list updates runs
@@ -24,7 +24,7 @@ public final class ListRefreshRunnable implements Runnable {
                     homeFragment3.showEmptyState();
                     return;
                 }
-                FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) homeFragment3.binding;
+                HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) homeFragment3.binding;
                 y7.h_2.b(fragmentHomeBinding);
                 fragmentHomeBinding.emptyView.setVisibility(8);
                 return;

@@ -1,9 +1,9 @@
 package app.home;
 
 import app.binding.ViewBinding;
-import app.core.ListUpdate;
+import kotlin.Pair;
 import app.core.Unit;
-import app.databinding.HomeListBinding;
+import app.databinding.HomeFileListBinding;
 import app.functions.ValueCallback;
 import app.host.HomeHost;
 import app.internal.Preconditions;
@@ -32,21 +32,21 @@ public final class ListResultCallback implements ValueCallback {
                 this.host.viewMode = (FileFilter) value;
                 return Unit.INSTANCE;
             default:
-                ListUpdate listUpdate = (ListUpdate) value;
+                Pair listUpdate = (Pair) value;
                 HomeFragment2 homeFragment2 = this.host;
-                if (homeFragment2.viewMode != FileFilter.EXCEL && ((Boolean) listUpdate.second).booleanValue()) {
-                    ArrayList loadedItems = (ArrayList) listUpdate.first;
+                if (homeFragment2.viewMode != FileFilter.EXCEL && ((Boolean) listUpdate.getSecond()).booleanValue()) {
+                    ArrayList loadedItems = (ArrayList) listUpdate.getFirst();
                     if (loadedItems != null) {
                         ViewBinding viewBinding = homeFragment2.binding;
                         Preconditions.checkNotNull(viewBinding);
-                        ((HomeListBinding) viewBinding).loadingView.setVisibility(8);
+                        ((HomeFileListBinding) viewBinding).loadingView.setVisibility(8);
                         if (loadedItems.isEmpty()) {
                             homeFragment2.showEmptyState();
                             homeFragment2.getHomeAdapter().clearItems();
                         } else {
                             ViewBinding emptyViewBinding = homeFragment2.binding;
                             Preconditions.checkNotNull(emptyViewBinding);
-                            ((HomeListBinding) emptyViewBinding).emptyView.setVisibility(8);
+                            ((HomeFileListBinding) emptyViewBinding).emptyView.setVisibility(8);
                             ArrayList list = new ArrayList();
                             list.clear();
                             list.addAll(loadedItems);
@@ -65,7 +65,7 @@ public final class ListResultCallback implements ValueCallback {
                                         }
                                     } else {
                                         list.add(3, new HomeItem("AD_PLACEHOLDER", null, null, null, null, null, 16381));
-                                        homeFragment2.setSelectionMode(true);
+                                        homeFragment2.onSwipeRefresh(true);
                                     }
                                 }
                             }
@@ -75,7 +75,7 @@ public final class ListResultCallback implements ValueCallback {
                         if (homeHost != null) {
                             ((HomeScreen) homeHost).resetSelectionIfConnected();
                         }
-                        homeFragment2.getItemActions().refresh();
+                        homeFragment2.getItemActions().dismissDialog();
                     }
                 }
                 return Unit.INSTANCE;

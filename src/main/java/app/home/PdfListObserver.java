@@ -52,9 +52,9 @@ public final class PdfListObserver implements Function1 {
                 fragment.viewType = it;
                 return unit;
             default:
-                Triple pair = (Triple) obj;
+                Triple pair = obj instanceof kotlin.Pair ? new Triple(((kotlin.Pair) obj).getFirst(), ((kotlin.Pair) obj).getSecond(), null) : (Triple) obj; // the Word tab's list is a Pair
                 Log.d("smdfamsnf", fragment.getClass().getName() + " observer called");
-                if (fragment.viewType != FileFilter.PDF) {
+                if (fragment.viewType != fragment.getTabFilter()) {
                     Log.d("smdfamsnf", HomeFileListFragment.class.getName() + " observer called inside if");
                     if (((Boolean) pair.getSecond()).booleanValue()) {
                         Log.d("smdfamsnf", HomeFileListFragment.class.getName() + " observer called inside if inside it.second");
@@ -94,11 +94,12 @@ public final class PdfListObserver implements Function1 {
                             if (homeHost2 != null) {
                                 ((HomeScreen) homeHost2).resetSelectionIfConnected();
                             }
-                            fragment.listViewModel().reset();
+                            fragment.listViewModel().dismissDialog();
                             ViewBinding viewBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(viewBinding3);
                             HomeFileListBinding homeFileListBinding = (HomeFileListBinding) viewBinding3;
                             homeFileListBinding.listView.post(new DeferredViewerAction(4, fragment, pair));
+                            fragment.onListShown();
                         }
                     }
                 }

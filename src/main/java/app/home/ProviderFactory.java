@@ -6,7 +6,7 @@ import app.ads.DialogManager;
 import app.ads.StoragePermissions;
 import app.ads.ActivityNavigator;
 import app.ads.InterstitialAdManager;
-import app.actions.ActionHandler;
+import app.common.ActionHandler;
 import app.di.DependencyScope;
 import app.files.adapter.FileListAdapter;
 import app.documents.DocumentListViewModel;
@@ -16,7 +16,7 @@ import app.internal.BaseLambda;
 import app.internal.TypeRef;
 import app.internal.Types;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ProviderFactory extends BaseLambda implements UnitAction {
 
@@ -55,7 +55,7 @@ public final class ProviderFactory extends BaseLambda implements UnitAction {
                 return scope.get(null, (ActivityProvider3) this.params, type);
             }
             case 4:
-                return ViewModels.resolve((j0_2) ((DependencyProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
+                return ViewModels.resolve((ViewModelStoreOwner) ((DependencyProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
             case 5: {
                 DependencyScope scope = Scopes.of((HomeFragment2) this.owner);
                 TypeRef type = Types.of(InterstitialAdManager.class);
@@ -82,7 +82,7 @@ public final class ProviderFactory extends BaseLambda implements UnitAction {
                 return scope.get(null, (ActivityHelperProvider) this.params, type);
             }
             case 10:
-                return ViewModels.resolve((j0_2) ((DependencyProvider2) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
+                return ViewModels.resolve((ViewModelStoreOwner) ((DependencyProvider2) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
             case 11: {
                 DependencyScope scope = Scopes.of((HomeFileListFragment) this.owner);
                 TypeRef type = Types.of(InterstitialAdManager.class);
@@ -109,7 +109,7 @@ public final class ProviderFactory extends BaseLambda implements UnitAction {
                 return scope.get(null, (FragmentActivityLookup) this.params, type);
             }
             case 16:
-                return ViewModels.resolve((j0_2) ((ServiceLookupLambda) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
+                return ViewModels.resolve((ViewModelStoreOwner) ((ServiceLookupLambda) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
             case 17: {
                 DependencyScope scope = Scopes.of((HomeFragment) this.owner);
                 TypeRef type = Types.of(InterstitialAdManager.class);
@@ -136,7 +136,7 @@ public final class ProviderFactory extends BaseLambda implements UnitAction {
                 return scope.get(null, (ActivityProvider) this.params, type);
             }
             case 22:
-                return ViewModels.resolve((j0_2) ((ServiceProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
+                return ViewModels.resolve((ViewModelStoreOwner) ((ServiceProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
             case 23: {
                 DependencyScope scope = Scopes.of((HomeFragment3) this.owner);
                 TypeRef type = Types.of(InterstitialAdManager.class);
@@ -163,7 +163,7 @@ public final class ProviderFactory extends BaseLambda implements UnitAction {
                 return scope.get(null, (ActivityProvider2) this.params, type);
             }
             case 28:
-                return ViewModels.resolve((j0_2) ((KoinDependencyProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
+                return ViewModels.resolve((ViewModelStoreOwner) ((KoinDependencyProvider) this.owner).invoke(), Types.of(DocumentListViewModel.class), null, null, (DependencyScope) this.params);
             default: {
                 DependencyScope scope = Scopes.of((ConvertSheetFragment) this.owner);
                 TypeRef type = Types.of(DialogManager.class);

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeFileListBinding;
 import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +30,6 @@ public final class RefreshRunnable implements Runnable {
         }
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((HomeFragmentBinding) viewBinding).emptyView.setVisibility(8);
+        ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
     }
 }

@@ -1,14 +1,14 @@
 package app.home;
 
-import app.core.Unit;
-import app.functions.ValueCallback;
-import app.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.HomeItem;
 import app.model.HomeSection;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ResultCallback implements ValueCallback {
+public final class ResultCallback implements Function1<Object, Unit> {
 
     public final FragmentActivity activity;
     public final HomeFragment2 host;
@@ -25,16 +25,16 @@ public final class ResultCallback implements ValueCallback {
     }
 
     @Override // app.functions.ValueCallback
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (this.kind) {
             case 0:
                 HomeSection homeSection = (HomeSection) value;
-                Preconditions.checkNotNullParameter(homeSection, "it");
+                Intrinsics.checkNotNullParameter(homeSection, "it");
                 this.activity.runOnUiThread(new ToastRunnable(this.host, this.item, this.position, homeSection, this.activity, 0));
                 return Unit.INSTANCE;
             default:
                 HomeSection section = (HomeSection) value;
-                Preconditions.checkNotNullParameter(section, "it");
+                Intrinsics.checkNotNullParameter(section, "it");
                 this.activity.runOnUiThread(new ToastRunnable(this.host, this.item, this.position, section, this.activity, 1));
                 return Unit.INSTANCE;
         }

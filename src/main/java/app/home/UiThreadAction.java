@@ -5,10 +5,10 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DispatchRunnable;
-import app.core.Unit;
-import app.functions.UnitAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UiThreadAction implements UnitAction {
+public final class UiThreadAction implements Function0<Unit> {
 
     public final FragmentActivity activity;
     public final HomeFragment2 host;
@@ -23,7 +23,7 @@ public final class UiThreadAction implements UnitAction {
     }
 
     @Override // app.functions.UnitAction
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 FragmentActivity activity = this.activity;

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.binding.ViewBinding;
-import app.databinding.HomeListBinding;
+import app.databinding.HomeFileListBinding;
 import app.internal.Preconditions;
 
 public final class VisibilityRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class VisibilityRunnable implements Runnable {
                 } else {
                     ViewBinding viewBinding = homeFragment2.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    ((HomeListBinding) viewBinding).emptyView.setVisibility(8);
+                    ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                 }
                 break;
             default:

@@ -11,7 +11,7 @@ import app.ads.NetworkMonitor;
 import app.ads.PreferenceAdapter;
 import app.ads.StoragePermissions;
 import app.collections.ResultList;
-import app.context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.convert.AppInfoDialogFragment;
 import app.convert.ConvertSheetFragment;
 import app.convert.DefaultReaderPromptSheet;
@@ -21,15 +21,15 @@ import app.convert.SortSheetFragment;
 import app.convert.ToolsSheet;
 import app.convert.ViewerBottomSheet;
 import app.core.Unit;
-import app.data.ReaderDao;
+import app.data.FileIndex;
 import app.di.definition.Definition;
 import app.di.instance.FactoryProvider;
 import app.di.instance.ScopedFactory;
 import app.di.instance.SingletonFactory;
 import app.di.module.DefinitionModule;
-import app.di.qualifier.ClassQualifier;
-import app.di.qualifier.NamedQualifier;
-import app.di.registry.ScopeDefaults;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import app.documents.DocumentListViewModel;
 import app.documents.FolderViewModel;
 import app.documents.ImageViewModel;
@@ -49,7 +49,7 @@ import app.files.adapter.FileListAdapter;
 import app.files.adapter.FolderAdapter;
 import app.files.adapter.OfficeThumbAdapter;
 import app.files.adapter.OptionsAdapter;
-import app.files.adapter.PageAdapter;
+import pdf.annotation.PageAdapter;
 import app.files.adapter.PdfThumbAdapter;
 import app.files.adapter.ReorderAdapter;
 import app.functions.BooleanCallback;
@@ -59,12 +59,12 @@ import app.lang.Preconditions;
 import app.media.ImageCompressor;
 import app.model.HomeItem;
 import app.modules.FeatureDefinitions;
-import app.remote.ServiceClient;
-import app.shared.DefaultProvider;
-import app.sqlite.DbConnection;
-import app.sqlite.DbStatement;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import org.koin.mp.KoinPlatformTools;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.tasks.CoreDefinitions;
-import app.tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -83,15 +83,15 @@ public final class ReaderLambda implements BooleanCallback {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0: {
-                DbStatement statement = (DbStatement) p0;
+                SQLiteStatement statement = (SQLiteStatement) p0;
                 Preconditions.checkNotNullParameter(statement, "it");
                 return Boolean.valueOf(statement.step());
             }
             case 1: {
-                DbStatement statement = (DbStatement) p0;
+                SQLiteStatement statement = (SQLiteStatement) p0;
                 Preconditions.checkNotNullParameter(statement, "statement");
                 ResultList ids = new ResultList();
                 while (statement.step()) {
@@ -101,10 +101,10 @@ public final class ReaderLambda implements BooleanCallback {
             }
             case 2:
                 Preconditions.checkNotNullParameter(p0, "it");
-                return DefaultProvider.instance.get();
+                return KoinPlatformTools.INSTANCE.defaultContext().get();
             case 3: {
-                ContextElement element = (ContextElement) p0;
-                return element instanceof TaskHandle ? (TaskHandle) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) p0;
+                return element instanceof Job ? (Job) element : null;
             }
             case 4: {
                 // Registers the app's dependency definitions (1 = single, 2 = factory, 3 = scoped).
@@ -112,7 +112,7 @@ public final class ReaderLambda implements BooleanCallback {
                 Preconditions.checkNotNullParameter(module, "$this$module");
                 CoreDefinitions coreDefinition = new CoreDefinitions(14);
                 ClassRef type = ClassRefs.of(SharedPreferences.class);
-                NamedQualifier rootQualifier = ScopeDefaults.rootQualifier;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 Definition definition = new Definition(rootQualifier, type, coreDefinition, 1);
                 SingletonFactory singleFactory = new SingletonFactory(definition);
                 module.register(singleFactory);
@@ -129,12 +129,11 @@ public final class ReaderLambda implements BooleanCallback {
                     module.eagerInstances.add(singleFactory);
                 }
                 type = ClassRefs.of(Activity.class);
-                ClassQualifier activityQualifier = new ClassQualifier(type);
+                TypeQualifier activityQualifier = new TypeQualifier(type.kclass);
                 coreDefinition = new CoreDefinitions(18);
                 type = ClassRefs.of(ActivityNavigator.class);
                 definition = new Definition(activityQualifier, type, coreDefinition, 3);
                 ScopedFactory scopedFactory = new ScopedFactory(definition);
-                scopedFactory.values = new HashMap<>();
                 module.register(scopedFactory);
                 module.scopes.add(activityQualifier);
                 FeatureDefinitions featureDefinition = new FeatureDefinitions(0);
@@ -242,7 +241,7 @@ public final class ReaderLambda implements BooleanCallback {
                     module.eagerInstances.add(singleFactory);
                 }
                 coreDefinition = new CoreDefinitions(16);
-                type = ClassRefs.of(ReaderDao.class);
+                type = ClassRefs.of(FileIndex.class);
                 definition = new Definition(rootQualifier, type, coreDefinition, 1);
                 singleFactory = new SingletonFactory(definition);
                 module.register(singleFactory);
@@ -326,7 +325,7 @@ public final class ReaderLambda implements BooleanCallback {
                     module.eagerInstances.add(singleFactory);
                 }
                 featureDefinition = new FeatureDefinitions(7);
-                type = ClassRefs.of(ServiceClient.class);
+                type = ClassRefs.of(FirebaseRemoteConfig.class);
                 definition = new Definition(rootQualifier, type, featureDefinition, 1);
                 singleFactory = new SingletonFactory(definition);
                 module.register(singleFactory);
@@ -336,9 +335,9 @@ public final class ReaderLambda implements BooleanCallback {
                 return Unit.INSTANCE;
             }
             case 5: {
-                DbConnection connection = (DbConnection) p0;
+                SQLiteConnection connection = (SQLiteConnection) p0;
                 Preconditions.checkNotNullParameter(connection, "_connection");
-                DbStatement statement = connection.prepare("SELECT * FROM home order by name DESC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM home order by name DESC");
                 ArrayList<HomeItem> arrayList;
                 try {
                     int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
@@ -360,21 +359,21 @@ public final class ReaderLambda implements BooleanCallback {
                         homeItem.id = (int) statement.getLong(idIndex);
                         String type = statement.getText(typeIndex);
                         Preconditions.checkNotNullParameter(type, "<set-?>");
-                        homeItem.type = type;
+                        homeItem.fileType = type;
                         if (statement.isNull(nameIndex)) {
-                            homeItem.name = null;
+                            homeItem.fileName = null;
                         } else {
-                            homeItem.name = statement.getText(nameIndex);
+                            homeItem.fileName = statement.getText(nameIndex);
                         }
                         if (statement.isNull(pathIndex)) {
-                            homeItem.path = null;
+                            homeItem.filePath = null;
                         } else {
-                            homeItem.path = statement.getText(pathIndex);
+                            homeItem.filePath = statement.getText(pathIndex);
                         }
                         if (statement.isNull(sizeIndex)) {
-                            homeItem.size = null;
+                            homeItem.fileSize = null;
                         } else {
-                            homeItem.size = statement.getNumber(sizeIndex);
+                            homeItem.fileSize = statement.getDouble(sizeIndex);
                         }
                         if (statement.isNull(modTimeIndex)) {
                             homeItem.modTime = null;
@@ -388,8 +387,8 @@ public final class ReaderLambda implements BooleanCallback {
                         }
                         homeItem.isPassword = ((int) statement.getLong(passwordIndex)) != 0;
                         homeItem.page = (int) statement.getLong(pageIndex);
-                        homeItem.isRec = ((int) statement.getLong(recIndex)) != 0;
-                        homeItem.isFav = ((int) statement.getLong(favIndex)) != 0;
+                        homeItem.isRecent = ((int) statement.getLong(recIndex)) != 0;
+                        homeItem.isFavourite = ((int) statement.getLong(favIndex)) != 0;
                         homeItem.isHorizontal = ((int) statement.getLong(horizontalIndex)) != 0;
                         homeItem.isColorInverted = ((int) statement.getLong(colorInvertedIndex)) != 0;
                         arrayList.add(homeItem);

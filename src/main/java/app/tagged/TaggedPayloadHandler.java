@@ -61,7 +61,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import G.CoordinatorLayout;
 
 import b5.OnPdfImported;
 
@@ -88,11 +88,11 @@ import g1.MessagePort;
 
 import G.CoordinatorParams;
 
-import T0.CarouselPager;
+import androidx.viewpager2.widget.ViewPager2;
 
-import L1.HomeBinding;
+import databinding.HomeBinding;
 
-import app.animation.ScreenHolder;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.welcome.WelcomeScreenRunnable;
 
@@ -107,11 +107,11 @@ import D0.EntryData;
 
 import A1.ResponseCallback;
 
-import Q5.CarouselListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import e.WebViewCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import P1.AdResultCallback;
+import listeners.AdResultCallback;
 
 import P3.SerializableWriter;
 import P3.ValueSource;
@@ -132,27 +132,27 @@ import J5.PageSource;
 import E5.ImageDocument;
 import E5.ImageDocumentHelper;
 
-import R0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import U1.HomeSection;
+import app.model.HomeSection;
 
 import app.documents.DocumentListViewModel;
 
-import o1.ContextFactory;
+import com.bumptech.glide.load.engine.Resource;
 
-import m1.ContextSettings;
+import com.bumptech.glide.load.Options;
 
-import n.MenuBuilder;
-import n.NavigationCallbacks;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.material.navigation.NavigationBarViews;
 
-import o.ScreenNavigator;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import a3.SignalState;
 import a3.SignalWebView;
 
 import P2.SignalGenerator;
 
-import v1.ResourceWrapper;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -177,7 +177,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface, ResponseCallback, EntryProducer, ConfigListener, CarouselListener, WebViewCallback, ItemTypeSwitchMap, ViewBinding, ViewerListener, PageListener, SerializableWriter, HolderCallback, JsonBodyWriter, AdResultCallback, PC, ScreenNavigator, NavigationCallbacks {
+public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface, ResponseCallback, EntryProducer, ConfigListener, AccessibilityViewCommand, ActivityResultCallback, ItemTypeSwitchMap, ViewBinding, ViewerListener, PageListener, SerializableWriter, HolderCallback, JsonBodyWriter, AdResultCallback, PC, ResourceTranscoder, MenuBuilder.Callback {
     // Selects which of the merged behaviours applies to the payload.
     public final int kind;
     public final Object payload;
@@ -339,10 +339,10 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
 
 
     @Override
-    public boolean advanceCarousel(View view) {
-        int currentItem = ((CarouselPager) view).getCurrentItem() + 1;
-        CarouselPager carouselPager = (CarouselPager) ((OnPdfImported) this.payload).pager;
-        if (carouselPager.enabled) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 carouselPager = (ViewPager2) ((OnPdfImported) this.payload).pager;
+        if (carouselPager.isUserInputEnabled()) {
             carouselPager.setCurrentItem(currentItem, true);
         }
         return true;
@@ -351,7 +351,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
 
     
     @Override
-    public View getContentView() {
+    public View getRoot() {
         return (ConstraintLayout) this.payload;
     }
 
@@ -524,7 +524,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void finishScreen() {
+    public void onAdClosed() {
         switch (this.kind) {
             case 19:
                 OfficeToPdfScreen t02 = (OfficeToPdfScreen) this.payload;
@@ -633,11 +633,11 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public ContextFactory wrapContext(ContextFactory baseContext, ContextSettings notificationOptions) {
+    public Resource transcode(Resource baseContext, Options notificationOptions) {
         if (baseContext == null) {
             return null;
         }
-        return new ResourceWrapper((Resources) this.payload, baseContext);
+        return LazyBitmapDrawableResource.obtain((Resources) this.payload, baseContext);
     }
 
     @Override
@@ -662,24 +662,24 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
-        ScreenHolder listener = ((BottomNavigationView) this.payload).e;
+        NavigationBarView.OnItemSelectedListener listener = NavigationBarViews.selectedListener((BottomNavigationView) this.payload);
         if (listener != null) {
             HomeScreen screen = (HomeScreen) listener;
             int itemId = item.getItemId();
             if (itemId == 2131362575) {
                 screen.getAnalytics().logEvent(null, "HOME_HOME_TAB");
-                if (!screen.getDocumentListViewModel().state.selectionMode) {
+                if (!screen.getSelectionMode()) {
                     screen.showFilterIcon();
                     DocumentListViewModel.selectSection(screen.getDocumentListViewModel(), HomeSection.HOME, false, false, null, 6);
                     return false;
                 }
             } else if (itemId == 2131362576) {
                 screen.getAnalytics().logEvent(null, "HOME_RECENT_TAB");
-                if (!screen.getDocumentListViewModel().state.selectionMode) {
+                if (!screen.getSelectionMode()) {
                     Log.d("xcvxccxvv", "hideFilterIcon called");
-                    if (screen.getDocumentListViewModel().state.filterShown && screen.getFilterSettings().isApplied()) {
+                    if (screen.getDocumentListViewModel().repository.getShowFilter() && screen.getFilterSettings().isConnected()) {
                         ViewBinding binding = screen.binding;
-                        ((HomeBinding) binding).filterIcon.setVisibility(8);
+                        ((HomeBinding) binding).sortIcon.setVisibility(8);
                         Log.d("xcvxccxvv", "hideFilterIcon called end");
                     }
                     DocumentListViewModel.selectSection(screen.getDocumentListViewModel(), HomeSection.RECENT, false, false, null, 6);
@@ -687,7 +687,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
                 }
             } else if (itemId == 2131362574) {
                 screen.getAnalytics().logEvent(null, "HOME_FAVORITE_TAB");
-                if (!screen.getDocumentListViewModel().state.selectionMode) {
+                if (!screen.getSelectionMode()) {
                     screen.showFilterIcon();
                     DocumentListViewModel.selectSection(screen.getDocumentListViewModel(), HomeSection.FAVOURITE, false, false, null, 6);
                     return false;
@@ -783,7 +783,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         int[] pages = (int[]) obj;
         ImageDocumentHelper.handleSelectedPages((ImageDocumentHelper) this.payload, pages);
     }
@@ -797,7 +797,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onStartNavigation() {
+    public void onAdShowFailed() {
         switch (this.kind) {
             case 19:
                 OfficeToPdfScreen officeToPdfScreen = (OfficeToPdfScreen) this.payload;
@@ -818,7 +818,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
                         if (!"android.intent.action.VIEW".equals(intent.getAction()) && !"android.intent.action.SEND".equals(intent.getAction())) {
                             welcomeScreen.proceedToNextScreen();
                             return;
-                        } else if (!welcomeScreen.fileOpened) {
+                        } else if (!welcomeScreen.loadingIncoming) {
                             welcomeScreen.openSharedFile();
                             return;
                         } else {

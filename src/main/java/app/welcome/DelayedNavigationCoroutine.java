@@ -26,7 +26,7 @@ public final class DelayedNavigationCoroutine extends p7.g_2 implements p_2 {
     @Override
     public final Object e(Object scope, Object completion) {
         DelayedNavigationCoroutine delayedNavigationCoroutine = (DelayedNavigationCoroutine) l((u_2) scope, (n7.c_2) completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         delayedNavigationCoroutine.n(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class DelayedNavigationCoroutine extends p7.g_2 implements p_2 {
     public final Object n(Object result) {
         A6_2.b(result);
         WelcomeScreen welcomeScreen = this.screen;
-        if (welcomeScreen.isResumed) {
+        if (welcomeScreen.resumed) {
             welcomeScreen.openIncomingFile();
         }
         return n_2.a;

@@ -41,7 +41,7 @@ public final class MobileAdsInitializer extends p7.g_2 implements p_2 {
     @Override
     public final Object e(Object scope, Object completion) {
         MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) l((u_2) scope, (n7.c_2) completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         mobileAdsInitializer.n(unit);
         return unit;
     }

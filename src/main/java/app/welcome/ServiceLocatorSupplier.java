@@ -3,7 +3,7 @@ package app.welcome;
 import G3.b6_2;
 
 import app.ads.FileManager;
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.os.Handler;
 
@@ -31,7 +31,7 @@ public final class ServiceLocatorSupplier extends y7.i implements x7.a_2 {
             case 2:
                 return b6_2.a(this.screen).a(null, null, r_2.a(Handler.class));
             default:
-                return b6_2.a(this.screen).a(null, null, r_2.a(RemoteConfig.class));
+                return b6_2.a(this.screen).a(null, null, r_2.a(FirebaseRemoteConfig.class));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             Intent intent = welcomeScreen.launchIntent;
             if (intent != null) {
                 if ("android.intent.action.VIEW".equals(intent.getAction()) || "android.intent.action.SEND".equals(intent.getAction())) {
-                    if (welcomeScreen.handledIncomingFile) {
+                    if (welcomeScreen.loadingIncoming) {
                         return;
                     }
                     welcomeScreen.openIncomingFile();

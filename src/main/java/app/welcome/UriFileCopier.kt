@@ -1,19 +1,27 @@
 package app.welcome
 
 import android.net.Uri
+import app.ads.FileManager
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 
-class UriFileCopier(private val screen: WelcomeScreen, private val uri: Uri) {
+class UriFileCopier(private val screen: WelcomeScreen, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    // The form WelcomeScreen launches: Launcher.launch(scope, IO, UriFileCopier(screen, uri, null), 2)
+    constructor(screen: WelcomeScreen, uri: Uri, continuation: Continuation<*>?) : this(screen, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = copy()
+
     suspend fun copy() {
         try {
             val fileName =
-                screen.run { mimeResolver.value.getFileName(uri) } ?: uri.lastPathSegment
+                screen.run { (mimeResolver as Lazy<FileManager>).value.getFileName(uri) } ?: uri.lastPathSegment
 
             val file = fileName?.let {
                 val baseDir = screen.filesDir.canonicalFile
@@ -41,14 +49,14 @@ class UriFileCopier(private val screen: WelcomeScreen, private val uri: Uri) {
 
                         }
                         screen.pendingFile = file
-                        screen.isLoading = false
-                        screen.isReady = true
+                        screen.loadingIncoming = false
+                        screen.skipIncoming = true
                     }
                 }
             }
             if (screen.timeLeftInMillis == 0L) {
                 withContext(Dispatchers.Main) {
-                    DelayedNavigationCoroutine(screen).invoke()
+                    DelayedNavigationCoroutine(screen, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {

@@ -4,8 +4,8 @@ import E3.M_2;
 import E3.S_2;
 import E3.y_2;
 
-import J2.r_2;
-import J2.s_2;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
 
 import Q2.F0_2;
 import Q2.G0_2;
@@ -19,8 +19,8 @@ import app.ads.InterstitialAdListener;
 import app.ads.InterstitialAdManager;
 import app.ads.NetworkMonitor;
 import app.callbacks.ScreenCallback;
-import app.config.RemoteConfig;
-import app.consent.ConsentManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import consent.GoogleMobileAdsConsentManager;
 import app.listeners.CaptureListener;
 import app.listeners.PairCaptureListener;
 
@@ -31,7 +31,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.X_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen;
@@ -41,6 +41,8 @@ import com.google.android.gms.internal.ads.ca;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+
+
 
 public final class WelcomeScreenRunnable implements Runnable {
     public final int taskId;
@@ -60,8 +62,8 @@ public final class WelcomeScreenRunnable implements Runnable {
                     screen.consentRequested = true;
                     screen.consentStarted = true;
                     screen.timeLeftInMillis = 15000L;
-                    ConsentManager consentManager = ConsentManager.Companion.getInstance(screen);
-                    screen.consentManager = consentManager;
+                    GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.getInstance(screen);
+                    screen.consentHelper = consentManager;
                     ScreenCallback screenCallback = new ScreenCallback(27, screen);
                     A4.f_2 debugSettingsBuilder = new A4.f_2(screen);
                     debugSettingsBuilder.b = 1;
@@ -69,7 +71,7 @@ public final class WelcomeScreenRunnable implements Runnable {
                     ((ArrayList) debugSettingsBuilder.c).add("368EDADC0ED4F1C915A7D387E1A46E42");
                     ((ArrayList) debugSettingsBuilder.c).add("FA8F5104525E74F960EB288F37A68595");
                     debugSettingsBuilder.a();
-                    X_2 requestParameters = new X_2();
+                    ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
                     Context applicationContext = consentManager.context.getApplicationContext();
                     S_2 consentInformation = (S_2) ((M_2) E3.c_2.b(applicationContext).g).g();
                     y7.h_2.d(consentInformation, "getConsentInformation(...)");
@@ -86,7 +88,7 @@ public final class WelcomeScreenRunnable implements Runnable {
                 return;
             case 1:
                 WelcomeScreen screen2 = this.screen;
-                if (screen2.isResumed) {
+                if (screen2.resumed) {
                     screen2.getAppState().showSplashAd(screen2, new TaggedPayloadHandler(28, screen2));
                     return;
                 }
@@ -104,21 +106,21 @@ public final class WelcomeScreenRunnable implements Runnable {
                 }
                 Log.d("Inter Splash", "loadAd called on Splash and isinternedConnected = " + screen3.isConnected);
                 j7.c_2 remoteConfig = (j7.c_2) screen3.remoteConfig;
-                boolean interSplashOn = ((RemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_INTER_SPLASH_ON");
+                boolean interSplashOn = ((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_INTER_SPLASH_ON");
                 StringBuilder message = new StringBuilder("and ad is on = ");
                 message.append(interSplashOn);
                 Log.d("Inter Splash", message.toString());
                 if (screen3.isConnected) {
-                    if (((RemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_NATIVE_LANGUAGE_ON")) {
+                    if (((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_NATIVE_LANGUAGE_ON")) {
                         InterstitialAdManager appState = screen3.getAppState();
                         appState.getClass();
                         if (!appState.preferenceAdapter.preferences.getBoolean("IS_LANG_SCREEN_SHOWN", false)) {
                             appState.splashReady = true;
                             J2.c_2 loaderBuilder = new J2.c_2(screen3, screen3.getString(R.string.ad_id_native_languages));
                             loaderBuilder.b(new CaptureListener(7, appState));
-                            r_2 videoOptionsBuilder = new r_2();
-                            videoOptionsBuilder.a = true;
-                            s_2 videoOptions = new s_2(videoOptionsBuilder);
+                            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                            videoOptionsBuilder.startMuted = true;
+                            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                             try {
                                 loaderBuilder.b.C2(new Aa(4, false, -1, false, 1, new d1_2(videoOptions), false, 0, 0, false, 1 - 1));
                             } catch (RemoteException e) {
@@ -142,7 +144,7 @@ public final class WelcomeScreenRunnable implements Runnable {
                             }
                         }
                     }
-                    if (((RemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_INTER_SPLASH_ON")) {
+                    if (((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean("NEW_IS_INTER_SPLASH_ON")) {
                         InterstitialAdManager appState2 = screen3.getAppState();
                         appState2.getClass();
                         if (appState2.splashLoading || appState2.splashAd != null) {
@@ -165,7 +167,7 @@ public final class WelcomeScreenRunnable implements Runnable {
                 Intent intent = screen4.launchIntent;
                 if (intent != null) {
                     if ("android.intent.action.VIEW".equals(intent.getAction()) || "android.intent.action.SEND".equals(intent.getAction())) {
-                        if (screen4.handledIncomingFile) {
+                        if (screen4.loadingIncoming) {
                             return;
                         }
                         screen4.openIncomingFile();

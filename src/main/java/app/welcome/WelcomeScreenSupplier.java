@@ -6,7 +6,7 @@ import app.lambdas.ScreenLambda;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen;
 
-public final class WelcomeScreenSupplier implements x7.a_2 {
+public class WelcomeScreenSupplier implements x7.a_2 {
     public final int caseId;
     public final WelcomeScreen screen;
 

@@ -2,7 +2,7 @@ package app.convert.tasks;
 
 import app.encoding.CoroutineUtils;
 
-import app.ads.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.runnables.ConvertRunnable;
 
@@ -26,11 +26,11 @@ import java.io.File;
 
 public final class ConvertedScreenPostCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final BooleanCallback callback;
+    public final Function1 callback;
     public final File file;
     public final ConvertedScreen screen;
 
-    public ConvertedScreenPostCoroutine(ConvertedScreen convertedScreen, File file, BooleanCallback callback2, Continuation continuation) {
+    public ConvertedScreenPostCoroutine(ConvertedScreen convertedScreen, File file, Function1 callback2, Continuation continuation) {
         super(2, continuation);
         this.screen = convertedScreen;
         this.file = file;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import internal.FunctionAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverDelegate implements Observer, FunctionAdapter {
     public final int index;

@@ -17,7 +17,7 @@ suspend fun OfficeToPdfCoroutine(screen: OfficeToPdfScreen, inputFile: File, tar
         screen.isConverting = true
 
         withContext(Dispatchers.Main) {
-            OfficeToPdfRefreshCoroutine(screen)
+            OfficeToPdfRefreshCoroutine(screen, null).invokeSuspend(Unit)
         }
 
         val baseName = inputFile.nameWithoutExtension
@@ -58,17 +58,17 @@ suspend fun OfficeToPdfCoroutine(screen: OfficeToPdfScreen, inputFile: File, tar
                 modTime = outputFile.lastModified()
             )
             withContext(Dispatchers.Main) {
-                OfficeToPdfDelayedCoroutine(screen, item)
+                OfficeToPdfDelayedCoroutine(screen, item, null).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) {
-                OfficeToPdfPostCoroutine(screen)
+                OfficeToPdfPostCoroutine(screen, null).invokeSuspend(Unit)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            OfficeToPdfPostOnceCoroutine(screen)
+            OfficeToPdfPostOnceCoroutine(screen, null).invokeSuspend(Unit)
         }
     }
 }

@@ -19,13 +19,13 @@ public final class OfficeToPdfDismissRunnable implements Runnable {
             case 0:
                 OfficeToPdfScreen officeToPdfScreen = this.screen;
                 OfficeToPdfScreen.getDialogManager(officeToPdfScreen).dismissDialog();
-                officeToPdfScreen.isLoading = false;
+                officeToPdfScreen.setConverting(false);
                 Toast.makeText(officeToPdfScreen, officeToPdfScreen.getString(2131951800), 0).show();
                 return;
             default:
                 OfficeToPdfScreen officeToPdfScreen2 = this.screen;
                 OfficeToPdfScreen.getDialogManager(officeToPdfScreen2).dismissDialog();
-                officeToPdfScreen2.isLoading = false;
+                officeToPdfScreen2.setConverting(false);
                 Toast.makeText(officeToPdfScreen2, officeToPdfScreen2.getString(2131951800), 0).show();
                 return;
         }

@@ -38,4 +38,10 @@ public final class OfficeToPdfScreenFinisher extends PdfDialogHost {
                 return;
         }
     }
+
+    /** The message dialog closed: the screen closes. */
+    @Override
+    public final void onDismissed() {
+        close();
+    }
 }

@@ -5,10 +5,10 @@ import app.dialogs.DialogCallback;
 import coroutines.Dispatchers;
 import coroutines.Launcher;
 
-import scheduling.CoroutineContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.IoContext;
 
-import app.ads.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
@@ -31,26 +31,26 @@ public final class RenameDialogCallback extends DialogCallback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismissed() {
         this.screen.converting = false;
     }
 
     @Override
-    public final void onRename(String str, BooleanCallback booleanCallback) {
+    public final void onRename(String str, Function1 booleanCallback) {
         Intrinsics.checkNotNullParameter(str, "newName");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.screen);
-        CoroutineContextElement defaultDispatcher = Dispatchers.Default;
-        Launcher.launch(scope, IoContext.IO, new ConvertSaveJob(this.screen, this.file, str, booleanCallback, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        Launcher.launch(scope, IoContext.IO, (s, c) -> ConvertSaveJobKt.saveConverted(this.screen, this.file, str, booleanCallback, c), 2);
     }
 
     @Override
-    public final void onSuccess() {
+    public final void showWarningMessage() {
         ConvertedScreen convertedScreen = this.screen;
         Toast.makeText(convertedScreen, convertedScreen.getString(2131952091), 0).show();
     }
 
     @Override
-    public final void onFailure() {
+    public final void showFailureMessage() {
         ConvertedScreen convertedScreen = this.screen;
         Toast.makeText(convertedScreen, convertedScreen.getString(2131952093), 0).show();
     }

@@ -25,7 +25,7 @@ import java.util.Locale
 
 /** Unified callback adapter.
  *  kind: 0 = OfficeToPdfScreen, any other value = OfficeViewerScreen */
-class ScreenAdapter(val host: BaseLocalizedActivity, val kind: Int) : a_2() {
+class ScreenAdapter(val host: BaseLocalizedActivity<*>, val kind: Int) : a_2() {
 
     override fun i(): Activity = when (kind) { ACT_A -> host as OfficeToPdfScreen ; else -> host as OfficeViewerScreen }
 
@@ -145,9 +145,9 @@ class ScreenAdapter(val host: BaseLocalizedActivity, val kind: Int) : a_2() {
                             Log.d("xnmcnsddszm", "smooth called and page = $currentPageNumber and pageNum = $currentPageNumber")
                             viewerBinding.p.post(
                                 PageScrollRunnable(
-                                    recyclerView = viewerBinding.p,
-                                    page = currentPageNumber,
-                                    activity = hh,
+                                    viewerBinding.p,
+                                    currentPageNumber,
+                                    hh,
                                     0
                                 )
                             )
@@ -313,7 +313,7 @@ class ScreenAdapter(val host: BaseLocalizedActivity, val kind: Int) : a_2() {
             hh.a0 = true
             val fileType = hh.b0
             if (fileType == FileType.WORD || fileType == FileType.OTHER) {
-                (hh.z as ViewerBinding).m.A(R.id.viewMode, R.id.BP)
+                (hh.z as ViewerBinding).m.setTransition(R.id.startPage, R.id.endPage)
             }
             (hh.z as ViewerBinding).f.addView(S())
             val homeItem = hh.T
@@ -373,4 +373,15 @@ class ScreenAdapter(val host: BaseLocalizedActivity, val kind: Int) : a_2() {
     companion object {
         const val ACT_A: Int = 0
     }
+
+    /** The kind of document at path, by its extension (text files open in the Word view). */
+    fun Q(path: String): FileType = when (File(path).extension.lowercase(Locale.ROOT)) {
+        "pdf" -> FileType.PDF
+        "doc", "docx", "dot", "dotx", "dotm" -> FileType.WORD
+        "xls", "xlsx", "xlt", "xltx", "xltm", "xlsm" -> FileType.EXCEL
+        "ppt", "pptx", "pot", "potx", "pptm", "potm" -> FileType.PPT
+        else -> FileType.OTHER
+    }
+
+    fun getFileType(path: String): FileType = Q(path)
 }

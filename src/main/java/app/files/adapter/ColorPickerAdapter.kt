@@ -1,4 +1,6 @@
 package app.files.adapter
+import app.ads.AppUtils
+import app.model.PenSetting
 
 import android.app.Activity
 import android.graphics.Color
@@ -18,6 +20,18 @@ class ColorPickerAdapter(context: Activity): RecyclerView.Adapter<RecyclerView.V
     var multiSelect = false
     var selectedIndex = -1
     var viewer:PdfViewerScreen?=null
+
+    /** [multiSelect] and [viewer] under the names PdfViewerScreen sets them by. */
+    var isLightMode: Boolean
+        get() = multiSelect
+        set(value) {
+            multiSelect = value
+        }
+    var listener: PdfViewerScreen?
+        get() = viewer
+        set(value) {
+            viewer = value
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_color_picker_item, parent, false)
@@ -88,3 +102,6 @@ class ColorPickerAdapter(context: Activity): RecyclerView.Adapter<RecyclerView.V
         }
     }
 }
+
+/** The colour of an "AARRGGBB" hex string. */
+fun String.parseHexInt(): Int = AppUtils.parseHex(this)

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
@@ -43,7 +44,7 @@ import java.util.Objects;
 
 import files.FileUtils;
 import strings.StringUtils;
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
@@ -123,11 +124,11 @@ public final class FileListAdapter extends BaseAdapter {
         notifyDataSetChanged();
         ListCallback listCallback = this.listener;
         if (listCallback != null) {
-            listCallback.exitSelectionMode();
+            listCallback.onSelectionCleared();
         }
         ListCallback listCallback2 = this.listener;
         if (listCallback2 != null) {
-            listCallback2.exitSelectionMode();
+            listCallback2.onSelectionCleared();
         }
     }
 
@@ -233,7 +234,7 @@ public final class FileListAdapter extends BaseAdapter {
         if (!arrayList2.isEmpty()) {
             ListCallback listCallback = this.listener;
             if (listCallback != null) {
-                listCallback.onDeleteRequested(new ArrayList(arrayList2));
+                listCallback.onDeleteRequested(new ArrayList(arrayList));
                 return;
             }
             return;
@@ -284,7 +285,7 @@ public final class FileListAdapter extends BaseAdapter {
         notifyItemChanged(position);
     }
 
-    public final void updateItemState(HomeItem homeItem, boolean isFav, int position, HomeSection homeSection, BooleanCallback booleanCallback) {
+    public final void updateItemState(HomeItem homeItem, boolean isFav, int position, HomeSection homeSection, Function1 booleanCallback) {
         String filePath = homeItem.filePath;
         File file = new File(filePath);
         Log.d("kmmkm", "name = " + FileUtils.getFileName(file));
@@ -326,7 +327,7 @@ public final class FileListAdapter extends BaseAdapter {
                 } else {
                     removeItemAt(position);
                 }
-                booleanCallback.onResult(arrayList.size());
+                booleanCallback.invoke(arrayList.size());
                 break;
             default:
                 if (position >= 0 && position < arrayList.size()) {
@@ -365,7 +366,7 @@ public final class FileListAdapter extends BaseAdapter {
     public final void markItemUpdated(int position, String filePath) {
         if (position >= 0 && position < this.items.size() &&
             Objects.equals(((HomeItem) this.items.get(position)).filePath, filePath)) {
-            ((HomeItem) this.items.get(position)).password = true;
+            ((HomeItem) this.items.get(position)).isPassword = true;
             notifyItemChanged(position);
 
             Log.d("Adapter", "Updated " + FileUtils.getFileName(new File(filePath)) + " at pos=" + position);
@@ -385,7 +386,7 @@ public final class FileListAdapter extends BaseAdapter {
             }
 
             if (index != -1) {
-                ((HomeItem) this.items.get(index)).password = true;
+                ((HomeItem) this.items.get(index)).isPassword = true;
                 notifyItemChanged(index);
 
                 Log.d("Adapter", "Fallback update " + FileUtils.getFileName(new File(filePath)) + " at pos=" + index);
@@ -399,7 +400,7 @@ public final class FileListAdapter extends BaseAdapter {
         if (position < 0 || position >= this.items.size()) {
             return;
         }
-        ((HomeItem) this.items.get(position)).password = isPasswordProtected;
+        ((HomeItem) this.items.get(position)).isPassword = isPasswordProtected;
         notifyItemChanged(position);
         repositionAdPlaceholder();
     }
@@ -575,19 +576,19 @@ public final class FileListAdapter extends BaseAdapter {
             Number modTime = homeItem.modTime;
             appCompatTextView4.setText(modTime != null ? AppUtils.formatDate(modTime.longValue()) : null);
 
-            ShapeableImageView shapeableImageView2 = itemViewHolder.menuView;
+            AppCompatImageView shapeableImageView2 = itemViewHolder.menuView;
             int i3;
-            if (homeItem.password) {
+            if (homeItem.isPassword) {
                 i3 = R.drawable.ic_lock_svg;
             } else {
                 int ordinal = FileType.valueOf(homeItem.fileType).ordinal();
-                i3 = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? R.drawable.ic_item_menu : R.drawable.ic_ppt : R.drawable.ic_pdf :
+                i3 = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? R.drawable.ic_item_menu : R.drawable.ic_ppt : R.drawable.ic_excel :
                         R.drawable.ic_docs :
-                        R.drawable.ic_excel;
+                        R.drawable.ic_pdf;
             }
             shapeableImageView2.setImageResource(i3);
 
-            ShapeableImageView shapeableImageView4 = itemViewHolder.iconView;
+            AppCompatImageView shapeableImageView4 = itemViewHolder.iconView;
             shapeableImageView4.setVisibility(homeItem.isFavourite ? 0 : 8);
             Drawable checkboxDrawable = this.activity.getDrawable(R.drawable.selector_checkbox);
             AppCompatCheckBox appCompatCheckBox = itemViewHolder.checkBox;
@@ -813,5 +814,19 @@ public final class FileListAdapter extends BaseAdapter {
         } else {
             notifyItemChanged(3);
         }
+    }
+
+    // removeItemAndGetSize and updateItemPaths under the names DispatchRunnable calls them by
+    public final int removeItem(int position) {
+        return removeItemAndGetSize(position);
+    }
+
+    public final void updateItem(int position, String fileName, String filePath) {
+        updateItemPaths(position, fileName, filePath);
+    }
+
+    // sortItems under the name DeferredViewerAction calls it by
+    public final void submitList(List list) {
+        sortItems(list);
     }
 }

@@ -13,6 +13,7 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.model.PageBitmap
 
 class OfficeThumbAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

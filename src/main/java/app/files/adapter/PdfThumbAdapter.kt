@@ -1,4 +1,8 @@
 package app.files.adapter
+import app.model.PageBitmap
+import pdf.annotation.PdfCore
+import adapter.PageRenderCallback as ThumbRenderCallback
+import adapter.PageRenderTask as OnPdfImported
 
 import android.app.Activity
 import android.graphics.Bitmap
@@ -12,13 +16,24 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 
 class PdfThumbAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var pageCount: Int = 0
+    @JvmField
     var bitmapLoader: PdfCore? = null
-    var items = ArrayList<PageBitmap>()
+    @JvmField var pages = ArrayList<PageBitmap>()
+    @JvmField
     var listener: PageChangeListener? = null
     var selectedPosition: Int = 0
+    @JvmField
     val itemWidth: Int = context.resources.getDimension(R.dimen.H13).toInt()
+    @JvmField
     val itemHeight: Int = context.resources.getDimension(R.dimen.H25).toInt()
+
+    /** The pages' thumbnails (also read as [pages]). */
+    val items: ArrayList<PageBitmap> get() = pages
+
+    /** [selectItem] under the name the viewer's scroll tasks call it by. */
+    fun notifyPageChanged(position: Int, notify: Boolean) = selectItem(position, notify)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.reorder.ReorderScreen
+import app.model.ImageItem
 
 class ReorderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     lateinit var context: Activity
@@ -56,4 +57,6 @@ class ReorderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         }
     }
 
+    /** The pages, under the name ConvertSheetFragment reads them by. */
+    val files: ArrayList<ImageItem> get() = items
 }

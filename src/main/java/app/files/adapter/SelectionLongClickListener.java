@@ -2,16 +2,16 @@ package app.files.adapter;
 
 import android.view.View;
 
-import U1.HomeItem;
-import z0.BaseViewHolder;
-import P1.ListCallback;
+import app.model.HomeItem;
+import recycler.BaseViewHolder;
+import listener.ListCallback;
 
 public final class SelectionLongClickListener implements View.OnLongClickListener {
-    public final SelectionAdapter adapter;
+    public final FileListAdapter adapter;
     public final BaseViewHolder holder;
     public final HomeItem item;
 
-    public SelectionLongClickListener(SelectionAdapter selectionAdapter, BaseViewHolder baseViewHolder, HomeItem homeItem) {
+    public SelectionLongClickListener(FileListAdapter selectionAdapter, BaseViewHolder baseViewHolder, HomeItem homeItem) {
         this.adapter = selectionAdapter;
         this.holder = baseViewHolder;
         this.item = homeItem;
@@ -19,7 +19,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View ignoredView) {
-        SelectionAdapter adapter = this.adapter;
+        FileListAdapter adapter = this.adapter;
         int position = ((ItemViewHolder) this.holder).getPosition();
         if (adapter.getItemViewType(position) != adapter.adViewType && !adapter.selectionMode) {
             ListCallback listenerCallback = adapter.listener;
@@ -27,7 +27,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 listenerCallback.onSelectionModeEntered();
             }
             adapter.selectionMode = true;
-            this.item.isSelected = true;
+            this.item.selected = true;
             adapter.selectedCount = 1;
             int selectedCount = adapter.selectedCount;
             int size = adapter.items.size();
@@ -42,7 +42,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
             if (listenerCallback3 != null) {
                 listenerCallback3.updateTitle(adapter.selectedCount + " " + adapter.activity.getString(i));
             }
-            adapter.updateSelectionTitle();
+            adapter.notifyDataSetChanged();
         }
         return true;
     }

@@ -45,7 +45,7 @@ public final class BookmarkRunnable implements Runnable {
                 break;
             default:
                 if(enabled) {
-                    j7.f_2 sort = screen.getViewModel().getState();
+                    j7.f_2 sort = j7.f_2.of(screen.getViewModel().getState());
                     SortBy state = SortBy.valueOf((String) sort.a);
                     switch (state) {
                         case DATE: {

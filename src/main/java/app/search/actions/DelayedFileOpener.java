@@ -61,7 +61,7 @@ public final class DelayedFileOpener implements Runnable {
                 if (z) {
                     if (file != null) {
                         int i2 = SearchScreen.DEFAULT_MODE;
-                        j7.f_2 listUpdate = searchScreen.getViewModel().getListUpdate();
+                        j7.f_2 listUpdate = j7.f_2.of(searchScreen.getViewModel().getState());
                         switch (SortBy.valueOf((String) listUpdate.a).ordinal()) {
                             case 0:
                                 u_2 f = Y_2.f(searchScreen);

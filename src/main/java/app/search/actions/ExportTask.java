@@ -1,6 +1,6 @@
 package app.search.actions;
 
-import app.callbacks.DialogCallback;
+import app.dialogs.DialogCallback;
 import app.fragments.ViewBindingFragment;
 import app.home.CallbackDispatcher;
 import app.home.HomeFileListFragment;

@@ -21,10 +21,10 @@ public final class FavouriteVisibilityListener implements x7.l_2 {
 
     @Override
     public final Object b(Object count) {
-        j7.n_2 unit = j7.n_2.a;
+        kotlin.Unit unit = j7.n_2.a;
         BaseLocalizedActivity activity = screen;
         HomeSection section = filter;
-        HomeSection favourite = HomeSection.FAVOURITE;
+        HomeSection favourite = HomeSection.FAVOURITES;
         int remaining = (Integer) count;
 
         if(mode == 0) {
@@ -35,7 +35,7 @@ public final class FavouriteVisibilityListener implements x7.l_2 {
     }
 
     // In the favourites section the empty view shows once no item is left.
-    private static j7.n_2 itemRemovalCallback(BaseLocalizedActivity activity, HomeSection section, HomeSection favourite, int remaining, j7.n_2 unit) {
+    private static kotlin.Unit itemRemovalCallback(BaseLocalizedActivity activity, HomeSection section, HomeSection favourite, int remaining, kotlin.Unit unit) {
         if(section == favourite) {
             if(remaining == 0) {
                 ((SearchScreenBinding) activity.binding).emptyView.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class FavouriteVisibilityListener implements x7.l_2 {
         return unit;
     }
 
-    private static j7.n_2 bookmarkRemovedCallback(int remaining, HomeSection section, BaseLocalizedActivity activity, HomeSection favourite, j7.n_2 unit) {
+    private static kotlin.Unit bookmarkRemovedCallback(int remaining, HomeSection section, BaseLocalizedActivity activity, HomeSection favourite, kotlin.Unit unit) {
         if(section == favourite) {
             if(remaining == 0) {
                 ((SearchScreenBinding) activity.binding).emptyView.setVisibility(View.VISIBLE);

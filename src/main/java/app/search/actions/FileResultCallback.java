@@ -1,6 +1,7 @@
 package app.search.actions;
 
 import app.ads.BooleanCallback;
+import app.ads.DismissDialogCallback;
 import app.ads.FileSorter;
 import app.callbacks.DispatchRunnable;
 import app.model.SortBy;
@@ -58,7 +59,7 @@ public final class FileResultCallback implements x7.p_2 {
                 HomeFragment fragment = (HomeFragment)target;
                 int position = index;
                 if (file != null) {
-                    j7.f_2 sort = fragment.getViewModel().getState();
+                    j7.f_2 sort = j7.f_2.of(fragment.getViewModel().getState());
                     SortBy sortBy = SortBy.valueOf((String) sort.a);
                     switch(sortBy) {
                         case NAME: {
@@ -85,7 +86,7 @@ public final class FileResultCallback implements x7.p_2 {
                 HomeFileListFragment fragment = (HomeFileListFragment)target;
                 int position = index;
                 if (file != null) {
-                    j7.f_2 sort = fragment.getFileListViewModel().getState();
+                    j7.f_2 sort = j7.f_2.of(fragment.getFileListViewModel().getState());
                     SortBy sortBy = SortBy.valueOf((String) sort.a);
                     switch(sortBy) {
                         case NAME: {
@@ -112,7 +113,7 @@ public final class FileResultCallback implements x7.p_2 {
                 HomeFragment2 fragment = (HomeFragment2)target;
                 int position = index;
                 if (file != null) {
-                    j7.f_2 sort = fragment.getViewModel().getState();
+                    j7.f_2 sort = j7.f_2.of(fragment.getViewModel().getState());
                     SortBy sortBy = SortBy.valueOf((String) sort.a);
                     switch(sortBy) {
                         case NAME: {
@@ -139,7 +140,7 @@ public final class FileResultCallback implements x7.p_2 {
                 ListFragment fragment = (ListFragment)target;
                 int position = index;
                 if (file != null) {
-                    j7.f_2 sort = fragment.getViewModel().getState();
+                    j7.f_2 sort = j7.f_2.of(fragment.getViewModel().getState());
                     SortBy sortBy = SortBy.valueOf((String) sort.a);
                     switch(sortBy) {
                         case NAME: {
@@ -166,7 +167,7 @@ public final class FileResultCallback implements x7.p_2 {
             case 1: {
                 boolean success = (Boolean)filePath;
                 File file = (File)size;
-                BooleanCallback callback = (BooleanCallback)target;
+                DismissDialogCallback callback = (DismissDialogCallback)target;
                 int position = index;
                 SearchScreen screen = (SearchScreen)activity;
                 screen.runOnUiThread(new DelayedFileOpener(screen, success, file, callback, position));
@@ -189,7 +190,7 @@ public final class FileResultCallback implements x7.p_2 {
         HomeFragment3 fragment = (HomeFragment3)target;
         int position = index;
         if (file != null) {
-            j7.f_2 sort = fragment.getViewModel().getState();
+            j7.f_2 sort = j7.f_2.of(fragment.getViewModel().getState());
             SortBy sortBy = SortBy.valueOf((String) sort.a);
             switch(sortBy) {
                 case NAME: {

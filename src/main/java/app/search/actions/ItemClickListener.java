@@ -21,7 +21,7 @@ public final class ItemClickListener implements x7.l_2 {
 
     @Override
     public final Object b(Object section) {
-        j7.n_2 result = j7.n_2.a;
+        kotlin.Unit result = j7.n_2.a;
 
         if(mode == 0) {
             return bookmarkRemoveHandler(section, result, this.screen, this.item, this.position);
@@ -30,13 +30,13 @@ public final class ItemClickListener implements x7.l_2 {
         }
     }
 
-    private static j7.n_2 bookmarkRemoveHandler(Object section, j7.n_2 result, SearchScreen screen, HomeItem item, int position) {
+    private static kotlin.Unit bookmarkRemoveHandler(Object section, kotlin.Unit result, SearchScreen screen, HomeItem item, int position) {
         HomeSection filter = (HomeSection)section;
         screen.runOnUiThread(new ItemActionRunnable(screen, item, position, filter, 1));
         return result;
     }
 
-    private static j7.n_2 bookmarkSelectionHandler(Object section, j7.n_2 result, SearchScreen screen, HomeItem item, int position) {
+    private static kotlin.Unit bookmarkSelectionHandler(Object section, kotlin.Unit result, SearchScreen screen, HomeItem item, int position) {
         HomeSection filter = (HomeSection)section;
         screen.runOnUiThread(new ItemActionRunnable(screen, item, position, filter, 0));
         return result;

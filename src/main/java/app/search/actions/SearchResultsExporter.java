@@ -34,7 +34,7 @@ public final class SearchResultsExporter extends g_2 implements p_2 {
 
         SearchResultsExporter exporter = (SearchResultsExporter) l((u_2)obj,(c_2) obj2);
 
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         exporter.n(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class SearchResultsExporter extends g_2 implements p_2 {
         searchScreen.getAdapter().sortItems(this.results);
         this.callback.invoke(Boolean.TRUE);
         Toast.makeText(searchScreen, searchScreen.getString(2131952069), 0).show();
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         return unit;
     }
 }

@@ -33,7 +33,7 @@ public final class SearchResultsRefresher extends g_2 implements p_2 {
     public final Object e(Object obj, Object obj2) {
 
        SearchResultsRefresher refresher = (SearchResultsRefresher) l((u_2)obj,(c_2)obj2);
-       n_2 unit = n_2.a;
+       kotlin.Unit unit = n_2.a;
        refresher.n(unit);
        return unit;
     }
@@ -52,7 +52,7 @@ public final class SearchResultsRefresher extends g_2 implements p_2 {
         searchScreen.getAdapter().sortItems(this.results);
        this.callback.invoke(Boolean.TRUE);
        Toast.makeText(searchScreen, searchScreen.getString(2131951806), 0).show();
-           n_2 unit = n_2.a;
+           kotlin.Unit unit = n_2.a;
            return unit;
 
 

@@ -33,7 +33,7 @@ public final class SearchResultsSaver extends g_2 implements p_2 {
 
         SearchResultsSaver saver =  (SearchResultsSaver) l((u_2)obj, (c_2)obj2);
 
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         saver.n(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class SearchResultsSaver extends g_2 implements p_2 {
         searchScreen.getAdapter().sortItems(this.results);
          this.callback.b(Boolean.TRUE);
         Toast.makeText(searchScreen, searchScreen.getString(2131952068), 0).show();
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         return unit;
     }
 }

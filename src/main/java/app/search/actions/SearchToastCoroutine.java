@@ -22,7 +22,7 @@ public final class SearchToastCoroutine extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         SearchToastCoroutine result = (SearchToastCoroutine)this.l(scope, (n7.c_2) continuation);
-        j7.n_2 unit = j7.n_2.a;
+        kotlin.Unit unit = j7.n_2.a;
         result.n(unit);
         return unit;
     }

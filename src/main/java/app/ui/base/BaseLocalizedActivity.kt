@@ -1,6 +1,6 @@
 package app.ui.base
 
-import R0.a_2
+import androidx.viewbinding.ViewBinding
 import app.ads.ActivityNavigator
 import app.ads.PreferenceAdapter
 import app.callbacks.CallbackJ
@@ -13,16 +13,19 @@ import android.os.Bundle
 import android.view.View
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.AppClass
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
-abstract class BaseLocalizedActivity : g_2(), View.OnClickListener {
-    lateinit var binding: a_2
-    private val navigator: ActivityNavigator by lazy(
+abstract class BaseLocalizedActivity<B : ViewBinding> : AppCompatActivity(), View.OnClickListener {
+    lateinit var binding: B
+    val navigator: ActivityNavigator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         NavigatorFactory(0, this, ActionHandler(5, this))
     )
     val preferences: PreferenceAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreferencesFactory(0, this))
+
+    /** The preferences under the name the banner listener (AdLoadListener) reads them by: the app-open ad switch. */
+    val adController: PreferenceAdapter get() = preferences
     lateinit var languageCode: String
 
     abstract fun initBeforeContent()
@@ -39,7 +42,7 @@ abstract class BaseLocalizedActivity : g_2(), View.OnClickListener {
 
     abstract fun initViews()
 
-    abstract fun createBinding(): a_2
+    abstract fun createBinding(): B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +57,7 @@ abstract class BaseLocalizedActivity : g_2(), View.OnClickListener {
         }
 
         binding = createBinding()
-        setContentView(binding.b())
+        setContentView(binding.root)
         // A restored activity in a freshly started app goes back to the welcome screen
         if ((application as AppClass).isFreshLaunch && savedInstanceState != null) {
             val intent = Intent(navigator.activity, WelcomeScreen::class.java)
@@ -67,6 +70,6 @@ abstract class BaseLocalizedActivity : g_2(), View.OnClickListener {
         }
         languageCode = preferences.getString("LANGUAGE_CODE", "en")
 
-        this.b().a(this, CallbackJ(1, this))
+        onBackPressedDispatcher.addCallback(this, CallbackJ(1, this))
     }
 }

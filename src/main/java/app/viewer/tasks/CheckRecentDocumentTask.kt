@@ -1,4 +1,6 @@
 package app.viewer.tasks
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
 import kotlinx.coroutines.Dispatchers
@@ -16,10 +18,19 @@ internal suspend fun checkRecentDocumentTask(screen: PdfViewerScreen, callback: 
         val fm = screen.viewerSettings.value
         val delete = fm.deleteFile(filePath)
         withContext(Dispatchers.Main) {
-            NotifyFileExists(screen, delete, callback)
+            DelayedCallbackTask(screen, delete, { callback(it as Boolean) }, null).n(j7.n_2.a)
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
+}
+
+/** The task as a coroutine body, as the delete confirmation (ViewerLifecycleListener) launches it. */
+class CheckRecentDocumentTask(
+    private val screen: PdfViewerScreen,
+    private val callback: (Boolean) -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkRecentDocumentTask(screen, callback)
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import actions.ActionHandler;
 import app.home.CallbackRunnable;
 import app.home.HomeFileListFragment;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import app.home.HomeFragment2;
 import app.home.HomeFragment3;
 import app.home.ListFragment;
@@ -47,7 +47,7 @@ public final class DeferredViewerAction implements Runnable {
                 return;
             case 1:
                 ListFragment listFragment = (ListFragment) this.target;
-                listFragment.getHandler().postDelayed(new CallbackRunnable((j7.k_2) this.argument, 0), 50L);
+                listFragment.getHandler().postDelayed(new CallbackRunnable((kotlin.Triple) this.argument, 0), 50L);
                 return;
             case 2:
                 ((ListFragment) this.target).getAdapter().submitList((List) this.argument);
@@ -57,7 +57,7 @@ public final class DeferredViewerAction implements Runnable {
                 return;
             case 4:
                 HomeFileListFragment homeFileListFragment = (HomeFileListFragment) this.target;
-                homeFileListFragment.getHandler().postDelayed(new CallbackRunnable((j7.k_2) this.argument, 1), 50L);
+                homeFileListFragment.getHandler().postDelayed(new CallbackRunnable((kotlin.Triple) this.argument, 1), 50L);
                 return;
             case 5:
                 ((HomeFileListFragment) this.target).getAdapter().submitList((List) this.argument);

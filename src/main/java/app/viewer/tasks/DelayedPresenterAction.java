@@ -36,4 +36,13 @@ public final class DelayedPresenterAction extends p7.g_2 implements x7.p_2 {
         ((Handler) ((j7.c_2) pdfViewerScreen.billingProvider).getValue()).postDelayed(new DeferredViewerAction(0, pdfViewerScreen, this.presenter), 3000L);
         return j7.n_2.a;
     }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public DelayedPresenterAction(PdfViewerScreen pdfViewerScreen, ActionHandler actionHandler) {
+        this(pdfViewerScreen, actionHandler, null);
+    }
+
+    public final Object run() {
+        return n(j7.n_2.a);
+    }
 }

@@ -27,7 +27,7 @@ public final class DimSecondaryControls extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         DimSecondaryControls task = (DimSecondaryControls)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         task.n(unit);
         return unit;
     }
@@ -62,5 +62,14 @@ public final class DimSecondaryControls extends g_2 implements p_2 {
         view.setEnabled(false);
         view.setAlpha(0.3F);
         return n_2.a;
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public DimSecondaryControls(PdfViewerScreen screen) {
+        this(screen, null);
+    }
+
+    public final Object run() {
+        return n(j7.n_2.a);
     }
 }

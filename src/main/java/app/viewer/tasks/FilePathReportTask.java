@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FilePathReportTask extends SuspendLambda implements Function2 {
+public final class FilePathReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final File file;
 
@@ -38,5 +38,14 @@ public final class FilePathReportTask extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new FilePathReportTask(this.callback, this.file, continuation);
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public FilePathReportTask(Function1 callback, File file) {
+        this(callback, file, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

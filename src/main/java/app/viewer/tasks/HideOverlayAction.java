@@ -23,7 +23,7 @@ public final class HideOverlayAction extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         HideOverlayAction task = (HideOverlayAction)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         task.n(unit);
         return unit;
     }
@@ -41,5 +41,14 @@ public final class HideOverlayAction extends g_2 implements p_2 {
 
         PdfViewerScreen.getBinding(screen).banner.setVisibility(8);
         return n_2.a;
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public HideOverlayAction(PdfViewerScreen screen) {
+        this(screen, null);
+    }
+
+    public final Object run() {
+        return n(j7.n_2.a);
     }
 }

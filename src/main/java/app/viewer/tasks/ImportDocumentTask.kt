@@ -20,7 +20,7 @@ internal suspend fun importDocumentTask(
     try {
         screen.isConverting = true
         withContext(Dispatchers.Main){
-            ShowViewerMenuTask(screen)
+            ShowViewerMenuTask(screen, null).invokeSuspend(Unit)
         }
         val name = sourceFile.nameWithoutExtension
         val outputPath = AppUtils.outputDirectory.absolutePath
@@ -48,20 +48,20 @@ internal suspend fun importDocumentTask(
         }
         if (success) {
             val item = HomeItem(
-                id = targetFile.nameWithoutExtension,
+                fileName = targetFile.nameWithoutExtension,
                 fileType = "PDF",
                 filePath = targetFile.absolutePath,
                 fileSize = targetFile.length().toDouble(),
                 modTime = targetFile.lastModified()
             )
-            withContext(Dispatchers.Main) { OnPdfImported(screen, item) }
+            withContext(Dispatchers.Main) { DelayedPageTask(screen, item, null).invokeSuspend(Unit) }
         } else {
-            withContext(Dispatchers.Main) { OnNonPdfImported(screen) }
+            withContext(Dispatchers.Main) { OfficeViewerDelayedRunner(screen, null).invokeSuspend(Unit) }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-    OnImportError(screen)
+    OfficeViewerDelayedPostTask(screen, null).invokeSuspend(Unit)
         }
 }
     }

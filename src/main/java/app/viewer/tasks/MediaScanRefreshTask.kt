@@ -1,6 +1,9 @@
 package app.viewer.tasks
 
+import actions.ActionHandler
 import android.media.MediaScannerConnection
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +14,13 @@ class MediaScanRefreshTask(
     private val pdfCore: PdfCore,
     private val screen: PdfViewerScreen,
     private val handler: ActionHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the save dialog (ConfirmSaveClickListener) launches the task, as a coroutine body. */
+    constructor(pdfCore: PdfCore, screen: PdfViewerScreen, handler: ActionHandler, continuation: Continuation<*>?) :
+        this(pdfCore, screen, handler)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             pdfCore.save()

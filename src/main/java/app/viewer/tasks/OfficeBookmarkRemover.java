@@ -29,7 +29,7 @@ public final class OfficeBookmarkRemover extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OfficeBookmarkRemover officeBookmarkRemover = (OfficeBookmarkRemover) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         officeBookmarkRemover.invokeSuspend(unit);
         return unit;
     }
@@ -45,9 +45,9 @@ public final class OfficeBookmarkRemover extends SuspendLambda implements Suspen
         OfficeViewerScreen officeViewerScreen = this.screen;
         if (OfficeViewerScreen.getFileIndex(officeViewerScreen).find(this.path) != null) {
             OfficeViewerScreen.getFileIndex(officeViewerScreen).update(this.path, false);
-            officeViewerScreen.hasEdits = true;
+            officeViewerScreen.setSharedOpen(true);
         }
-        HomeItem homeItem = officeViewerScreen.currentItem;
+        HomeItem homeItem = officeViewerScreen.homeItem;
         if (homeItem != null) {
             homeItem.isFavourite = false;
         }

@@ -19,7 +19,7 @@ public final class OfficeFileLoader extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         OfficeFileLoader officeFileLoader = (OfficeFileLoader) l((H7.u_2) scope, (n7.c_2) continuation);
-        j7.n_2 unit = j7.n_2.a;
+        Object unit = j7.n_2.a;
         officeFileLoader.n(unit);
         return unit;
     }

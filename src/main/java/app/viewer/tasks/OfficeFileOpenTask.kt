@@ -36,7 +36,7 @@ class OfficeFileOpenTask(
                             if (!scope.isActive) {
                                 input.close()
                                 output.close()
-                                FileUtils.delete(destination)
+                                destination.delete()
                                 return
                             }
                             output.write(buffer, 0, bytesRead)
@@ -47,7 +47,7 @@ class OfficeFileOpenTask(
             }
 
             screen.currentFile = destination
-            withContext(Dispatchers.Main) { OfficeFileLoader(screen, destination).run() }
+            withContext(Dispatchers.Main) { OfficeFileLoader(screen, destination, null).invokeSuspend(Unit) }
         } catch (e: Exception) {
             e.printStackTrace()
             if (path == null) {
@@ -58,7 +58,7 @@ class OfficeFileOpenTask(
             try {
                 val file = File(path)
                 screen.currentFile = file
-                withContext(Dispatchers.Main) { OfficeFileOpener(screen, file).run() }
+                withContext(Dispatchers.Main) { OfficeFileOpener(screen, file, null).invokeSuspend(Unit) }
             } catch (e2: Exception) {
                 OfficeViewerScreen.showLoadError(screen)
                 e2.printStackTrace()

@@ -9,8 +9,8 @@ import n7.Continuation;
 
 import coroutines.CoroutineScope;
 
-import files.FileIndex;
-import files.FileIndexEntry;
+import app.data.FileIndex;
+import app.data.FileIndexEntry;
 
 import functions.SuspendBlock;
 
@@ -36,7 +36,7 @@ public final class OfficeRecentFileAdder extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OfficeRecentFileAdder officeRecentFileAdder = (OfficeRecentFileAdder) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         officeRecentFileAdder.invokeSuspend(unit);
         return unit;
     }
@@ -55,8 +55,8 @@ public final class OfficeRecentFileAdder extends SuspendLambda implements Suspen
         Preconditions.checkNotNullExpressionValue(filePath, "getPath(...)");
         if (fileIndex.find(filePath) != null) {
             FileIndex value = (FileIndex) ((LazyValue) officeViewerScreen.fileIndexLazy).getValue();
-            boolean viewMode = officeViewerScreen.viewMode;
-            boolean invertedColors = officeViewerScreen.isInverted;
+            boolean viewMode = officeViewerScreen.isHorizontal();
+            boolean invertedColors = officeViewerScreen.isColorInverted();
             String path = this.file.getPath();
             Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
             value.getClass();

@@ -14,8 +14,8 @@ import app.documents.FolderViewModel;
 import app.model.HomeItem;
 import app.model.FileType;
 import y7.h_2;
-import M.c_2;
-import U.r0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import binding.ViewerBinding;
 
 public final class OfficeResultCallback implements b_2, p_2
@@ -31,7 +31,7 @@ public final class OfficeResultCallback implements b_2, p_2
 		@Override
 		public void f(Object obj)
         {
-			e.a_2 result = (e.a_2)obj;
+			androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 			int requestCode = OfficeViewerScreen.requestCode;
 			h_2.e(result, "result");
 			OfficeViewerScreen screen = this.screen;
@@ -40,8 +40,8 @@ public final class OfficeResultCallback implements b_2, p_2
 			boolean isNotView = !"android.intent.action.VIEW".equals(screen.getIntent().getAction());
 			if(isNotView && !"android.intent.action.SEND".equals(screen.getIntent().getAction()))
 			{
-				Intent data = result.b;
-				int resultCode = result.a;
+				Intent data = result.getData();
+				int resultCode = result.getResultCode();
 				if(resultCode == -1)
                 {
 					if(data != null)
@@ -57,11 +57,11 @@ public final class OfficeResultCallback implements b_2, p_2
                             Intent intent = new Intent();
                             intent.putExtra("home_item", screen.homeItem);
                             intent.putExtra("position", screen.position);
-                            intent.putExtra("old_path", screen.lastOpenedPath);
+                            intent.putExtra("old_path", screen.oldPath);
                             FileType fileType = screen.fileType;
                             if(fileType != null)
                                 intent.putExtra("fileType", fileType.name());
-                            if(screen.isReadOnly || screen.hasChanges)
+                            if(screen.isExternalOpen() || screen.isSharedOpen())
                             {
                                 screen.setResult(-1, intent);
 							}
@@ -75,7 +75,7 @@ public final class OfficeResultCallback implements b_2, p_2
                             intent.putExtra("con_old_path", oldPath);
                             intent.putExtra("home_item", screen.homeItem);
                             intent.putExtra("position", screen.position);
-                            intent.putExtra("old_path", screen.lastOpenedPath);
+                            intent.putExtra("old_path", screen.oldPath);
                             FileType fileType = screen.fileType;
                             if(fileType != null)
                                 intent.putExtra("fileType", fileType.name());
@@ -97,14 +97,14 @@ public final class OfficeResultCallback implements b_2, p_2
                         intent.putExtra("con_old_path", oldPath);
                         intent.putExtra("home_item", screen.homeItem);
                         intent.putExtra("position", screen.position);
-                        intent.putExtra("old_path", screen.lastOpenedPath);
+                        intent.putExtra("old_path", screen.oldPath);
                         FileType fileType = screen.fileType;
                         if(fileType != null)
                             intent.putExtra("fileType", fileType.name());
                         screen.setResult(5, intent);
                     }
-                j7.c_2 lazyValue = (j7.c_2)screen.folderViewModel;
-                ((FolderViewModel)lazyValue.getValue()).setFolderName(screen.folderName);
+                FolderViewModel folderViewModel = screen.getFolderViewModel();
+                folderViewModel.setFolderName(screen.folderName);
                 screen.finish();
             }
             else
@@ -114,20 +114,20 @@ public final class OfficeResultCallback implements b_2, p_2
         }
 
     @Override
-    public r0_2 k(View view, r0_2 insets)
+    public WindowInsetsCompat k(View view, WindowInsetsCompat insets)
     {
         int requestCode = OfficeViewerScreen.requestCode;
         h_2.e(view, "view");
 
-        c_2 systemBars = insets.a.f(519);
+        Insets systemBars = insets.getInsets(519);
         h_2.d(systemBars, "getInsets(...)");
         OfficeViewerScreen screen = this.screen;
         Configuration configuration = screen.getResources().getConfiguration();
         int i = configuration.orientation;
         if (i == 2) {
-            view.setPadding(0, 0, systemBars.c, 0);
+            view.setPadding(0, 0, systemBars.right, 0);
         } else {
-            view.setPadding(0, 0, 0, systemBars.d);
+            view.setPadding(0, 0, 0, systemBars.bottom);
         }
 
         R0.a_2 viewBinding = screen.binding;

@@ -1,7 +1,7 @@
 package app.viewer.tasks
 
 import android.widget.Toast
-import app.callbacks.DialogCallback
+import app.dialogs.DialogCallback
 import app.model.FileType
 import app.model.HomeItem
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
@@ -22,7 +22,7 @@ class OfficeViewerCallback(
         ).show()
     }
 
-    override fun scrollToPage(position: Int) {
+    override fun onPageSelected(position: Int) {
         val controller = screen.officeController ?: return
         when (FileType.valueOf(document.fileType)) {
             FileType.WORD -> {

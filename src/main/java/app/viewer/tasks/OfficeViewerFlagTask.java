@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OfficeViewerFlagTask extends SuspendLambda implements Function2 {
+public final class OfficeViewerFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean flag;
     public final OfficeViewerScreen screen;

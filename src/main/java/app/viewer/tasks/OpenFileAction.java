@@ -28,7 +28,7 @@ public final class OpenFileAction extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         OpenFileAction task = (OpenFileAction)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         task.n(unit);
         return unit;
     }
@@ -65,5 +65,14 @@ public final class OpenFileAction extends g_2 implements p_2 {
         pdfviewerscreen = screen;
         pdfviewerscreen.openPdfFile(pdfviewerscreen.currentPage);
         return n_2.a;
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public OpenFileAction(PdfViewerScreen screen, String filePath) {
+        this(screen, filePath, null);
+    }
+
+    public final Object run() {
+        return n(j7.n_2.a);
     }
 }

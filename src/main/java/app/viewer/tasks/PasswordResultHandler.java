@@ -35,7 +35,7 @@ public final class PasswordResultHandler extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PasswordResultHandler handler = (PasswordResultHandler) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         handler.invokeSuspend(unit);
         return unit;
     }

@@ -9,8 +9,8 @@ import n7.Continuation;
 
 import coroutines.CoroutineScope;
 
-import files.FileIndex;
-import files.FileIndexEntry;
+import app.data.FileIndex;
+import app.data.FileIndexEntry;
 
 import functions.SuspendBlock;
 
@@ -34,7 +34,7 @@ public final class PdfBookmarkUpdater extends SuspendLambda implements SuspendBl
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PdfBookmarkUpdater updater = (PdfBookmarkUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -69,5 +69,10 @@ public final class PdfBookmarkUpdater extends SuspendLambda implements SuspendBl
             Coroutines.send(fileIndex2.store, false, true, fileIndexEntry);
         }
         return Unit.instance;
+    }
+
+    /** Saves the viewer state of {@code path} now (as the page listener calls it, inside its own coroutine). */
+    public static Object run(boolean syncPage, PdfViewerScreen screen, String path) {
+        return new PdfBookmarkUpdater(syncPage, screen, path, null).invokeSuspend(Unit.instance);
     }
 }

@@ -1,4 +1,5 @@
 package app.viewer.tasks
+import files.FileUtils
 
 import android.net.Uri
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
@@ -42,7 +43,7 @@ class PdfCopyFromUriTask(
             }
 
             screen.filePath = destination.path
-            withContext(Dispatchers.Main) { LoadDocumentTask(screen).run() }
+            withContext(Dispatchers.Main) { HideBannerAction(screen).run() }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) { HideOverlayAction(screen).run() }

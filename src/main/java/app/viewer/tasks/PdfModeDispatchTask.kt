@@ -16,4 +16,10 @@ class PdfModeDispatchTask(
             withContext(Dispatchers.Main) { DimSecondaryControls(screen).run() }
         }
     }
+
+    companion object {
+        /** As the PDF view's page listener (ScreenDelegate) runs the check for page [mode]. */
+        suspend fun run(mode: Int, screen: PdfViewerScreen) = PdfModeDispatchTask(mode, screen).run()
+    }
 }
+

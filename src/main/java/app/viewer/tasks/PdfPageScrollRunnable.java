@@ -59,10 +59,10 @@ public final class PdfPageScrollRunnable implements Runnable {
                 }
                 break;
             default:
-                RecyclerLayoutManager layoutManager = customRecyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = customRecyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.i1(viewer.currentPage, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(viewer.currentPage, 0);
                     break;
                 }
                 break;

@@ -8,7 +8,7 @@ import n7.Continuation;
 
 import coroutines.CoroutineScope;
 
-import files.FileIndex;
+import app.data.FileIndex;
 
 import functions.SuspendBlock;
 
@@ -35,7 +35,7 @@ public final class PdfRecentFileAdder extends SuspendLambda implements SuspendBl
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PdfRecentFileAdder pdfRecentFileAdder = (PdfRecentFileAdder) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         pdfRecentFileAdder.invokeSuspend(unit);
         return unit;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PdfViewerCloseTask extends SuspendLambda implements Function2 {
+public final class PdfViewerCloseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final PdfViewerScreen screen;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PdfViewerLoadTask extends SuspendLambda implements Function2 {
+public final class PdfViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanCallback callback;
     public Object input;
     public final PdfViewerScreen screen;

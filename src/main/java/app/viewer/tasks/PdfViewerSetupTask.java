@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PdfViewerSetupTask extends SuspendLambda implements Function2 {
+public final class PdfViewerSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfCore core;
     public final int pageCount;
     public final PdfViewerScreen screen;
@@ -57,14 +57,14 @@ public final class PdfViewerSetupTask extends SuspendLambda implements Function2
         if (page >= 0 && page < this.pageCount) {
             ((PageBitmap) list.get(page)).selected = true;
         }
-        adapter.core = this.core;
+        adapter.bitmapLoader = this.core;
         adapter.pageCount = this.pageCount;
         adapter.listener = this.screen;
         Log.d("LMSDK", "Size = " + adapter.pages.size());
         adapter.notifyDataSetChanged();
         ViewBinding viewBinding = this.screen.binding;
         ScreenBinding screenBinding = (ScreenBinding) viewBinding;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.screen, 0, false);
         CustomRecyclerView customRecyclerView = screenBinding.recyclerView;
         customRecyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView.ItemAnimator itemAnimator = customRecyclerView.getItemAnimator();
@@ -90,5 +90,14 @@ public final class PdfViewerSetupTask extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new PdfViewerSetupTask(this.screen, this.core, this.pageCount, this.startPage, continuation);
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public PdfViewerSetupTask(PdfViewerScreen viewerScreen, PdfCore core, int pageCount, int startPage) {
+        this(viewerScreen, core, pageCount, startPage, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

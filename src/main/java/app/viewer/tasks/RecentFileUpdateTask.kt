@@ -1,4 +1,6 @@
 package app.viewer.tasks
+import androidx.room.util.performBlocking
+import app.data.RecentFileEvent
 
 import app.model.HomeItem
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
@@ -25,7 +27,7 @@ class RecentFileUpdateTask(
 
             val list = screen.viewerViewModel.value
             val update = RecentFileEvent(now, fileName)
-            list.items.recordEvent(false, true, update)
+            performBlocking(list.database, false, true, update)
         } else {
             entry.isRecent = true
             entry.viewTime = now

@@ -7,6 +7,7 @@ import app.model.HomeItem
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 internal suspend fun recordOpenedFileTask(
     screen: OfficeViewerScreen,
@@ -33,5 +34,5 @@ internal suspend fun recordOpenedFileTask(
         item.viewTime = currentTime
         screen.recentDaoLazy.value.insert(item)
     }
-    withContext(Dispatchers.Main) { SaveRecentRecord(screen, filePath) }
+    withContext(Dispatchers.Main) { OfficeFileOpener(screen, File(filePath), null).invokeSuspend(Unit) }
 }

@@ -11,7 +11,7 @@ internal suspend fun refreshRecentFileTask(screen: OfficeViewerScreen, callback:
         val fileManager = screen.fileManager
         val delete = fileManager.deleteFile(filePath)
         withContext(Dispatchers.Main) {
-            ReportRecentFileState(screen, delete, callback)
+            OfficeViewerFlagTask(screen, delete, callback, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -24,7 +24,7 @@ internal suspend fun scanSavedFileTask(
     try {
         // Step 2.1: Prepare the UI before saving
         withContext(Dispatchers.Main) {
-            SaveBeforeScan(screen)
+            ShowDialogAction(screen, null).invokeSuspend(Unit)
         }
 
         // Step 2.2: Save the changes
@@ -36,7 +36,7 @@ internal suspend fun scanSavedFileTask(
             screen.applicationContext,
             arrayOf(screen.filePath),
             null,
-            MediaScanListener(screen, renderer)
+            AnnotationScanListener(screen, renderer, 1)
         )
     } catch (ex: Exception) {
         ex.printStackTrace()  // Logs the error if anything goes wrong during saving or scanning
@@ -44,6 +44,6 @@ internal suspend fun scanSavedFileTask(
 
     // Step 3: Update UI elements, whether or not the scan succeeded
     withContext(Dispatchers.Main) {
-        UpdateViewAfterScan(screen, labelView)
+        ShowDownloadToastTask(screen, labelView, null).invokeSuspend(Unit)
     }
 }

@@ -25,7 +25,7 @@ public final class ShowDialogAction extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         ShowDialogAction task = (ShowDialogAction)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         task.n(unit);
         return unit;
     }
@@ -45,5 +45,14 @@ public final class ShowDialogAction extends g_2 implements p_2 {
         int i = PdfViewerScreen.defaultFlag;
         DialogManager.showLoadingDialog(pdfviewerscreen.getDialogs(), true, false, false, 6);
         return n_2.a;
+    }
+
+    // As the Kotlin tasks call it: built without a continuation and run in place.
+    public ShowDialogAction(PdfViewerScreen screen) {
+        this(screen, null);
+    }
+
+    public final Object run() {
+        return n(j7.n_2.a);
     }
 }

@@ -1,4 +1,5 @@
 package app.viewer.tasks
+import app.ads.FileManager
 
 import android.graphics.Bitmap
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
@@ -18,7 +19,7 @@ class ThumbnailSaver(
         if (!dir.exists()) dir.mkdirs()
         val thumbFile = File(dir, "b_$page.png")
         if (!thumbFile.exists() || overwrite) {
-            screen.fileManager.value.saveBitmap(bitmap, thumbFile)
+            FileManager.saveBitmap(bitmap, thumbFile)
         }
         withContext(Dispatchers.Main) {
             FilePathReportTask(onSaved, thumbFile).invoke()

@@ -32,7 +32,7 @@ public final class ToastRunnable  implements Runnable{
 					int requestCode = OfficeViewerScreen.requestCode;
 					OfficeViewerScreen screen = this.screen;
 					screen.getDialogs().dismissDialog();
-					screen.isLoading = false;
+					screen.setBusy(false);
 					String message = screen.getString(2131951800);
 					Toast.makeText(screen, message, 0).show();
 					return;
@@ -43,7 +43,7 @@ public final class ToastRunnable  implements Runnable{
 					int requestCode = OfficeViewerScreen.requestCode;
 					OfficeViewerScreen screen = this.screen;
 					screen.getDialogs().dismissDialog();
-					screen.isLoading = false;
+					screen.setBusy(false);
 					String message = screen.getString(2131951800);
 					Toast.makeText(screen, message, 0).show();
 				}

@@ -12,7 +12,7 @@ import n7.c_2;
 import H7.u_2;
 import j7.n_2;
 import y7.h_2;
-import storage.FileIndex;
+import app.data.FileIndex;
 import app.model.HomeItem;
 
 public final class UpdateRecentFileAction extends g_2 implements p_2 {
@@ -30,7 +30,7 @@ public final class UpdateRecentFileAction extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         UpdateRecentFileAction task = (UpdateRecentFileAction)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        Object unit = n_2.a;
         task.n(unit);
         return unit;
     }
@@ -58,7 +58,7 @@ public final class UpdateRecentFileAction extends g_2 implements p_2 {
             path = currentFile.getPath();
             h_2.d(path, "getPath(...)");
             fileIndex.update(path, true);
-            officeviewerscreen.hasChanges = true;
+            officeviewerscreen.setSharedOpen(true);
         }
         HomeItem homeItem = officeviewerscreen.homeItem;
         if(homeItem != null)

@@ -35,4 +35,10 @@ public final class ViewerPopupCallback extends PdfDialogHost {
                 return;
         }
     }
+
+    /** The message dialog closed: its OK action. */
+    @Override
+    public final void onDismissed() {
+        onAction();
+    }
 }

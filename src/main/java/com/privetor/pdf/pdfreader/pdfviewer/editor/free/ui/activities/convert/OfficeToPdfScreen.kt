@@ -55,6 +55,19 @@ class OfficeToPdfScreen :
     companion object {
 
         const val START_INDEX = 0
+        const val COMPANION = 0
+        /** The companion, under the name MediaScanListener reads it by. */
+        const val SCREEN_ID = 0
+
+        @JvmStatic
+        fun getDialogManager(screen: OfficeToPdfScreen): DialogManager = screen.dialogManager
+
+        /**
+         * The step before the screen finishes once the back ad has closed (or failed to show): the loading
+         * overlay goes; the document view is let go in onDestroy.
+         */
+        @JvmStatic
+        fun onBeforeFinish(screen: OfficeToPdfScreen) = screen.hideLoading()
 
         fun loadInterstitial(activity: OfficeToPdfScreen) {
             Log.d("SAdsadasd", "loadInterAd called")
@@ -304,11 +317,10 @@ class OfficeToPdfScreen :
             if (conversionSuccess) {
                 return withContext(
                     Dispatchers.IO,
-                    SlidesToPdfCoroutine(
+                    { SlidesToPdfCoroutine(
                         slidesControl,
                         file,
-                        activity
-                    )
+                        activity, null).invokeSuspend(Unit) as Boolean }
                 )
 
             } else return false
@@ -385,11 +397,11 @@ class OfficeToPdfScreen :
                     val source = sourceFile ?: return
                     lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = OfficeToPdfCoroutine(
-                            pdfFile = source,
-                            view = view,
-                            activity = this
-                        )
+                        block = { OfficeToPdfCoroutine(
+                            inputFile = source,
+                            targetView = view,
+                            screen = this@OfficeToPdfScreen
+                        ) }
                     )
                 } else {
                     val msg = getString(2131952096)
@@ -462,4 +474,23 @@ class OfficeToPdfScreen :
         binding.loading.visibility = View.GONE
     }
 
+    // The screen's members under the other names ScreenAdapter and the conversion tasks use.
+    val L: ScreenAdapter? get() = officeView
+    val J: FileType? get() = loadTask
+    val z: ToPdfBinding get() = binding
+    var N: Boolean
+        get() = isReady
+        set(value) {
+            isReady = value
+        }
+    val E: Lazy<DialogManager> = lazy { dialogManager }
+    val M: HomeItem? get() = homeItem
+    fun t0() = hideLoading()
+    fun getMainHandler(): Handler = handler
+
+    fun convertWord(word: com.wxiwei.office.wp.control.WpControl, file: File): Boolean = wordToPdf(this, word as Word, file)
+    suspend fun convertPresentation(slides: com.wxiwei.office.pg.control.PgControl, file: File): Boolean =
+        convertSlides(this, slides as Presentation, file)
+    fun convertSpreadsheet(sheets: com.wxiwei.office.ss.control.SsControl, file: File): Boolean =
+        excelToPdf(this, sheets as ExcelView, file)
 }

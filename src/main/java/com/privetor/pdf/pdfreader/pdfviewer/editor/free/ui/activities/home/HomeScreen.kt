@@ -61,37 +61,50 @@ import app.documents.DocumentListViewModel
 import app.documents.FolderViewModel
 import app.documents.NativeAdViewModel
 import java.util.Calendar
+import android.view.MenuItem
+import app.ads.AdLoadCallback
+import app.ads.PreferenceAdapter
+import app.callbacks.ExitDialogListener
+import app.callbacks.HomeBooleanCallback
+import app.callbacks.HomeResultHandler
+import app.callbacks.HomeValueSupplier
+import app.callbacks.ImageToPdfTask
+import app.model.HomeSection
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     BottomNavigationView.OnNavigationItemSelectedListener, ViewPager.OnPageChangeListener, HomeHost,
     OnPreviewInterceptListener, OnResultCallbackListener<LocalMedia>, View.OnClickListener {
     val homeViewModel: DocumentListViewModel by viewModel()
 
-    var firstTabAd: ViewBindingFragment? = null
-    var secondTabAd: ViewBindingFragment? = null
-    var thirdTabAd: ViewBindingFragment? = null
-    var fourthTabAd: ViewBindingFragment? = null
-    var fifthTabAd: ViewBindingFragment? = null
+    @JvmField var firstTabAd: ViewBindingFragment<*>? = null
+    @JvmField var secondTabAd: ViewBindingFragment<*>? = null
+    @JvmField var thirdTabAd: ViewBindingFragment<*>? = null
+    @JvmField var fourthTabAd: ViewBindingFragment<*>? = null
+    @JvmField var fifthTabAd: ViewBindingFragment<*>? = null
 
     val pagerAdapter by lazy { HomePagerAdapter(this) }
 
-    val pdfListModel: FolderViewModel by lazy { FolderViewModel() }
+    val pdfListModel: FolderViewModel by inject()
 
     val adViewModel: NativeAdViewModel by viewModel()
 
     var unusedCount: Int = 0
     var selectionMode = false
-    var clickLocked = false
-    var isInternetConnected = false
+    @JvmField var clickLocked = false
+    @JvmField var isInternetConnected = false
     var isActive = false
-    var isSubscribed: Boolean = false
+    @JvmField var isSubscribed: Boolean = false
     var adLoadRunning = false
 
-    val navigator2 by lazy { ActivityNavigator(this) }
+    val navigator2 by lazy { navigator }
 
     var navSelectedItem = R.id.home
 
-    val exitDialogHelper by lazy { DialogManager(this) }
+    val exitDialogHelper: DialogManager by inject { parametersOf(this) }
     val connectivityChecker by lazy { StoragePermissions(this) }
 
     val setupHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -103,15 +116,17 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     val filterSheet by lazy { NoDefaultReaderSheet() }
 
     val defaultReaderSheet by lazy { DefaultReaderPromptSheet() }
+    /** The sheet that sets the app as default reader, opened from the prompt (DefaultReaderPromptSheet). */
+    @JvmField val defaultReaderSheetLazy: Lazy<app.convert.DefaultReaderSheet> = lazy { app.convert.DefaultReaderSheet() }
 
     val plusSheet by lazy { ToolsSheet() }
 
     var isBannerLoaded: Boolean = false
     val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    val interstitialAdManager by lazy { InterstitialAdManager(this) }
+    val interstitialAdManager: InterstitialAdManager by inject()
 
-    val appOpenAdManager by lazy { NetworkMonitor(this) }
+    val appOpenAdManager by lazy { NetworkMonitor(this, HomeBooleanCallback(this, 1)) }
 
     val fragmentCallbacks = HomeFragmentCallbacks(this)
 
@@ -215,10 +230,10 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         }
     }
 
-    override fun onActionDismiss() {
+    override fun initViews() {
         analytics.logEvent("HOME_BACK", null)
         if (selectionMode) exitSelectionMode()
-        else exitDialogHelper.showExitDialog { finish() }
+        else exitDialogHelper.showExitDialog(ExitDialogListener(0, this)) { finish() }
     }
 
     ////////////////////// Selection ui ///////////////////////
@@ -366,11 +381,11 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    val galleryLauncher = registerForActivityResult(
+    @JvmField val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    val notificationLauncher = registerForActivityResult(
+    @JvmField val notificationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -382,13 +397,13 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    val themeLauncher = registerForActivityResult(
+    @JvmField val themeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) binding.title.text = getString(R.string.file_manager)
     }
 
-    val docsLauncher = registerForActivityResult(
+    @JvmField val docsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -398,8 +413,8 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         if (result.resultCode == RESULT_OK) showProgressBar(true)
     }
 
-    val cameraLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
+    @JvmField val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { }
 
     val previewLauncher = registerForActivityResult(
@@ -422,7 +437,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         previewFragment.setInternalPreviewData(
             isBottomPreview, currentAlbumName, isShowCamera, position, totalNum, page, currentBucketId, data
         )
-        FragmentInjectManager.injectJavaFragment(context as FragmentActivity, "n", previewFragment)
+        FragmentInjectManager.injectFragment(context as FragmentActivity, "n", previewFragment)
     }
 
     override fun onResult(result: ArrayList<LocalMedia>) {
@@ -481,7 +496,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                     if(isClickGuarded()) return
                     with(sortSheet) {
                         if (!isAdded && !isResumed && !isVisible) {
-                            listener = this@HomeScreen
+                            homeScreen = this@HomeScreen
                             showSheet(supportFragmentManager)
                         }
                     }
@@ -512,7 +527,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                     }
                     with(plusSheet) {
                         if (!isAdded && !isResumed && !isVisible) {
-                            listener = this@HomeScreen
+                            homeScreen = this@HomeScreen
                             showSheet(supportFragmentManager)
                         }
                     }
@@ -659,7 +674,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         for (i in 0 until tabCount) {
             val tab = binding.tabs.getTabAt(i)
             val tabView = LayoutInflater.from(this).inflate(R.layout.custom_tab_layout, null)
-            val tabTextView = tabView.findViewById<TextView>(R.id.textAd)
+            val tabTextView = tabView.findViewById<TextView>(R.id.textAd)!!
             tabTextView.text = pagerAdapter.getPageTitle(i)
 
             val selected = i == pos
@@ -719,7 +734,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     fun showProgressBar(refresh: Boolean) {
         val fileType = when (navSelectedItem) {
             R.id.recent -> ScreenType.RECENT
-            R.id.favourite -> ScreenType.FAVOURITE
+            R.id.favourite -> ScreenType.FAVOURITES
             else -> ScreenType.HOME
         }
         Log.d("AKWER", "showProgressBar called AllFragment")
@@ -729,7 +744,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         fourthTabAd?.showLoading()
         fifthTabAd?.showLoading()
         progressHandler.post {
-            homeViewModel.showProgressFor(fileType, refresh)
+            homeViewModel.fetchAllDocs(fileType, fileScanCallback = if (refresh) null else HomeValueSupplier(this, 5))
         }
     }
 
@@ -769,7 +784,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
             val pageCount = data.getIntExtra("page_count", -1)
 
             filePath?.let {
-                this.afterAd { ImageToPdfTask(this, it, imagePath, pageCount) }
+                this.afterAd { ImageToPdfTask(this, it, imagePath, pageCount).invoke() }
             }
         }
     }
@@ -800,11 +815,11 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     fun clearTabAd(currentType: FileFilter) {
         when (currentType) {
-            FileFilter.HOME -> firstTabAd = null
+            FileFilter.ALL -> firstTabAd = null
             FileFilter.PDF -> secondTabAd = null
             FileFilter.WORD -> thirdTabAd = null
             FileFilter.EXCEL -> fourthTabAd = null
-            FileFilter.POWERPOINT -> fifthTabAd = null
+            FileFilter.PPT -> fifthTabAd = null
             else -> Unit
         }
     }
@@ -820,7 +835,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     fun showFilterSheet() {
         with(filterSheet) {
             if (!isAdded && !isResumed && !isVisible) {
-                listener = this@HomeScreen
+                homeScreen = this@HomeScreen
                 showSheet(supportFragmentManager)
             }
         }
@@ -829,7 +844,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     fun showDefaultReaderSheet() {
         with(defaultReaderSheet) {
             if (!isAdded && !isResumed && !isVisible) {
-                listener = this@HomeScreen
+                homeScreen = this@HomeScreen
                 showSheet(supportFragmentManager)
             }
         }
@@ -908,7 +923,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
             // Call on main thread
             adLoadHandler.postDelayed(
-                { adViewModel.load(this) }, 0
+                { loadNativeAd() }, 0
             )
         }
 
@@ -958,4 +973,90 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         binding.pager.setPagingEnabled(true)
     }
 
+    // The screen's preference adapter, under the name this screen's code reads it by
+    val permissionHelper: PreferenceAdapter get() = preferences
+
+    // Home's dialogs, view model and storage check, under the names other classes read them by
+    val dialogHelper: DialogManager get() = exitDialogHelper
+    val documentListViewModel: DocumentListViewModel get() = homeViewModel
+    val filterSettings: StoragePermissions get() = connectivityChecker
+
+    // Results of the screens the tools open (images to PDF)
+    @JvmField val converterLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), HomeResultHandler(this, 9)
+    )
+
+    // The bottom bar: Home, Recent and Favourites each list the documents of their section
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val section = when (item.itemId) {
+            R.id.home -> {
+                analytics.logEvent("HOME_HOME_TAB", null)
+                HomeSection.HOME
+            }
+            R.id.recent -> {
+                analytics.logEvent("HOME_RECENT_TAB", null)
+                HomeSection.RECENT
+            }
+            R.id.favourite -> {
+                analytics.logEvent("HOME_FAVORITE_TAB", null)
+                HomeSection.FAVOURITES
+            }
+            else -> return false
+        }
+        if (selectionMode) return false
+        if (section == HomeSection.RECENT) {
+            // Recent keeps its own order: no sorting there
+            if (homeViewModel.repository.showFilter && connectivityChecker.isConnected()) {
+                binding.sortIcon.visibility = View.GONE
+            }
+        } else {
+            showFilterIcon()
+        }
+        homeViewModel.fetchAllDocs(section)
+        return true
+    }
+
+    // Once the All tab has shown its first list: sort (not in Recent) and search in the toolbar
+    fun showSortAndSearch() {
+        val repository = homeViewModel.repository
+        if (repository.showFilter || !connectivityChecker.isConnected()) return
+        repository.showFilter = true
+        binding.sortIcon.visibility = if (repository.getScreenType() == HomeSection.RECENT) View.GONE else View.VISIBLE
+        binding.searchIcon.visibility = View.VISIBLE
+        binding.menuIcon.visibility = View.VISIBLE
+    }
+
+    // The native ad of the lists: HomeResultHandler takes the ad, AdLoadCallback(1) a failed load
+    fun loadNativeAd() {
+        adViewModel.setStatus(NativeAdStatus.LOADING)
+        AdLoader.Builder(this, getString(R.string.native_ad_id))
+            .forNativeAd(HomeResultHandler(this, 0))
+            .withAdListener(AdLoadCallback(1, this))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    // The subscription state and its effects, under the names HomeResultHandler calls them by
+    val subscriptionChecker: SubscriptionChecker get() = SubscriptionChecker(this)
+
+    class SubscriptionChecker(private val screen: HomeScreen) {
+        fun isActive(): Boolean = screen.isSubscribed
+    }
+
+    fun setPremiumMode(premium: Boolean) {
+        isSubscribed = premium
+        if (premium) destroyAds()
+    }
+
+    fun onPremiumInactive() = loadAds()
+
+    // The view-model creation extras of the screen, as HomeValueSupplier reads them
+    fun getDefaultExtras() = defaultViewModelCreationExtras
+
+    companion object {
+        // Read by the Java callbacks that touch the class first (a compiler-made class-init read)
+        const val HOME_FLAG = 0
+        /** The same read, under the name BackgroundTask makes it by. */
+        const val SCREEN_ID = 0
+    }
 }

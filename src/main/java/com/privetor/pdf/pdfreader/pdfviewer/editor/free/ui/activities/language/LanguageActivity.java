@@ -7,6 +7,8 @@ import app.ads.StoragePermissions;
 import app.dispatch.NativeAdLayoutBinding;
 import app.tagged.TaggedPayloadHandler;
 import app.ui.base.BaseLocalizedActivity;
+import app.common.ActionHandler;
+import app.encoding.Scopes;
 
 import G3.w4_2;
 import G3.z6_2;
@@ -44,6 +46,7 @@ import R0.a_2;
 
 import j7.c_2;
 import j7.d_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class LanguageActivity extends BaseLocalizedActivity {
     public static final int DEFAULT_SELECTION = 0;
@@ -55,15 +58,15 @@ public final class LanguageActivity extends BaseLocalizedActivity {
     public Intent launchIntent;
 
     public final Object permissionNavigator = z6_2.a(d_2.SYNCHRONIZED, () ->
-            new ActivityNavigator(this));
+            Scopes.of(this).get(null, new ActionHandler(5, this), Reflection.getOrCreateKotlinClass(ActivityNavigator.class)));
     public final Object notificationPermission = z6_2.a(d_2.SYNCHRONIZED, () ->
-            new StoragePermissions(this));
+            Scopes.of(this).get(null, new ActionHandler(5, this), Reflection.getOrCreateKotlinClass(StoragePermissions.class)));
     public final Object languageRepository = z6_2.a(d_2.SYNCHRONIZED, () ->
-            new LanguageCodes());
+            Scopes.of(this).get(null, null, Reflection.getOrCreateKotlinClass(LanguageCodes.class)));
     public final Object analytics = z6_2.a(d_2.SYNCHRONIZED, () ->
             FirebaseAnalytics.getInstance(this));
     public final Object nativeAdViewModel = z6_2.a(d_2.SYNCHRONIZED, () ->
-            new InterstitialAdManager(this));
+            Scopes.of(this).get(null, null, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class)));
 
     public final TaggedPayloadHandler adCallbacks = new TaggedPayloadHandler(20, this);
 
@@ -245,7 +248,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
 
 
     @Override
-    public final void handleBackPressed() {
+    public final void initViews() {
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) ((c_2) this.analytics).getValue();
         firebaseAnalytics.a(null, "LANGUAGE_BACK");
         InterstitialAdManager adManager = this.getNativeAdViewModel();
@@ -663,7 +666,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
 
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ((ActivityLanguageBinding) this.binding).nativeShimmer.shimmer;
                 shimmerLayout.setVisibility(0);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             }
         }
 

@@ -21,6 +21,7 @@ import app.ads.StoragePermissions;
 import app.model.FavouriteState;
 import app.model.FileFilter;
 import app.model.HomeItem;
+import app.model.OperationResult;
 
 import app.files.FileListViewModel;
 import app.files.FolderRepository;
@@ -155,7 +156,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
                 items.clear();
             }
             repository.items = null;
-            ArrayList<HomeItem> arrayList = getViewModel().repository.filteredFiles;
+            ArrayList<OperationResult> arrayList = getViewModel().repository.filteredFiles;
             Intent intent = new Intent();
             intent.putExtra("path", str);
             if (arrayList != null && !arrayList.isEmpty()) {
@@ -263,7 +264,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
             items.clear();
         }
         repository.items = null;
-        ArrayList<HomeItem> arrayList = getViewModel().repository.filteredFiles;
+        ArrayList<OperationResult> arrayList = getViewModel().repository.filteredFiles;
         if (arrayList != null && !arrayList.isEmpty()) {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("result_list", arrayList);
@@ -299,7 +300,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
         RecyclerView recyclerView = ((WelcomeBinding) this.binding).recyclerView;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         FileListAdapter fileListAdapter = getAdapter();
         fileListAdapter.getClass();
         fileListAdapter.listener = this;
@@ -326,7 +327,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
             arrayList2.addAll(arrayList);
             fileListViewModel.allFiles = arrayList2;
         }
-        DocumentListViewModel.fetchAllDocs$default(viewModel2, null, false, true, null, 3);
+        DocumentListViewModel.fetchAllDocs(viewModel2, null, false, true, null, 3);
     }
 
     @Override

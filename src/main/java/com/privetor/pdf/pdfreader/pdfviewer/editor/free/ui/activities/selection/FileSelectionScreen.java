@@ -24,7 +24,7 @@ import app.documents.FolderViewModel;
 
 import app.files.FolderRepository;
 
-import adapter.FileAdapter;
+import app.files.adapter.FileListAdapter;
 
 import app.model.FileType;
 import app.model.HomeItem;
@@ -37,7 +37,7 @@ import databinding.FileSelectionBinding;
 
 import checks.Preconditions;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import handlers.ResultCallback;
 
@@ -91,7 +91,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
 
 
     public FileSelectionScreen() {
-        LazyMode lazyThreadSafetyMode = LazyMode.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = LazyMode.SYNCHRONIZED;
         this.billingManager = Lazies.lazy(lazyThreadSafetyMode, new SelectionLazy(this, 0));
         this.fileDataHolder = Lazies.lazy(lazyThreadSafetyMode, new SelectionLazy(this, 1));
         this.fileListProvider = Lazies.lazy(lazyThreadSafetyMode, new LazyFactory(1, this, new SelectionInitializer(this, 0)));
@@ -108,8 +108,8 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         return (FolderViewModel) ((LazyValue) this.fileDataHolder).getValue();
     }
 
-    private final FileAdapter getFileAdapter() {
-        return (FileAdapter) ((LazyValue) this.fileAdapter).getValue();
+    private final FileListAdapter getFileAdapter() {
+        return (FileListAdapter) ((LazyValue) this.fileAdapter).getValue();
     }
 
     private final FirebaseAnalytics getAnalytics() {
@@ -147,7 +147,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
 
         ((FileSelectionBinding) this.binding).recyclerView.setItemAnimator(null);
         ((FileSelectionBinding) this.binding).recyclerView.setHasFixedSize(true);
-        ((FileSelectionBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((FileSelectionBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.getFileAdapter().listener = this;
         ((FileSelectionBinding) this.binding).recyclerView.setAdapter(this.getFileAdapter());
         ((FileSelectionBinding) this.binding).backView.setOnClickListener(this);
@@ -155,7 +155,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         this.getNativeAdManager().register();
         ((FileSelectionBinding) this.binding).progressBar.setVisibility(0);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineContextElement defaultDispatcher = Dispatchers.Default;
+        Object defaultDispatcher = Dispatchers.Default;
         Launcher.launch(scope,
                 IoContext.INSTANCE,
                 new FileSelectionLoader(this, null), 2);
@@ -204,11 +204,11 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         this.getAnalytics().a(null, "FILE_SELECTION_BACK");
         // drops the cached file list before leaving the screen
         FolderRepository repository = this.getFileDataHolder().repository;
-        ArrayList fileList = repository.files;
+        ArrayList fileList = repository.items;
         if (fileList != null) {
             fileList.clear();
         }
-        repository.files = null;
+        repository.items = null;
         this.finish();
     }
 
@@ -294,4 +294,29 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         Preconditions.checkNotNullParameter(title, "title");
     }
 
+    // The whole home list (cached by the screen's loader): the files of this screen's type are shown
+    public final void loadSelectedFiles(ArrayList all) {
+        ArrayList<HomeItem> files = new ArrayList<>();
+        for (Object item : all) {
+            if (this.fileType != null && this.fileType.name().equals(((HomeItem) item).fileType)) {
+                files.add((HomeItem) item);
+            }
+        }
+        applyFileList(files);
+    }
+
+    // The files of this screen's type, shown in its list
+    public final void applyFileList(ArrayList files) {
+        ((FileSelectionBinding) this.binding).progressBar.setVisibility(8);
+        this.getFileAdapter().setItems(files);
+    }
+
+    // isPendingResume (a converter is being opened) under the name DispatchRunnable uses
+    public final boolean isLaunching() {
+        return this.isPendingResume;
+    }
+
+    public final void setLaunching(boolean launching) {
+        this.isPendingResume = launching;
+    }
 }

@@ -44,7 +44,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.subscriptions.SubscriptionScreen;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import preferences.LazyInitializer;
 

@@ -229,9 +229,9 @@ public final class SubscriptionScreen extends BaseLocalizedActivity {
                 ((SubscriptionBinding) binding).container.setBackgroundResource(R.drawable.btn_subscription_monthly_select);
                 ((SubscriptionBinding) binding).o1MonthlyBtn.setBackgroundResource(R.drawable.bg_subscription_button1);
             } else if (v.getId() == R.id.privacy_policy) {
-                (((ActivityNavigator) ((LazyValue) this.billingManager).getValue())).openUrl("https://legal.example/terms-of-use", new UrlOpenCallback(this, v, 0));
+                (((ActivityNavigator) ((LazyValue) this.billingManager).getValue())).openUrl("https://legal.example/privacy-policy", new UrlOpenCallback(this, v, 0));
             } else if (v.getId() == R.id.terms_of_use) {
-                (((ActivityNavigator) ((LazyValue) this.billingManager).getValue())).openUrl("https://legal.example/privacy-policy", new UrlOpenCallback(this, v, 1));
+                (((ActivityNavigator) ((LazyValue) this.billingManager).getValue())).openUrl("https://legal.example/terms-of-use", new UrlOpenCallback(this, v, 1));
             }
 
         }

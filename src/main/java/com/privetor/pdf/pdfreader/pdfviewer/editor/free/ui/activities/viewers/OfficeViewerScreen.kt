@@ -21,6 +21,7 @@ import android.os.Handler
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowInsetsController
@@ -52,7 +53,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.wxiwei.office.pg.control.Presentation
 import com.wxiwei.office.ss.control.a_2
 import com.wxiwei.office.wp.control.Word
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import consent.GoogleMobileAdsConsentManager
 import data.FileIndex
 import databinding.ViewerBinding
@@ -81,13 +82,13 @@ import org.koin.core.parameter.parametersOf
 import runnables.SlideCheckRunnable
 import app.convert.ViewerBottomSheet
 import app.viewer.tasks.HideProgressTask
-import app.viewer.tasks.ImportDocumentTask
+import app.viewer.tasks.importDocumentTask
 import app.viewer.tasks.OfficeFileOpenTask
-import app.viewer.tasks.OfficeRecentFileAdder
+import app.viewer.tasks.OfficeBookmarkRemover
 import app.viewer.tasks.OfficeResultCallback
 import app.viewer.tasks.OfficeToPdfExporter
 import tasks.PageJumpCallback
-import app.viewer.tasks.RecordOpenedFileTask
+import app.viewer.tasks.recordOpenedFileTask
 import app.viewer.tasks.ToggleStateRunnable
 import app.viewer.tasks.UpdateRecentFileAction
 import tasks.UpdateViewerStateTask
@@ -105,13 +106,16 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     var launchIntent: Intent? = null
     var documentFile: File? = null
     var screenAdapter: ScreenAdapter? = null
+    @JvmField
     var homeItem: HomeItem? = null
+    @JvmField
     var oldPath: String? = null
     var isHorizontal = false
     var isColorInverted = false
     var isExternalOpen = false
     var isSharedOpen = false
     var isReady = false
+    @JvmField
     var fileType: FileType? = null
     var pageChanged = false
     var isCentering = false
@@ -126,7 +130,6 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
 
     val folderViewModel: FolderViewModel by lazy { get<FolderViewModel>() }
     val dialogManager: DialogManager by inject { parametersOf(this) }
-    val navigator: ActivityNavigator by inject { parametersOf(this) }
     val storagePermissions: StoragePermissions by inject { parametersOf(this) }
     val thumbAdapter: OfficeThumbAdapter by inject { parametersOf(this) }
     val interstitialAdManager: InterstitialAdManager by inject { parametersOf(this) }
@@ -138,8 +141,12 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     val remoteConfig: RemoteConfig by lazy { get<RemoteConfig>() }
 
     val nativeAdViewModel: NativeAdViewModel by viewModel()
+    /** The ads view model under the name BackgroundTask (the banner, kind 3) reads it by. */
+    val adViewModel: NativeAdViewModel get() = nativeAdViewModel
 
+    @JvmField
     var position = -1
+    @JvmField
     var folderName = ""
     var pageNum = -1
 
@@ -269,7 +276,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                             oldPath?.let { path ->
                                 documentFile = File(path)
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    RecordOpenedFileTask(
+                                    recordOpenedFileTask(
                                         this@OfficeViewerScreen,
                                         path,
                                         it
@@ -356,7 +363,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                     val file = File(path)
 
                     lifecycleScope.launch(Dispatchers.IO) {
-                        UpdateRecentFileAction(this@OfficeViewerScreen, file)
+                        UpdateRecentFileAction(this@OfficeViewerScreen, file, null).invokeSuspend(Unit)
                     }
 
                     Toast.makeText(this, getString(2131951655), Toast.LENGTH_SHORT)
@@ -364,7 +371,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                 } else {
 
                     lifecycleScope.launch(Dispatchers.IO) {
-                        OfficeRecentFileAdder(this@OfficeViewerScreen, path)
+                        OfficeBookmarkRemover(this@OfficeViewerScreen, path, null).invokeSuspend(Unit)
                     }
                     Toast.makeText(
                         this,
@@ -415,7 +422,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
             }
             setResult(flag, intent)
 
-            folderViewModel.deleteFolder(folderName)
+            folderViewModel.setFolderName(folderName)
 
             val number = preferences.getAdOccurrencesCount()
             var flagToShowAd = false
@@ -575,7 +582,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         homeItem?.let {
             documentFile?.let { docFile ->
                 lifecycleScope.launch(Dispatchers.IO) {
-                    UpdateViewerStateTask(this@OfficeViewerScreen, docFile)
+                    UpdateViewerStateTask(this@OfficeViewerScreen, docFile, null).invokeSuspend(Unit)
                 }
             }
         }
@@ -595,7 +602,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
             }
             val fileDoc = documentFile ?: return
             lifecycleScope.launch(Dispatchers.IO) {
-                ImportDocumentTask(
+                importDocumentTask(
                     this@OfficeViewerScreen,
                     fileDoc,
                     currentDocument
@@ -702,7 +709,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
             if (homeItem != null) {
                 val fileDoc = documentFile ?: return@let
                 lifecycleScope.launch(Dispatchers.IO) {
-                    UpdateViewerStateTask(this@OfficeViewerScreen, fileDoc)
+                    UpdateViewerStateTask(this@OfficeViewerScreen, fileDoc, null).invokeSuspend(Unit)
                 }
             }
         }
@@ -710,7 +717,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
 
     suspend fun runHideProgress() {
         withContext(Dispatchers.Main) {
-            HideProgressTask(this@OfficeViewerScreen)
+            HideProgressTask(this@OfficeViewerScreen, null).invokeSuspend(Unit)
         }
     }
 
@@ -732,7 +739,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     fun openUri(uri: Uri, filePath: String?) {
         binding!!.pageContainer.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
-            OfficeFileOpenTask(this@OfficeViewerScreen, uri, filePath)
+            OfficeFileOpenTask(this@OfficeViewerScreen, uri, filePath).run(this)
         }
     }
 
@@ -955,7 +962,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         Log.d("heqwhekjhsad", "matched code executed")
         if (!shouldExport) return false
 
-        return withContext(Dispatchers.IO) { OfficeToPdfExporter(wControl, fileToWrite, this@OfficeViewerScreen) }
+        return withContext(Dispatchers.IO) { OfficeToPdfExporter(wControl, fileToWrite, this@OfficeViewerScreen, null).invokeSuspend(Unit) }
     }
 
 
@@ -1216,4 +1223,116 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         adView.setNativeAd(nativeAd)
     }
 
+    // The screen's members under the other names its helpers (ScreenAdapter, the tasks, ScreenDelegate) use.
+    var S: ScreenAdapter?
+        get() = screenAdapter
+        set(value) {
+            screenAdapter = value
+        }
+    val officeView: ScreenAdapter? get() = screenAdapter
+    val officeControl: ScreenAdapter? get() = screenAdapter
+    val officeController: ScreenAdapter? get() = screenAdapter
+    val T: HomeItem? get() = homeItem
+    val currentItem: HomeItem? get() = homeItem
+    var currentFile: File?
+        get() = documentFile
+        set(value) {
+            documentFile = value
+        }
+    val W: Boolean get() = isHorizontal
+    var a0: Boolean
+        get() = isReady
+        set(value) {
+            isReady = value
+        }
+    val b0: FileType? get() = fileType
+    var g0: Int
+        get() = pageNum
+        set(value) {
+            pageNum = value
+        }
+    val pageIndex: Int get() = pageNum
+    var isAnimating: Boolean
+        get() = isCentering
+        set(value) {
+            isCentering = value
+        }
+    var isConverting: Boolean
+        get() = isBusy
+        set(value) {
+            isBusy = value
+        }
+    val z: ViewerBinding get() = binding
+    val thumbnailFolder: String get() = folderName
+    val recentDaoLazy: Lazy<FileIndex> = lazy { fileIndex }
+
+    @JvmField
+    val fileIndexLazy: Any = app.encoding.Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED) { fileIndex }
+
+    @JvmField
+    val recentFilesStore: Any = app.encoding.Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED) { folderViewModel }
+    val adapter: OfficeThumbAdapter get() = thumbAdapter
+
+    /** y of the touch that started the current drag on the document. */
+    var h0 = 0f
+
+    /** Whether the last drag went down the document (or the document was tapped). */
+    var c0 = false
+
+    /** How far a drag must go before it counts. */
+    val n0: Lazy<Int> = lazy { ViewConfiguration.get(this).scaledTouchSlop }
+
+    /** Whether the toolbar (and, for Word, the page strip) is shown; ToggleStateRunnable keeps it. */
+    @JvmField
+    var isPanelVisible = true
+
+    fun x0(): OfficeThumbAdapter = thumbAdapter
+    fun A0(): DialogManager = dialogManager
+    fun getDialogs(): DialogManager = dialogManager
+    fun D0() = hideProgress()
+    fun E0() = refreshPage()
+    fun openPath(path: String) = loadFromPath(path)
+    fun setFullscreen(isSystemBack: Boolean) = handleBackPress(isSystemBack)
+    fun setToolbarVisible(forceReInit: Boolean) = refreshPage(forceReInit)
+
+    /** Opens the document again (ToastRunnable 0). */
+    fun reloadDocument() {
+        documentFile?.let { loadFromPath(it.path) }
+    }
+
+    // The rows of the menu sheet (ViewerBottomSheet)
+    override fun rename() = onRenameClick()
+    override fun showDetails() = onInfoClick()
+    override fun delete() = onDeleteClick()
+    override fun changeSwipeDirection() = onScrollModeClick()
+    override fun goToPage() = onGoToPageClick()
+    override fun setFavourite(state: FavouriteState) = onFavouriteClick(state)
+
+    companion object {
+        const val defaultFlag = 0
+        /** The companion, under the name MediaScanListener reads it by. */
+        const val SCREEN_ID = 0
+        const val requestCode = 0
+        /** The companion, under the name AdLoadListener reads it by. */
+        const val OFFICE_FLAG = 0
+
+        @JvmStatic
+        fun getFileIndex(screen: OfficeViewerScreen): FileIndex = screen.fileIndex
+
+        fun recentDaoOf(screen: OfficeViewerScreen): FileIndex = screen.fileIndex
+
+        fun exportWordToPdf(screen: OfficeViewerScreen, word: com.wxiwei.office.wp.control.k_2, file: File): Boolean =
+            screen.exportImagesToPdf(word as Word, file)
+
+        suspend fun exportPresentationToPdf(screen: OfficeViewerScreen, slides: com.wxiwei.office.pg.control.e_2, file: File): Boolean =
+            screen.checkAndExportPdf(slides as Presentation, file) == true
+
+        fun exportSpreadsheetToPdf(screen: OfficeViewerScreen, sheets: a_2, file: File): Boolean =
+            screen.saveSpreadsheetAsPdf(sheets, file)
+
+        /** The file could not be read: the engine's "cannot load" error (dialog, then the screen closes). */
+        fun showLoadError(screen: OfficeViewerScreen) {
+            screen.runOnUiThread { screen.screenAdapter?.c(4) }
+        }
+    }
 }

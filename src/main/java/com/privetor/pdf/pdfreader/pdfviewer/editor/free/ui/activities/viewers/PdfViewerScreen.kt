@@ -1,5 +1,13 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers
 
+import app.ads.FileManager
+import app.data.FileIndex
+import app.encoding.LazyHandle
+import app.encoding.TypedLazyHandle
+import app.viewer.tasks.PdfViewerCloseTask
+import app.viewer.tasks.UpdateButtonTints
+import app.viewer.tasks.scanSavedFileTask
+
 import app.files.adapter.ColorPickerAdapter
 import adapters.DialogDismissListener
 import adapters.PdfPrintAdapter
@@ -78,7 +86,7 @@ import app.ads.ActivityNavigator
 import app.ads.AppUtils
 import helpers.BannerRunnable
 import app.ads.DialogManager
-import helpers.DisplayHelper
+import app.ads.LanguageCodes as DisplayHelper
 import app.ads.InterstitialAdManager
 import app.ads.NetworkMonitor
 import helpers.PasswordSubmitListener
@@ -99,7 +107,7 @@ import app.model.PenSetting
 import motion.MotionEndRunnable
 import pdfcore.AnnotationAction
 import pdf.annotation.AnnotationCallback
-import pdfcore.AnnotationItem
+import pdf.annotation.AnnotationResult as AnnotationItem
 import pdf.annotation.AnnotationMode
 import pdfcore.AnnotationSaveThread
 import pdfcore.CancelListener
@@ -113,7 +121,7 @@ import pdf.annotation.PageView
 import pdf.annotation.PdfCore
 import pdfcore.PdfMode
 import pdf.annotation.RenderThread
-import pdfcore.SaveBeforeScan
+import pdf.ViewMode as SaveBeforeScan
 import pdfcore.SearchProgressDialog
 import pdfcore.SearchState
 import pdfcore.SearchTask
@@ -150,25 +158,25 @@ import viewer.ScreenUiRunnable
 import app.viewer.tasks.ThumbnailSaver
 import app.viewer.tasks.ViewerDialogCallback
 import app.documents.NativeAdViewModel
-import viewmodels.ViewerSessionViewModel
+import app.documents.FolderViewModel as ViewerSessionViewModel
 import zoom.ZoomRestoreRunnable
 
 class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekBar.OnSeekBarChangeListener,
     ViewerPresenter, PageHost, FileActionListener {
 
-    private val recentFilesStore = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 6))
+    @JvmField val recentFilesStore = LazyHandle(lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 6)))
     private val dialogs = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(16, this, PdfViewerLazyFactory(this, 5)))
     private val shareHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(17, this, PdfViewerLazyFactory(this, 6)))
     private val storagePermission = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(18, this, PdfViewerLazyFactory(this, 7)))
-    private val printAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(19, this, PdfViewerLazyFactory(this, 0)))
+    val printAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(19, this, PdfViewerLazyFactory(this, 0)))
     private val penColorAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(20, this, PdfViewerLazyFactory(this, 1)))
     private val resourceHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(21, this, PdfViewerLazyFactory(this, 2)))
     private val adUtils = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(22, this, PdfViewerLazyFactory(this, 3)))
     private val displayProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 7))
     private val menuFragment = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 0))
-    private val viewerSettings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 1))
-    private val viewerViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 2))
-    private val billingProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 3))
+    val viewerSettings = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PdfViewerServiceLookup(this, 1).invoke() as FileManager }
+    @JvmField val viewerViewModel = TypedLazyHandle(lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PdfViewerServiceLookup(this, 2).invoke() as FileIndex })
+    @JvmField val billingProvider = TypedLazyHandle(lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 3)))
     private val analytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 4))
     private val remoteConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PdfViewerServiceLookup(this, 5))
 
@@ -178,9 +186,9 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
         ScreenInitializer(23, this, ScopeResolver.resolve(this))
     )
 
-    private var viewMode: SaveBeforeScan = SaveBeforeScan.Main
-    private var position = -1
-    private var folderName: String = ""
+    @JvmField var viewMode: SaveBeforeScan = SaveBeforeScan.Main
+    @JvmField var position = -1
+    @JvmField var folderName: String = ""
 
     private val appState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenInitializer(15, this, PdfViewerLazyFactory(this, 4)))
 
@@ -190,14 +198,14 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
 
     private var bannerLoading = false
     private var visibleRect: Rect? = null
-    private var pdfCore: PdfCore? = null
+    @JvmField var pdfCore: PdfCore? = null
     private var corePath: String? = null
     private var layoutsShown = false
-    private var annotationMode: AnnotationMode? = null
+    @JvmField var annotationMode: AnnotationMode = AnnotationMode.None
     private var touchListener: ScreenDelegate? = null
     private lateinit var mupdfAdapter: PageAdapter
-    private var filePath: String? = null
-    private var withoutPassword = false
+    @JvmField var filePath: String? = null
+    @JvmField var withoutPassword = false
     private var launchIntent: Intent? = null
     private var baseContext: Context? = null
     private var annotationSession: NativeAdBinding? = null
@@ -205,15 +213,15 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
     private var statusBarHeight = 0
     private var navigationBarHeight = 0
     private var isPdfLoaded = false
-    private var collapsed = false
+    var collapsed = false
     private var hasChanges = false
-    private var hasEdits = false
-    private var isHorizontal = false
-    private var isInverted = false
+    @JvmField var hasEdits = false
+    @JvmField var isHorizontal = false
+    @JvmField var isInverted = false
     private var isAnnotating = false
-    private var currentItem: HomeItem? = null
-    private var oldPath: String? = null
-    private var currentPage = 0
+    @JvmField var currentItem: HomeItem? = null
+    @JvmField var oldPath: String? = null
+    @JvmField var currentPage = 0
     private var lastPage = 0
     private var isPerformingMotion = false
     private var hasResumed = false
@@ -243,7 +251,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 openPdfFile(0)
         } else if (fromFileManager) {
             binding.progressBar.visibility = View.VISIBLE
-            lifecycleScope.launch(Dispatchers.IO, block = PdfCopyFromUriTask(this, uri, null))
+            lifecycleScope.launch(Dispatchers.IO) { PdfCopyFromUriTask(this@PdfViewerScreen, uri).run(this) }
         }
         if (!fromFileManager) openPdfFile(0)
     }
@@ -425,11 +433,11 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
         pageIndex: Int,
         initialBitmap: Bitmap,
         allowPipeline: Boolean,
-        callback: (Boolean) -> Unit
+        callback: (String) -> Unit
     ) {
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = ThumbnailSaver(this@PdfViewerScreen, pageIndex, allowPipeline, initialBitmap, callback, null)
+            block = { ThumbnailSaver(this@PdfViewerScreen, pageIndex, allowPipeline, initialBitmap, callback).save() }
         )
     }
 
@@ -545,13 +553,13 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
             val file = File(path)
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = PdfRecentFileAdder(this, file, null)
+                block = { PdfRecentFileAdder(this@PdfViewerScreen, file, null).invokeSuspend(Unit) }
             )
             Toast.makeText(this, getString(2131951655), Toast.LENGTH_SHORT).show()
         } else {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = RecentFileUpdateTask(this, path, null)
+                block = { PdfViewerCloseTask(this@PdfViewerScreen, path, null).invokeSuspend(Unit) }
             )
             Toast.makeText(this, getString(2131952202), Toast.LENGTH_SHORT).show()
         }
@@ -882,7 +890,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
 
             2131362903 -> {
                 getAnalytics().a(null, "PDF_ANNOTATION_DONE")
-                pdfCore?.let { lifecycleScope.launch(Dispatchers.IO, block = PdfBookmarkUpdater(it, this, v, null)) }
+                pdfCore?.let { lifecycleScope.launch(Dispatchers.IO) { scanSavedFileTask(it, this@PdfViewerScreen, v) } }
             }
 
             2131363015 -> {
@@ -1200,12 +1208,12 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 File(path)
                 lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = PdfViewerTask(
+                    block = { RecentFileUpdateTask(
                         this@PdfViewerScreen,
                         path,
                         item,
-                        null
-                    )
+                    ).run()
+                    }
                 )
             }
         }
@@ -1624,12 +1632,12 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                         val dialog = AlertDialog.Builder(activity, 2132017452).setView(dialogView).create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(false)
-                        val etPassword: EditText = dialogView.findViewById(2131362062)
-                        val tvTitle: AppCompatTextView = dialogView.findViewById(2131363002)
-                        val tvOpen: AppCompatTextView = dialogView.findViewById(2131362952)
-                        val tvCancel: AppCompatTextView = dialogView.findViewById(2131362887)
-                        val ivToggle: AppCompatImageView = dialogView.findViewById(2131362225)
-                        val progress: ProgressBar = dialogView.findViewById(2131362640)
+                        val etPassword: EditText = dialogView.findViewById(2131362062)!!
+                        val tvTitle: AppCompatTextView = dialogView.findViewById(2131363002)!!
+                        val tvOpen: AppCompatTextView = dialogView.findViewById(2131362952)!!
+                        val tvCancel: AppCompatTextView = dialogView.findViewById(2131362887)!!
+                        val ivToggle: AppCompatImageView = dialogView.findViewById(2131362225)!!
+                        val progress: ProgressBar = dialogView.findViewById(2131362640)!!
                         etPassword.inputType = 129
                         tvTitle.text = activity.getString(2131951780)
                         dialog.window?.setSoftInputMode(16)
@@ -1679,9 +1687,93 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 
+    /** Set for a document opened with its password: it cannot be annotated, the edit tools stay hidden. */
+    @JvmField var isToolbarHidden = false
+
+    /** The area the pages are shown in (the annotation popup stays inside it). */
+    var clipRect: Rect?
+        get() = visibleRect
+        set(value) {
+            visibleRect = value
+        }
+
+    /** The path the core was opened from (a discard opens it again). */
+    val lastOpenedPath: String?
+        get() = corePath
+
+    /** The open document's core, as the page listener reads it. */
+    val core: PdfCore?
+        get() = pdfCore
+
+    /** The page shown in the middle of the screen while scrolling: the current page. */
+    var visiblePage: Int
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+
+    /** Whether the bars are sliding in or out now. */
+    var performingMotion: Boolean
+        get() = isPerformingMotion
+        set(value) {
+            isPerformingMotion = value
+        }
+
+    fun getViewModel(): FileIndex = viewerViewModel.value
+
+    /** True when page [page] has text: the text tools work on it. */
+    fun isPageBlank(page: Int): Boolean = hasTextOnPage(this, page)
+
+    /** The tool has done its annotation: back to the annotation toolbar with no tool chosen. */
+    fun finishEditing() = enterAnnotationMode(this)
+
+    fun restoreCollapsedLayouts(isByTap: Boolean) {
+        collapsed = false
+        showCollapsibleLayouts(isByTap)
+    }
+
+    fun performMotionTransaction() = performMotionTransaction(this)
+
+    /** Whether the document may be annotated now. */
+    fun editState(): PdfViewerScreen = this
+
+    fun canEdit(): Boolean = isPdfLoaded && !isToolbarHidden
+
+    /** The height the pages are fitted to, once the PDF view is laid out. */
+    fun updateScreenHeight(height: Float) {
+        screenHeight = height
+    }
+
+    /** The device is online: the screen may load its ads now. */
+    fun onNetworkAvailable() {
+        if (!canLoadAds) {
+            canLoadAds = true
+            initBannerAds()
+        }
+    }
+
+    override fun onAnnotationCountChanged(annotations: Int, undoSteps: Int, redoSteps: Int) {
+        runOnUiThread(UpdateButtonTints(this, annotations, undoSteps, redoSteps))
+    }
+
     companion object {
 
         const val defaultFlag = 0
+
+        const val screenFlags = 0
+
+        /** The same read, under the name BackgroundTask makes it by. */
+        const val SCREEN_ID = 0
+
+        @JvmStatic
+        fun getBinding(screen: PdfViewerScreen): ActivityPdfViewerBinding = screen.binding
+
+        @JvmStatic
+        fun getViewModel(screen: PdfViewerScreen): FileIndex = screen.viewerViewModel.value
+
+        /** The result for Home, set before the screen finishes after an ad. */
+        @JvmStatic
+        fun onBeforeFinish(screen: PdfViewerScreen) = handleBackNavigation(screen)
 
         @JvmStatic
         fun performMotionTransaction(
@@ -1754,7 +1846,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
             if (current != null) {
                 (current as SevenPDFView).updateAnnotations()
             }
-            screen.lifecycleScope.launch(Dispatchers.IO, block = PdfPageRefreshTask(screen, null))
+            screen.lifecycleScope.launch(Dispatchers.IO) { PdfPageRefreshTask(screen).run() }
         }
 
         // True unless the page's text lookup returns an empty result or fails.

@@ -9,7 +9,7 @@ import coroutines.Launcher;
 
 import executors.TaskExecutor;
 
-import consent.ConsentHelper;
+import consent.GoogleMobileAdsConsentManager;
 
 import scheduling.CoroutineDispatchers;
 
@@ -22,9 +22,9 @@ import app.ads.FileManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NetworkMonitor;
 import app.ads.StoragePermissions;
-import helpers.PreferenceAdapter;
+import app.ads.PreferenceAdapter;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import layouts.WelcomeBinding;
 
@@ -58,8 +58,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import inject.LazyInitializer;
 
-import fetch.FetchHandler;
-import fetch.FetchMetadata;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import app.welcome.ClearTempFilesCoroutine;
 import app.welcome.MobileAdsInitializer;
@@ -77,7 +77,7 @@ import concurrent.InlineExecutor;
 import callbacks.ConfigCallback;
 
 import config.ActivateContinuation;
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public final class WelcomeScreen extends BaseLocalizedActivity {
     public CountDownTimer timer;
     public static final int ANIMATION_DELAY = 0;
     public boolean consentChecked = false;
-    public ConsentHelper consentHelper;
+    public GoogleMobileAdsConsentManager consentHelper;
     public final Object navigator = Lazies.create(LazyMode.SYNCHRONIZED, new LazyInitializer(24, this, new WelcomeParameters(this, 0)));
     public final Object permissionChecker = Lazies.create(LazyMode.SYNCHRONIZED, new LazyInitializer(25, this, new WelcomeParameters(this, 1)));
 
@@ -115,6 +115,15 @@ public final class WelcomeScreen extends BaseLocalizedActivity {
     public boolean viewReady = false;
 
     public boolean started = false;
+    // The consent request was started / sent (WelcomeScreenRunnable 0)
+    public boolean consentStarted = false;
+    public boolean consentRequested = false;
+    // The native and splash ads were asked for once (WelcomeScreenRunnable 2)
+    public boolean adLoadStarted = false;
+    // Internet is up (NetworkMonitor, or its state change through ScreenLambda 12)
+    public volatile boolean isConnected = false;
+    // The delayed navigation after the splash ad was posted (TaggedPayloadHandler 28)
+    public boolean timeoutStarted = false;
 
     // Makes sure the load flow is started only once
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
@@ -189,7 +198,7 @@ public final class WelcomeScreen extends BaseLocalizedActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.layout_splash, (ViewGroup) null, false);
         int i = R.id.end_guideline;
         if (((Guideline) ViewFinder.findChildViewById(inflate, R.id.end_guideline)) != null) {
@@ -241,16 +250,16 @@ public final class WelcomeScreen extends BaseLocalizedActivity {
         ((NetworkMonitor) ((LazyValue) adManager).getValue()).register();
 
 
-        RemoteConfigClient remoteConfigClient = (RemoteConfigClient) ((LazyValue) remoteConfig).getValue();
+        FirebaseRemoteConfig remoteConfigClient = (FirebaseRemoteConfig) ((LazyValue) remoteConfig).getValue();
 
         // Fetch the remote config and activate it once the fetch succeeds
-        FetchHandler fetchHandler = remoteConfigClient.fetchHandler;
-        FetchMetadata metadata = fetchHandler.metadata;
-        long defaultInterval = FetchHandler.defaultFetchInterval;
-        long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
+        ConfigFetchHandler fetchHandler = remoteConfigClient.fetchHandler;
+        ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+        long minimumFetchInterval = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        TaskHandle cachedConfigs = fetchHandler.configCache.get();
+        TaskHandle cachedConfigs = fetchHandler.fetchedConfigsCache.get();
         FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, headers);
         TaskHandle fetchTask = cachedConfigs.continueWith(fetchHandler.executor, fetchContinuation).thenOnSuccess(InlineExecutor.INSTANCE, new ConfigCallback(1));
         ActivateContinuation activateContinuation = new ActivateContinuation(remoteConfigClient);
@@ -435,5 +444,15 @@ public final class WelcomeScreen extends BaseLocalizedActivity {
 
     public final void scheduleNavigation() {
         ((Handler) ((LazyValue) mainHandler).getValue()).postDelayed(new WelcomeScreenRunnable(this, 1), 500L);
+    }
+
+    // gotoNextScreen under the name the splash ad's callback (TaggedPayloadHandler 28) calls it by
+    public final void proceedToNextScreen() {
+        gotoNextScreen();
+    }
+
+    // openIncomingFile under the name the splash ad's callback (TaggedPayloadHandler 28) calls it by
+    public final void openSharedFile() {
+        openIncomingFile();
     }
 }

@@ -1,0 +1,37 @@
+package app.callbacks
+
+import android.content.Intent
+import app.model.OperationResult
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+// The jobs HomeResultHandler launches (Launcher.launch takes the block as a Function2 of scope and
+// continuation). A result 4 of a screen opened from Home gives the file it showed (ViewerResults.opened);
+// a result 5 the file it converted (ViewerResults.converted).
+@Suppress("UNCHECKED_CAST")
+abstract class HomeResultJob(private val block: suspend CoroutineScope.() -> Unit) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+}
+
+// Results of the screens Home opens for a file (HomeResultHandler mode 0)
+class OnImportError(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
+class ReportRecentFileState(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+
+// Mode 2
+class WelcomeBinding(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
+class SaveRecentRecord(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+
+// Mode 5
+class ViewerResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
+class ViewerSecondaryResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+
+// Mode 9 (the tools' screens)
+class ToolResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
+class ItemTypeSwitchMap(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+
+// Mode 4: what the search screen changed (result_list), applied to the home lists (ListUpdateCoroutine)
+class ResultListJob(items: ArrayList<OperationResult>?, path: String?, screen: HomeScreen, c: Continuation<*>?) :
+    Function2<Any?, Any?, Any?> by (ListUpdateCoroutine(items, path, screen, null) as Function2<Any?, Any?, Any?>)

@@ -1,0 +1,5 @@
+// Hands on to kotlin.Lazy: the name this build's code calls it by.
+package app.core;
+
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import app.ads.DialogManager
+import app.model.FileFilter
+
+// The All tab: the home list of every document type (HomeFileListFragment's list with the All filter).
+class ListFragment : HomeFileListFragment() {
+    override val tabFilter: FileFilter get() = FileFilter.ALL
+    override val actionMode: Int get() = 1
+    override val passwordMode: Int get() = 1
+    override val exportMode: Int get() = 0
+    override val tapKind: Int get() = 8
+
+    fun getDialogHost(): DialogManager = listViewModel()
+
+    override fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().recentLive
+
+    // The All tab's first list: the toolbar shows sort (not in Recent) and search
+    override fun onListShown() {
+        homeScreen?.showSortAndSearch()
+    }
+}

@@ -1,0 +1,15 @@
+// Hands on to androidx.viewbinding.ViewBindings.findChildViewById: the name this build's code calls it by.
+package binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

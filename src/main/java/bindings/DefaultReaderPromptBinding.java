@@ -1,0 +1,21 @@
+package bindings;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+// The views of the default reader prompt sheet (layout 2131558632): its root and the open button.
+public final class DefaultReaderPromptBinding implements views.ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatTextView openButton;
+
+    public DefaultReaderPromptBinding(ConstraintLayout rootView, AppCompatTextView openButton) {
+        this.rootView = rootView;
+        this.openButton = openButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,7 @@
+// Hands on to kotlin.jvm.functions.Function0: the name this build's code calls it by.
+package callbacks;
+
+import kotlin.jvm.functions.Function0;
+
+public interface UnitAction extends Function0<Object> {
+}

@@ -1,0 +1,15 @@
+// Hands on to androidx.viewbinding.ViewBindings: the name this build's code calls it by.
+package encoding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

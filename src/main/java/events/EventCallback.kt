@@ -1,0 +1,4 @@
+// Hands on to Firebase's component event listener: the name this build's code calls it by.
+package events
+
+interface EventCallback

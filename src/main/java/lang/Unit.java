@@ -1,0 +1,10 @@
+// Hands on to kotlin.Unit (INSTANCE): the name this build's code calls it by.
+package lang;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit instance = INSTANCE;
+
+    private Unit() {
+    }
+}

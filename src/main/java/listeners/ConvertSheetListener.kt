@@ -1,0 +1,4 @@
+package listeners
+
+/** The screen that opens ConvertSheetFragment (ReorderScreen): the sheet reports its closing to it. */
+interface ConvertSheetListener

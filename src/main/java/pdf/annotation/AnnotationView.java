@@ -1,0 +1,37 @@
+package pdf.annotation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+// The annotation side of the PDF view (com.pdfseven.viewer.PdfView is one): the page being drawn on, whether taps and
+// the undo/redo history may be used, and the screen told the counts of annotations and of undo and redo steps.
+public abstract class AnnotationView extends AdapterView<Adapter> {
+    private static final PageHost NO_HOST = (annotations, undoSteps, redoSteps) -> { };
+
+    public final Context context;
+    /** False while a new annotation is being written. */
+    public boolean tapReady = true;
+    /** True unless an undo or redo is being applied to the core. */
+    public boolean annotationsChanged = true;
+    public View activePage;
+    public int activePageIndex = -1;
+    public PageHost annotationListener;
+
+    protected AnnotationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        annotationListener = context instanceof PageHost ? (PageHost) context : NO_HOST;
+    }
+
+    /** Records a new annotation of page {@code page} (already in the core) at {@code index} (-1: the end). */
+    public abstract void addAnnotation(int index, AnnotationResult result, int page);
+
+    public abstract int getPageAnnotationsListSize();
+
+    public abstract int getPageAnnoUndoSize();
+
+    public abstract int getPageAnnoRedoSize();
+}

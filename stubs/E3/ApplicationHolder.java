@@ -1,0 +1,12 @@
+// Stand-in for a UMP internal class (name as in this app's build): holds the Application.
+package E3;
+
+import android.app.Application;
+
+public final class ApplicationHolder {
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+}

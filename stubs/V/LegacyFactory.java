@@ -1,0 +1,10 @@
+// Stand-in for androidx AccessibilityNodeProviderCompat's platform bridge for API 19-25 (name as in this app's build).
+package V;
+
+public final class LegacyFactory {
+    public final HolderCallback compat;
+
+    public LegacyFactory(HolderCallback compat) {
+        this.compat = compat;
+    }
+}

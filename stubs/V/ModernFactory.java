@@ -1,0 +1,10 @@
+// Stand-in for androidx AccessibilityNodeProviderCompat's platform bridge for API 26+ (name as in this app's build).
+package V;
+
+public final class ModernFactory {
+    public final HolderCallback compat;
+
+    public ModernFactory(HolderCallback compat) {
+        this.compat = compat;
+    }
+}

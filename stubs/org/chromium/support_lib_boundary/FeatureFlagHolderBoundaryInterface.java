@@ -1,0 +1,6 @@
+// Stand-in for androidx.webkit's boundary interface org.chromium.support_lib_boundary.FeatureFlagHolderBoundaryInterface (not served here).
+package org.chromium.support_lib_boundary;
+
+public interface FeatureFlagHolderBoundaryInterface {
+    String[] getSupportedFeatures();
+}
