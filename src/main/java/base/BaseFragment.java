@@ -29,7 +29,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends BottomSheetDia
     public B viewBinding;
 
     /** The app's PreferenceAdapter (Koin single), looked up when first used. */
-    public final Object preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Object preferences = app.encoding.Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> Scopes.of(this).get(null, null, Reflection.getOrCreateKotlinClass(PreferenceAdapter.class)));
     /** The same lazy PreferenceAdapter as {@link #preferences}. */
     public final Object preferencesLazy = preferences;

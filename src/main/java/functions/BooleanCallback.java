@@ -1,7 +1,7 @@
-// Hands on to kotlin.jvm.functions.Function2: the name this build's code calls it by.
+// Hands on to kotlin.jvm.functions.Function1: the name this build's code calls it by.
 package functions;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public interface BooleanCallback extends Function2<Object, Object, Object> {
+public interface BooleanCallback extends Function1<Object, Object> {
 }

@@ -17,7 +17,34 @@ public final class PasswordSubmitListener implements View.OnClickListener {
 
     public PasswordSubmitListener(EditText input, DialogCallback callback, ProgressBar progress, AppCompatTextView cancel,
                                   AppCompatTextView submit, AlertDialog dialog, DialogManager dialogManager) {
-        this.listener = new RenameSubmitListener(input, callback, true, progress, cancel, submit, dialog, dialogManager);
+        this.listener = new RenameSubmitListener(input, new OpenWithPassword(callback), true, progress, cancel, submit, dialog, dialogManager);
+    }
+
+    /**
+     * The viewer's password prompt: the callback checks the password and opens the document. A right password
+     * closes the dialog (Home's unlock would go on to remove the password from the file; the viewer does not).
+     */
+    private static final class OpenWithPassword extends DialogCallback {
+        private final DialogCallback viewer;
+
+        OpenWithPassword(DialogCallback viewer) {
+            this.viewer = viewer;
+        }
+
+        @Override
+        public void createFile(String password, kotlin.jvm.functions.Function1 callback) {
+            viewer.createFile(password, callback);
+        }
+
+        @Override
+        public void onEmptyInput() {
+            viewer.onEmptyInput();
+        }
+
+        @Override
+        public void unlockDocument(String password, kotlin.jvm.functions.Function1 callback) {
+            callback.invoke(Boolean.TRUE);
+        }
     }
 
     @Override

@@ -1,10 +1,17 @@
 package listeners;
 
+import android.content.IntentSender;
+
+import androidx.activity.result.IntentSenderRequest;
+
 import app.callbacks.HomeResultHandler;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-/** Hands the scanner task's result (the scan's IntentSender) to HomeScreen's result handler. */
+/**
+ * The scanner task's result (kind 11): the scan's IntentSender, started through Home's scanner launcher
+ * (cameraLauncher), whose result HomeResultHandler mode 1 takes.
+ */
 public final class ResultListener implements OnSuccessListener<Object> {
     public final int kind;
     public final HomeResultHandler handler;
@@ -16,6 +23,6 @@ public final class ResultListener implements OnSuccessListener<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        handler.onResult(result);
+        handler.screen.cameraLauncher.launch(new IntentSenderRequest.Builder((IntentSender) result).build());
     }
 }

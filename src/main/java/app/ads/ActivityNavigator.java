@@ -261,7 +261,7 @@ public final class ActivityNavigator {
                 boolean hasNext = iterator.hasNext();
                 Activity activity = this.activity;
                 if (hasNext) {
-                    String path = (String) iterator.next();
+                    String path = ((HomeItem) iterator.next()).filePath;
                     Uri uriForFile = FileProvider.getUriForFile(activity, StringHelper.concat(activity.getPackageName(), ".providers"), new File(path));
                     Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
                     uris.add(uriForFile);
@@ -281,7 +281,7 @@ public final class ActivityNavigator {
                 }
             }
         } else {
-            shareFile(new File((String) filePaths.get(0)));
+            shareFile(new File(((HomeItem) filePaths.get(0)).filePath));
         }
     }
 

@@ -33,5 +33,10 @@ class ToolResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : Hom
 class ItemTypeSwitchMap(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
 
 // Mode 4: what the search screen changed (result_list), applied to the home lists (ListUpdateCoroutine)
+// (launch hands the job a library continuation: ListUpdateCoroutine takes it under its n7 name)
 class ResultListJob(items: ArrayList<OperationResult>?, path: String?, screen: HomeScreen, c: Continuation<*>?) :
-    Function2<Any?, Any?, Any?> by (ListUpdateCoroutine(items, path, screen, null) as Function2<Any?, Any?, Any?>)
+    Function2<Any?, Any?, Any?> {
+    private val job = ListUpdateCoroutine(items, path, screen, null)
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        job.invoke(scope, n7.Continuation.of(continuation as Continuation<*>?))
+}

@@ -1,10 +1,11 @@
 package app.common;
 
-import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.ads.BackgroundTask;
+import app.ads.FileManager;
 import app.documents.SaveScanJob;
 import app.documents.ScanViewModel;
 import app.encoding.Scopes;
@@ -12,8 +13,6 @@ import app.model.ToolType;
 
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
-import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
-import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
 
 import coroutines.Launcher;
 import kotlin.jvm.internal.Reflection;
@@ -21,8 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home's follow-ups of what a picker or the scanner returned (posted a moment after the loading dialog shows).
- * Kind 12: a document picked with the system picker (a content Uri) opens in its viewer.
- * Kind 13: the scanner's PDF is saved as a Scan_ file (SaveScanJob) and so joins the home lists.
+ * Kind 12: a document picked with the system picker (a content Uri) opens in its viewer, as BackgroundTask kind 1 opens it.
+ * Kind 13: the scanner's PDF is saved as a Scan_ file (SaveScanJob), shown on the converted screen, and so joins the home lists.
  */
 public final class SwitchRunnable implements Runnable {
     public final int kind;
@@ -39,13 +38,11 @@ public final class SwitchRunnable implements Runnable {
     public void run() {
         HomeScreen screen = this.screen;
         if (this.kind == 12) {
+            // Home's own opener of a picked file (BackgroundTask kind 1: the viewer with file_manager_uri)
             Uri uri = (Uri) this.payload;
-            String type = screen.getContentResolver().getType(uri);
-            Class<?> viewer = "application/pdf".equals(type) ? PdfViewerScreen.class : OfficeViewerScreen.class;
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri, screen, viewer);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            FileManager fileManager = (FileManager) Scopes.of(screen).get(null, null, Reflection.getOrCreateKotlinClass(FileManager.class));
             screen.getDialogHelper().dismissDialog();
-            screen.startActivity(intent);
+            new BackgroundTask(1, screen, uri, fileManager.getMimeType(uri), fileManager.getPathFromUri(uri)).run();
             return;
         }
         GmsDocumentScanningResult result = (GmsDocumentScanningResult) this.payload;
@@ -55,6 +52,13 @@ public final class SwitchRunnable implements Runnable {
             return;
         }
         ScanViewModel scanViewModel = (ScanViewModel) Scopes.of(screen).get(null, null, Reflection.getOrCreateKotlinClass(ScanViewModel.class));
+        // The saved Scan_ file's path (SaveScanJob posts it): the converted screen shows it (its first page's image)
+        // and hands it back to Home's lists (converterLauncher), as images to PDF does (ImageToPdfTask)
+        scanViewModel.liveData.observe(screen, path -> {
+            screen.getDialogHelper().dismissDialog();
+            Uri page = result.getPages() == null ? null : result.getPages().get(0).getImageUri();
+            screen.getNavigator().openConvertedScreen((String) path, page, null, pdf.getPageCount(), ToolType.Scan, screen.converterLauncher);
+        });
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(screen), Dispatchers.getIO(),
                 new SaveScanJob(scanViewModel, ToolType.Scan, pdf.getUri().getPath(), null), 2);
     }

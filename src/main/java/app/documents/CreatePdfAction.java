@@ -80,7 +80,7 @@ public final class CreatePdfAction extends SuspendLambda implements Function2<Ob
         TaskStatus taskStatus = TaskStatus.CANCELLED;
         CoroutineUtils.throwOnFailure(result);
         ImageViewModel imageViewModel = this.manager;
-        Job job = imageViewModel.scope;
+        Job job = kotlinx.coroutines.JobKt.getJob(getContext());
         ImageRepository repository = imageViewModel.repository;
         if (job != null) {
             repository.getClass();

@@ -181,6 +181,10 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
     suspend fun updateItemPath(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, fileType: String?) =
         updateRecentAfterConvert(homeItem, oldPath ?: homeItem?.filePath ?: "", conItem, fileType)
 
+    /** refreshRecentDocs under the name ConItemIntentJob calls it by (the opened file, maybe renamed, and the file it made). */
+    suspend fun updateItemPaths(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, conOldPath: String?, fileType: String?) =
+        refreshRecentDocs(homeItem, oldPath ?: homeItem?.filePath ?: "", conItem, conOldPath ?: "", fileType)
+
     /** The repository under the name HomeScreen's Java helpers read it by. */
     @JvmField val fileListViewModel: FileListViewModel = repository
 
@@ -368,7 +372,8 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
 
     // The Home load that fetchAllDocs starts: the documents of the device and of the table `home`
     // go into the repository's lists (loadAllFiles); fileScanCallback runs when a list has more than
-    // three rows (room for the ad row).
+    // three rows (room for the ad row). Once the All and PDF tabs show their first lists, the PDFs that
+    // need a password are looked up (UpdatePasswordFilesJob) and their rows show the lock.
     @Suppress("FunctionName")
     private fun UpdatePasswordFilesTask(
         repository: FileListViewModel,
@@ -380,7 +385,7 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
             repository.currentNav,
             isForSearch,
             viewModel.currentJob,
-            null,
+            { viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = UpdatePasswordFilesJob(viewModel, null)); Unit },
             fileScanCallback?.let { supplier -> { supplier.invoke(); Unit } }
         )
     }

@@ -3,7 +3,7 @@ package app.documents;
 import app.encoding.CoroutineUtils;
 import app.files.ImageRepository;
 import app.files.adapter.RemoveCallback;
-import app.pages.ImageItem;
+import app.model.ImageItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class RemovePageAction extends SuspendLambda implements Function2 {
+public final class RemovePageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveCallback callback;
 
 

@@ -3,15 +3,15 @@ package app.documents;
 import n7.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.FileFilter;
 
 public final class ResetSelectionJob extends SuspendLambda implements Function2 {
     public final DocumentListViewModel repository;
 
     public ResetSelectionJob(DocumentListViewModel repository, Continuation completion) {
-        this.repository = repository;
         super(2, completion);
+        this.repository = repository;
     }
 
     @Override

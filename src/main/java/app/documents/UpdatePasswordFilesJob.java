@@ -12,8 +12,8 @@ import n7.Continuation;
 import coroutines.SuspendLambda;
 import app.files.FileListViewModel;
 import functions.Function2;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.model.HomeItem;
 import pdf.annotation.PdfCore;
 
@@ -24,8 +24,8 @@ public final class UpdatePasswordFilesJob extends SuspendLambda implements Funct
     public final DocumentListViewModel repository;
 
     public UpdatePasswordFilesJob(DocumentListViewModel repository, Continuation completion) {
-        this.repository = repository;
         super(2, completion);
+        this.repository = repository;
     }
 
     @Override

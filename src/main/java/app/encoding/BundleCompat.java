@@ -11,7 +11,7 @@ public abstract class BundleCompat
         }
         final Object parcelable = bundle.getParcelable(key);
         Object o;
-        if (!e.a_2.class.isInstance(parcelable)) {
+        if (!androidx.activity.result.ActivityResult.class.isInstance(parcelable)) {
             o = null;
         }
         else {

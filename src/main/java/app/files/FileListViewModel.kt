@@ -249,6 +249,10 @@ class FileListViewModel(context: Context, @JvmField val dataUtils: FileManager, 
         fileTypeState.value = cType
     }
 
+    // setFileType under the names ClearCacheAction and ResetSelectionJob call it by
+    fun setFilter(cType: FileFilter) = setFileType(cType)
+    fun setSelectedFileType(cType: FileFilter) = setFileType(cType)
+
     suspend fun updateFileInfo(file: HomeItem?, parentId: String?, isForDelete: Boolean, fileType: FileFilter?, callback: ((File?, Int?) -> Unit)?) {
 
         file?.let { item ->

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeFileListBinding;
 
 import com.mbridge.msdk.advanced.signal.c_2;
 
@@ -52,7 +52,7 @@ public final class DelayedRemovalRunnable implements Runnable {
                     if (currentFragment.getHomeAdapter().items.size() == 0) {
                         currentFragment.showEmptyState();
                     } else {
-                        FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) currentFragment.binding;
+                        HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) currentFragment.binding;
                         y7.h_2.b(fragmentHomeBinding);
                         fragmentHomeBinding.emptyView.setVisibility(8);
                     }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.binding.ViewBinding;
 import app.core.LazyValue;
-import app.databinding.HomeBinding;
+import app.databinding.HomeFileListBinding;
 import app.functions.ValueCallback;
 import app.internal.Preconditions;
 
@@ -32,7 +32,7 @@ public final class DelayedResultRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((Handler) ((LazyValue) this.fragment.handler).getValue()).postDelayed(new DelayedResultRunnable(this.visible, this.fragment, this.code, this.callback, this.activity), 500L);
+                ((Handler) ((LazyValue) this.fragment.handlerLazy).getValue()).postDelayed(new DelayedResultRunnable(this.visible, this.fragment, this.code, this.callback, this.activity), 500L);
                 break;
             default:
                 ValueCallback callback = this.callback;
@@ -45,7 +45,7 @@ public final class DelayedResultRunnable implements Runnable {
                     } else {
                         ViewBinding viewBinding = this.fragment.binding;
                         Preconditions.checkNotNull(viewBinding);
-                        ((HomeBinding) viewBinding).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                     }
                     callback.invoke(Boolean.TRUE);
                 } else {

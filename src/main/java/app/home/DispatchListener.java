@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The All and PDF tabs' password jobs report whether they succeeded; the result goes to the screen's thread.
  * Mode 1 (All) / 3 (PDF): the PDF was locked (ItemActionRunnable / ListActionRunnable lock path);
- * mode 0 (All) / 2 (PDF): the PDF was unlocked. The callback is the dialog's (it closes the dialog).
+ * mode 0 (All) / 2 (PDF): the PDF was unlocked (SelectionActionRunnable). The callback is the dialog's (it closes the dialog).
  */
 public final class DispatchListener implements Function1<Boolean, Unit> {
     public final FragmentActivity activity;
@@ -38,16 +38,7 @@ public final class DispatchListener implements Function1<Boolean, Unit> {
                 activity.runOnUiThread(new ListActionRunnable(fragment, success, activity, position, callback));
                 break;
             default:
-                activity.runOnUiThread(() -> {
-                    if (success) {
-                        fragment.adapter().setItemFlag(position, false);
-                        callback.invoke(Boolean.TRUE);
-                        c_2.r(activity, 2131952069, activity, 0);
-                    } else {
-                        callback.invoke(Boolean.FALSE);
-                        c_2.r(activity, 2131952060, activity, 0);
-                    }
-                });
+                activity.runOnUiThread(new SelectionActionRunnable(fragment, success, activity, position, callback::invoke));
                 break;
         }
         return Unit.INSTANCE;

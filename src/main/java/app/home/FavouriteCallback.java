@@ -1,7 +1,7 @@
 package app.home;
 
 import checks.Preconditions;
-import databinding.ListBinding;
+import app.databinding.HomeFileListBinding;
 import functions.BooleanCallback;
 import lang.Unit;
 import app.model.HomeSection;
@@ -30,7 +30,7 @@ public final class FavouriteCallback implements BooleanCallback {
                     } else {
                         ViewBinding binding = this.filter.binding;
                         Preconditions.checkNotNull(binding);
-                        ((ListBinding) binding).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                 }
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class FavouriteCallback implements BooleanCallback {
                     } else {
                         ViewBinding binding = this.filter.binding;
                         Preconditions.checkNotNull(binding);
-                        ((ListBinding) binding).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                 }
                 return Unit.INSTANCE;

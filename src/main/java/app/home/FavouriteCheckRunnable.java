@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FragmentHomeBinding2;
+import app.databinding.HomeFileListBinding;
 
 import com.mbridge.msdk.advanced.signal.c_2;
 
@@ -52,7 +52,7 @@ public final class FavouriteCheckRunnable implements Runnable {
                     if (currentFragment.getHomeAdapter().items.size() == 0) {
                         currentFragment.showEmptyState();
                     } else {
-                        FragmentHomeBinding2 fragmentHomeBinding2 = (FragmentHomeBinding2) currentFragment.binding;
+                        HomeFileListBinding fragmentHomeBinding2 = (HomeFileListBinding) currentFragment.binding;
                         y7.h_2.b(fragmentHomeBinding2);
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeFileListBinding;
 import app.model.HomeSection;
 
 public final class FavouriteRemovalAction implements x7.l_2 {
@@ -26,7 +26,7 @@ public final class FavouriteRemovalAction implements x7.l_2 {
                     if (intValue == 0) {
                         homeFragment3.showEmptyState();
                     } else {
-                        FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) homeFragment3.binding;
+                        HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) homeFragment3.binding;
                         y7.h_2.b(fragmentHomeBinding);
                         fragmentHomeBinding.emptyView.setVisibility(8);
                     }
@@ -40,7 +40,7 @@ public final class FavouriteRemovalAction implements x7.l_2 {
                     if (intValue2 == 0) {
                         currentFragment.showEmptyState();
                     } else {
-                        FragmentHomeBinding fragmentHomeBinding2 = (FragmentHomeBinding) currentFragment.binding;
+                        HomeFileListBinding fragmentHomeBinding2 = (HomeFileListBinding) currentFragment.binding;
                         y7.h_2.b(fragmentHomeBinding2);
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.model.HomeSection;
 import core.Unit;
-import databinding.FragmentHomeBinding;
+import app.databinding.HomeFileListBinding;
 import functions.Callback;
 import runtime.Preconditions;
 import viewbinding.ViewBinding;
@@ -31,7 +31,7 @@ public final class FavouriteResultCallback2 implements Callback {
                     } else {
                         ViewBinding viewBinding = homeFragment.binding;
                         Preconditions.checkNotNull(viewBinding);
-                        ((FragmentHomeBinding) viewBinding).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                     }
                     break;
                 }
@@ -43,7 +43,7 @@ public final class FavouriteResultCallback2 implements Callback {
                     } else {
                         ViewBinding viewBinding2 = homeFragment.binding;
                         Preconditions.checkNotNull(viewBinding2);
-                        ((FragmentHomeBinding) viewBinding2).emptyView.setVisibility(8);
+                        ((HomeFileListBinding) viewBinding2).emptyView.setVisibility(8);
                     }
                     break;
                 }

@@ -2,6 +2,7 @@ package app.home;
 
 import app.model.HomeItem;
 import app.model.HomeSection;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 
 public final class FavouriteToggleTask implements Runnable {
     public final int mode;

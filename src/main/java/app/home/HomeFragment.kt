@@ -45,6 +45,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     private val bottomSheet by lazy { ServiceProvider(this, 1).invoke() as FileMenuSheet }
     private val sort by lazy { ServiceProvider(this, 2).invoke() }
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField val handlerLazy = app.encoding.LazyHandle(lazy { handler }) // the name the Java result runnables use
     private val tracker by lazy { FirebaseAnalytics.getInstance(requireActivity()) }
     // Under the names the Java result callbacks call them by
     fun getHomeAdapter(): FileListAdapter = adapter
@@ -165,7 +166,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             with(bottomSheet) {
                 listener = this@HomeFragment
                 arguments = bundle
-                showSheet(childFragmentManager)
+                showSheet(this@HomeFragment.childFragmentManager)
             }
     }
 

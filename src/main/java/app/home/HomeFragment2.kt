@@ -53,6 +53,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
     private val sorter by lazy { FileSorter() }
     @JvmField val sorterLazy = app.encoding.LazyHandle(lazy { sorter }) // the name the Java result callbacks use
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField val handlerLazy = app.encoding.LazyHandle(lazy { handler }) // the name the Java result runnables use
     private val analytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
 
     // ── State ─────────────────────────────────────────────────────────────────
@@ -264,3 +265,6 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         if (bannerChecker.hasStoragePermission()) binding.b.visibility = View.VISIBLE
     }
 }
+
+// The adapter under the name SortHomeItemsJob calls it by (Java reads the property's getter by this name)
+fun HomeFragment2.getHomeAdapter(): FileListAdapter = homeAdapter

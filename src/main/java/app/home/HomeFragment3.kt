@@ -13,6 +13,9 @@ class HomeFragment3 : HomeFileListFragment() {
 
     fun getHomeAdapter(): FileListAdapter = adapter()
 
+    // the handler the Word tab's Java result runnables post on
+    @JvmField val handler = app.encoding.LazyHandle(lazy { android.os.Handler(android.os.Looper.getMainLooper()) })
+
     fun getFileActions(): DialogManager = listViewModel()
 
     override fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().favoritesLive

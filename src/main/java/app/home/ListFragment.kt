@@ -15,6 +15,14 @@ class ListFragment : HomeFileListFragment() {
 
     override fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().recentLive
 
+    // The All tab starts Home's load (HomeScreen.showProgressBar logs it as the All fragment's call) once its
+    // view is made, when the app may read the device's files; fetchAllDocs skips a section already loaded.
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val screen = homeScreen ?: return
+        if (screen.connectivityChecker.isConnected()) screen.showProgressBar(false)
+    }
+
     // The All tab's first list: the toolbar shows sort (not in Recent) and search
     override fun onListShown() {
         homeScreen?.showSortAndSearch()

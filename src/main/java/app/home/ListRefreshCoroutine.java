@@ -11,7 +11,7 @@ import functions.BooleanCallback;
 import functions.SuspendBlock;
 import app.encoding.CoroutineUtils;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ListRefreshCoroutine extends SuspendLambda implements SuspendBlock {
     public final HomeFileListFragment host;

@@ -3,7 +3,7 @@ package app.home;
 import app.encoding.CoroutineUtils;
 import app.ads.BooleanCallback;
 import app.concurrent.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import n7.Continuation;
 import app.functions.SuspendBlock;
 import app.suspending.SuspendLambda;

@@ -9,7 +9,7 @@ import functions.BooleanCallback;
 import functions.SuspendBlock;
 import app.encoding.CoroutineUtils;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ResultNotifyCoroutine extends SuspendLambda implements SuspendBlock {
     public final BooleanCallback callback;

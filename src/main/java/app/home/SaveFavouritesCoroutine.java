@@ -23,6 +23,15 @@ public final class SaveFavouritesCoroutine extends p7.g_2 implements x7.p_2 {
         this.activity = activity;
     }
 
+    // The form SortHomeItemsJob calls it in (already on the main thread): no continuation, run at once by invoke().
+    public SaveFavouritesCoroutine(HomeFragment2 homeFragment2, List list, BooleanCallback booleanCallback, FragmentActivity activity) {
+        this(homeFragment2, list, booleanCallback, activity, null);
+    }
+
+    public final Object invoke() {
+        return n(j7.n_2.a);
+    }
+
     @Override
     public final Object e(Object obj, Object obj2) {
         return ((SaveFavouritesCoroutine) l((H7.u_2) obj, (n7.c_2) obj2)).n(j7.n_2.a);

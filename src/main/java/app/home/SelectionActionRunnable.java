@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mbridge.msdk.advanced.signal.c_2;
 
 import dialogs.ResultCallback;
-import lang.Pair;
+import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
 import schedulers.CoroutineContextElement;
@@ -63,12 +63,12 @@ public final class SelectionActionRunnable implements Runnable {
                 if (this.succeeded) {
                     HomeFileListFragment self = this.host;
                     Pair sort = self.fileDataViewModel().currentSort();
-                    SortBy sortBy = SortBy.valueOf((String) sort.first);
+                    SortBy sortBy = SortBy.valueOf((String) sort.getFirst());
                     int pos = this.position;
                     // the SortBy constant with ordinal 1 takes the special path
                     switch (sortBy.ordinal()) {
                         case 1: {
-                            if (self.fileDataViewModel().sectionState.getValue() == HomeSection.RECENT) {
+                            if (self.fileDataViewModel().repository.currentNav == HomeSection.RECENT) {
                                 self.adapter().setItemFlag(pos, false);
                                 cb.invoke(Boolean.TRUE);
                                 break;

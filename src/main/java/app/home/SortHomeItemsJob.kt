@@ -14,7 +14,7 @@ class SortHomeItemsJob(
     val activity: FragmentActivity
 ) {
     suspend operator fun invoke() {
-        val list = ref.fileSorter.sortFiles(
+        val list = app.ads.FileSorter.sortFiles(
             SortBy.NAME,
             SortOrder.valueOf(item.second),
             ref.getHomeAdapter().items

@@ -4,7 +4,7 @@ package app.internal;
 import kotlin.reflect.KClass;
 
 // A Kotlin class reference, for the app's Koin lookups.
-public final class TypeRef {
+public class TypeRef {
     public final KClass<?> kclass;
 
     public TypeRef(KClass<?> kclass) {

@@ -48,6 +48,7 @@ class FeatureDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> A
         17 -> PdfThumbAdapter(params.get(0))
         18 -> OfficeThumbAdapter(params.get(0))
         19 -> ReorderAdapter()
+        20 -> adapters.PdfPrintAdapter(params.get(0))
         else -> throw IllegalArgumentException("No feature definition of kind $kind")
     }
 }

@@ -17,6 +17,8 @@ class ResultCallback(private val kind: Int, private val fragment: ViewBindingFra
         val data = result.data ?: return
         val item = data.homeItem("home_item")
         val conItem = data.homeItem("con_item")
+        // A viewer that deleted its file says so (is_deleted): the row goes, as HomeResultHandler mode 5 has it
+        if (data.getBooleanExtra("is_deleted", false)) return fragment.viewModel.onItemChanged(item, data.getStringExtra("old_path"), true, null, null)
         fragment.lifecycleScope.launch {
             fragment.viewModel.updateItemPath(item, data.getStringExtra("old_path"), conItem, data.getStringExtra("fileType"))
         }

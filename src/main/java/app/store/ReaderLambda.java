@@ -196,6 +196,10 @@ public final class ReaderLambda implements BooleanCallback {
                 type = ClassRefs.of(ReorderAdapter.class);
                 definition = new Definition(rootQualifier, type, featureDefinition, 2);
                 module.register(new FactoryProvider(definition));
+                featureDefinition = new FeatureDefinitions(20);
+                type = ClassRefs.of(adapters.PdfPrintAdapter.class);
+                definition = new Definition(rootQualifier, type, featureDefinition, 2);
+                module.register(new FactoryProvider(definition));
                 coreDefinition = new CoreDefinitions(4);
                 type = ClassRefs.of(Handler.class);
                 definition = new Definition(rootQualifier, type, coreDefinition, 2);

@@ -298,6 +298,7 @@ class ScreenAdapter(val host: BaseLocalizedActivity<*>, val kind: Int) : a_2() {
                 if (control != null && control is Word) {
                     val viewerBinding = hh.z as ViewerBinding
                     hh.x0().listener = hh
+                    hh.x0().items.apply { clear(); addAll(List(control.pageCount) { app.model.PageBitmap(it == 0) }) }
                     val linearLayoutManager =
                         LinearLayoutManager(hh, 0, false)
                     with(viewerBinding.p) {

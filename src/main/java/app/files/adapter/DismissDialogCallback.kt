@@ -3,6 +3,10 @@ package app.files.adapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ImageItem
 import android.view.View
+import androidx.lifecycle.Y_2
+import app.documents.RemovePageAction
+import coroutines.Launcher
+import schedulers.IoContext
 
 /**
  * The clicks on a page of ReorderAdapter: kind 0 the remove button takes the image out of the PDF's pages,
@@ -17,16 +21,19 @@ class DismissDialogCallback(
     override fun onClick(view: View?) {
         val screen = adapter.reorderScreen
         when (kind) {
-            0 -> {
-                val position = adapter.items.indexOf(item)
-                if (position == -1) return
-                adapter.items.removeAt(position)
-                screen.imageViewModel.repository.images?.remove(item)
-                adapter.notifyItemRemoved(position)
-                adapter.notifyItemRangeChanged(position, adapter.items.size - position)
-                screen.updatePosition(position)
-            }
+            // RemovePageAction takes the image out of the repository's images; the page then leaves the list
+            0 -> Launcher.launch(Y_2.h(screen.imageViewModel), IoContext.IO, RemovePageAction(screen.imageViewModel, item.path,
+                RemoveCallback { removed -> if (removed) screen.runOnUiThread { removePage() } }, null), 2)
             else -> screen.itemTouchHelper.startDrag(holder)
         }
+    }
+
+    private fun removePage() {
+        val position = adapter.items.indexOf(item)
+        if (position == -1) return
+        adapter.items.removeAt(position)
+        adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, adapter.items.size - position)
+        adapter.reorderScreen.updatePosition(position)
     }
 }

@@ -27,7 +27,7 @@ public final class DimMainControls extends g_2 implements p_2 {
     public final Object e(Object scope, Object completion)
     {
         DimMainControls task = (DimMainControls)l((u_2)scope, (c_2)completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         task.n(unit);
         return unit;
     }

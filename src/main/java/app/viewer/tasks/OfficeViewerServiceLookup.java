@@ -13,7 +13,7 @@ import app.encoding.ServiceLocator;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import files.FileIndex;
+import app.data.FileIndex;
 
 import functions.UnitAction;
 

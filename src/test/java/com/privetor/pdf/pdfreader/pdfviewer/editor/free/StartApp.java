@@ -10,9 +10,15 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,7 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app in Robolectric as the launcher does (or, with -Dapp.file=PATH, as another app opening
  * that file with a VIEW intent), lets the main looper run, follows each activity that starts and prints
  * its class and the texts on its screen. Not part of the test suite: run it with
- * {@code mvn -q test -Dtest=StartApp [-Dapp.file=PATH]}.
+ * {@code mvn -q test -Dtest=StartApp [-Dapp.file=PATH] [-Dapp.documents=DIR] [-Dapp.returning=true]}.
+ * The device's storage is the emulated external storage with a MediaStore (MediaStoreFixture);
+ * app.documents copies the files of DIR into it, app.returning starts the app as on a later run
+ * (the language screen was seen), which leads to Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -45,6 +54,20 @@ public class StartApp {
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), mime)
                     .setClassName(app, WelcomeScreen.class.getName());
         }
+        File storage = MediaStoreFixture.register();
+        File[] documents = new File(System.getProperty("app.documents", "-")).listFiles();
+        for (int i = 0; documents != null && i < documents.length; i++) {
+            try {
+                Files.copy(documents[i].toPath(), new File(storage, documents[i].getName()).toPath(),
+                        StandardCopyOption.COPY_ATTRIBUTES);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (Boolean.getBoolean("app.returning")) {
+            app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                    .putBoolean("IS_LANG_SCREEN_SHOWN", true).commit();
+        }
         int steps = Integer.getInteger("app.steps", 6);
         for (int i = 0; i < steps && intent != null; i++) {
             Activity activity = start(intent);
@@ -58,9 +81,13 @@ public class StartApp {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // what the screen loads on background threads (Home's lists) has 3 s to show
+            for (int i = 0; i < 150; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
             return activity;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -89,7 +116,11 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            PagerAdapter pages = view instanceof ViewPager ? ((ViewPager) view).getAdapter() : null;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (pages != null && i < pages.getCount()) {
+                    System.out.println(indent + "[" + pages.getPageTitle(i) + "]");
+                }
                 printTexts(group.getChildAt(i), indent);
             }
         }

@@ -33,6 +33,24 @@ public final class TestApp {
         }
     }
 
+    /**
+     * Forgets what earlier tests in this JVM left in static state that Robolectric does not reset: their
+     * activities, which a theme change (AppCompatDelegate.setDefaultNightMode) would recreate too, and
+     * FileProvider's roots, which name the earlier tests' data folders.
+     */
+    public static void forgetEarlierTests() {
+        try {
+            java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper for the given seconds of app time. */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -17,14 +17,16 @@ import app.ui.binding.ConvertedBinding
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
 /**
  * The PDF a tool just made (images to PDF, scan): its first page, name and page count. The user renames it,
- * opens it in the PDF viewer (flagged as converted) or shares it. Back hands the PDF's path to Home
- * (converterLauncher) as {filePath, tool_name}.
+ * opens it in the PDF viewer (flagged as converted) or shares it. Back hands the new PDF to Home
+ * (converterLauncher, HomeResultHandler mode 9) as a converted file: result 5 with {home_item, con_item, old_path,
+ * fileType}, which adds it to Home's lists.
  * Extras (ActivityNavigator.openConvertedScreen): filePath, image_uri, image_path, tool_name, page_count.
  */
 class ConvertedScreen : BaseLocalizedActivity<ConvertedBinding>() {
@@ -34,8 +36,9 @@ class ConvertedScreen : BaseLocalizedActivity<ConvertedBinding>() {
 
     val fileManager: FileManager by inject()
 
+    /** A Lazy that is also each of the lazy names the posted tasks read it by (ConvertedScreenPostCoroutine). */
     @JvmField
-    val handlerLazy: Lazy<Handler> = inject()
+    val handlerLazy = app.encoding.Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Handler>() }
 
     val analytics: FirebaseAnalytics by inject()
     val dialogManager: DialogManager by inject { parametersOf(this) }
@@ -93,14 +96,7 @@ class ConvertedScreen : BaseLocalizedActivity<ConvertedBinding>() {
             }
             R.id.btnOpen -> {
                 analytics.logEvent("CONVERTED_SCREEN_OPEN", null)
-                val item = HomeItem(
-                    fileType = "PDF",
-                    fileName = pdf.nameWithoutExtension,
-                    filePath = pdf.absolutePath,
-                    fileSize = pdf.length().toDouble(),
-                    modTime = pdf.lastModified()
-                )
-                ActivityNavigator.openFile(navigator, item, -1, launcher, true, true, false, 32)
+                ActivityNavigator.openFile(navigator, homeItem(pdf), -1, launcher, true, true, false, 32)
             }
             R.id.btnShare -> {
                 analytics.logEvent("CONVERTED_SCREEN_SHARE", null)
@@ -110,12 +106,28 @@ class ConvertedScreen : BaseLocalizedActivity<ConvertedBinding>() {
         }
     }
 
-    /** Back: Home gets the PDF's path (it may have been renamed here). */
+    /** The PDF as a Home list item. */
+    fun homeItem(pdf: File) = HomeItem(
+        fileType = "PDF",
+        fileName = pdf.nameWithoutExtension,
+        filePath = pdf.absolutePath,
+        fileSize = pdf.length().toDouble(),
+        modTime = pdf.lastModified()
+    )
+
+    /** Back: Home gets the new PDF (it may have been renamed here). */
     override fun initViews() {
         val data = Intent()
+        file?.let { pdf ->
+            val item = homeItem(pdf)
+            data.putExtra("home_item", item)
+            data.putExtra("con_item", item)
+            data.putExtra("old_path", pdf.absolutePath)
+            data.putExtra("fileType", "PDF")
+        }
         data.putExtra("filePath", file?.absolutePath)
         data.putExtra("tool_name", toolName)
-        setResult(RESULT_OK, data)
+        setResult(5, data)
         finish()
     }
 

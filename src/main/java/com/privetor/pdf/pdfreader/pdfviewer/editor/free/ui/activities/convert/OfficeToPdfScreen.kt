@@ -336,7 +336,7 @@ class OfficeToPdfScreen :
     var officeView: ScreenAdapter? = null
     val interstitialAdManager: InterstitialAdManager by inject { parametersOf(this) }
     private val remoteConfig: RemoteConfigHelper by inject()
-    private val networkMonitor: NetworkMonitor by inject { parametersOf(this) }
+    private val networkMonitor: NetworkMonitor by inject { parametersOf({ connected: Boolean -> hasViewer = connected }) }
     var isReady: Boolean = false
     var hasViewer: Boolean = false
     var isConverting: Boolean = false

@@ -371,11 +371,11 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 3).onActivityResult(it) }
 
     val searchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 4).onActivityResult(it) }
 
     val importLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -383,7 +383,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     @JvmField val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 6).onActivityResult(it) }
 
     @JvmField val notificationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -391,7 +391,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     val subscriptionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 10).onActivityResult(it) }
 
     val storageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -415,7 +415,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     @JvmField val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) { }
+    ) { HomeResultHandler(this, 1).onActivityResult(it) }
 
     val previewLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -986,35 +986,12 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         ActivityResultContracts.StartActivityForResult(), HomeResultHandler(this, 9)
     )
 
-    // The bottom bar: Home, Recent and Favourites each list the documents of their section
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val section = when (item.itemId) {
-            R.id.home -> {
-                analytics.logEvent("HOME_HOME_TAB", null)
-                HomeSection.HOME
-            }
-            R.id.recent -> {
-                analytics.logEvent("HOME_RECENT_TAB", null)
-                HomeSection.RECENT
-            }
-            R.id.favourite -> {
-                analytics.logEvent("HOME_FAVORITE_TAB", null)
-                HomeSection.FAVOURITES
-            }
-            else -> return false
-        }
-        if (selectionMode) return false
-        if (section == HomeSection.RECENT) {
-            // Recent keeps its own order: no sorting there
-            if (homeViewModel.repository.showFilter && connectivityChecker.isConnected()) {
-                binding.sortIcon.visibility = View.GONE
-            }
-        } else {
-            showFilterIcon()
-        }
-        homeViewModel.fetchAllDocs(section)
-        return true
-    }
+    // The bottom bar: Home, Recent and Favourites each list the documents of their section. This handler's
+    // body stands, as the app was built, in the bar's menu callback (TaggedPayloadHandler.onMenuItemSelected,
+    // which answers true when the item is not to be selected).
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        !app.tagged.TaggedPayloadHandler(0, binding.bottomBar)
+            .onMenuItemSelected(binding.bottomBar.menu as androidx.appcompat.view.menu.MenuBuilder, item)
 
     // Once the All tab has shown its first list: sort (not in Recent) and search in the toolbar
     fun showSortAndSearch() {

@@ -151,7 +151,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     var pageNum = -1
 
     val viewerBinding by lazy { createBinding() }
-    val networkMonitor: NetworkMonitor by inject { parametersOf(this) }
+    val networkMonitor: NetworkMonitor by inject { parametersOf({ connected: Boolean -> isConnected = connected }) }
 
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(

@@ -1724,8 +1724,15 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
     /** True when page [page] has text: the text tools work on it. */
     fun isPageBlank(page: Int): Boolean = hasTextOnPage(this, page)
 
-    /** The tool has done its annotation: back to the annotation toolbar with no tool chosen. */
-    fun finishEditing() = enterAnnotationMode(this)
+    /**
+     * The tool has done its annotation: back to the annotation toolbar with no tool chosen. The Done / undo / redo
+     * bar stays while it is up (UpdateButtonTints enables them by the annotation counts): Done or back saves.
+     */
+    fun finishEditing() {
+        val doneShown = binding.rlDone.visibility == View.VISIBLE
+        enterAnnotationMode(this)
+        if (doneShown) binding.rlDone.visibility = View.VISIBLE
+    }
 
     fun restoreCollapsedLayouts(isByTap: Boolean) {
         collapsed = false

@@ -1,0 +1,5 @@
+// Stand-in for Play services' ConnectionResult (the outcome of a connection).
+package common;
+
+public class ConnectionOutcome {
+}
