@@ -85,6 +85,7 @@ public class Issue5Test {
                     recent.lastModified(), System.currentTimeMillis(), false, 0, true, false, false, false, false));
             return null;
         });
+        TestApp.forgetEarlierTests();
         controller = Robolectric.buildActivity(HomeScreen.class, new Intent(TestApp.app(), HomeScreen.class)).setup();
         home = controller.get();
         until(() -> row(list(home), "beta notes") != null);

@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,13 @@ public class Issue9Test {
         ShadowEnvironment.addExternalDir("sdcard");
         FirebaseAnalytics.clearLoggedEvents();
         TestApp.forgetEarlierTests();
+    }
+
+    /** Leaves the app's night mode as the next test's start sets it, with no activity of this test to recreate. */
+    @After
+    public void tearDown() {
+        TestApp.forgetEarlierTests();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     private void startHome() {

@@ -21,8 +21,14 @@ public final class TestApp {
         return RuntimeEnvironment.getApplication();
     }
 
+    private static Application lastApp;
+
     /** Creates, starts and resumes the activity that the intent names, then runs what it posted. */
     public static Activity start(Intent intent) {
+        if (lastApp != app()) {
+            lastApp = app();
+            forgetEarlierTests();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
