@@ -4,9 +4,6 @@ package E3;
 import android.app.Application;
 
 public final class ApplicationHolder {
-    public final Application application;
-
     public ApplicationHolder(Application application) {
-        this.application = application;
     }
 }

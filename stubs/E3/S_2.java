@@ -22,11 +22,6 @@ public final class S_2 implements ConsentInformation {
     }
 
     @Override
-    public int getConsentStatus() {
-        return consentStatus;
-    }
-
-    @Override
     public boolean canRequestAds() {
         int status = consentStatus;
         return status == ConsentStatus.UNKNOWN || status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;

@@ -15,7 +15,6 @@ public final class X_2 implements Runnable {
     public final Activity activity;
     public final ConsentRequestParameters parameters;
     public final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
-    public final ConsentInformation.OnConsentInfoUpdateFailureListener failureListener;
 
     public X_2(int kind, c_2 components, Activity activity, ConsentRequestParameters parameters,
                ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
@@ -25,7 +24,6 @@ public final class X_2 implements Runnable {
         this.activity = activity;
         this.parameters = parameters;
         this.successListener = successListener;
-        this.failureListener = failureListener;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package E5;
 
 public final class ImageDocumentHelper {
-    public int[] selectedPages;
-
     public static void handleSelectedPages(ImageDocumentHelper helper, int[] pages) {
-        helper.selectedPages = pages;
     }
 }

@@ -7,10 +7,8 @@ import com.google.android.gms.ads.AdFormat;
 
 public final class J0_2 {
     public final Context context;
-    public final AdFormat format;
 
     public J0_2(Context context, AdFormat format) {
         this.context = context;
-        this.format = format;
     }
 }

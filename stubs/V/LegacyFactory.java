@@ -2,9 +2,6 @@
 package V;
 
 public final class LegacyFactory {
-    public final HolderCallback compat;
-
     public LegacyFactory(HolderCallback compat) {
-        this.compat = compat;
     }
 }

@@ -2,9 +2,6 @@
 package V;
 
 public final class ModernFactory {
-    public final HolderCallback compat;
-
     public ModernFactory(HolderCallback compat) {
-        this.compat = compat;
     }
 }

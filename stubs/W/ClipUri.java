@@ -5,13 +5,6 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 public final class ClipUri {
-    public final Uri contentUri;
-    public final ClipDescription description;
-    public final Uri linkUri;
-
     public ClipUri(Uri contentUri, ClipDescription description, Uri linkUri) {
-        this.contentUri = contentUri;
-        this.description = description;
-        this.linkUri = linkUri;
     }
 }

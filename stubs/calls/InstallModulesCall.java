@@ -7,11 +7,9 @@ import install.ScanRequest;
 import responses.InstallResponse;
 
 public final class InstallModulesCall {
-    public final ScanClient client;
     public final ScanRequest request;
 
     public InstallModulesCall(ScanClient client, ScanRequest request) {
-        this.client = client;
         this.request = request;
     }
 

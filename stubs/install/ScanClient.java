@@ -15,13 +15,11 @@ public final class ScanClient {
     public static final PayloadHolder API = new PayloadHolder("ModuleInstall.API");
 
     public final Context context;
-    public final PayloadHolder api;
     public final ApiOptions options;
     public final ClientSettings settings;
 
     public ScanClient(Context context, PayloadHolder api, ApiOptions options, ClientSettings settings) {
         this.context = context;
-        this.api = api;
         this.options = options;
         this.settings = settings;
     }

@@ -7,13 +7,11 @@ import java.util.List;
 
 public final class ScanRequest {
     public final List<Feature> features;
-    public final boolean urgent;
     public final Object listener;
     public final Object executor;
 
     public ScanRequest(List<Feature> features, boolean urgent, Object listener, Object executor) {
         this.features = features;
-        this.urgent = urgent;
         this.listener = listener;
         this.executor = executor;
     }

@@ -2,11 +2,6 @@
 package responses;
 
 public final class InstallResponse {
-    public final int sessionId;
-    public final boolean alreadyInstalled;
-
     public InstallResponse(int sessionId, boolean alreadyInstalled) {
-        this.sessionId = sessionId;
-        this.alreadyInstalled = alreadyInstalled;
     }
 }

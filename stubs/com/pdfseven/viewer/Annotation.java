@@ -13,7 +13,6 @@ public class Annotation extends RectF {
     public static final int SQUIGGLY = 10;
     public static final int STRIKEOUT = 11;
     public static final int INK = 15;
-    public static final int POPUP = 16;
     public static final int WIDGET = 20;
     public static final int UNKNOWN = -1;
 

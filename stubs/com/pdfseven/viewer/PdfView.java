@@ -79,10 +79,6 @@ public class PdfView extends AnnotationView
     private boolean dragging;
     private PageRenderer touchPage;
 
-    public PdfView(Context context) {
-        this(context, null);
-    }
-
     public PdfView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new GestureDetector(context, this);

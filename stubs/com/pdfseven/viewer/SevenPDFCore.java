@@ -67,7 +67,6 @@ public class SevenPDFCore {
     private PdfReader reader;
     private boolean passwordNeeded;
     private boolean changed;
-    private boolean alertsActive;
     private final Map<Integer, List<Entry>> annotations = new HashMap<>();
     private final Map<Integer, TextWord[][]> textCache = new HashMap<>();
 
@@ -192,21 +191,6 @@ public class SevenPDFCore {
         }
         textCache.put(page, lines);
         return lines;
-    }
-
-    /** The text of page {@code page}, a line per text line. */
-    public String pageText(int page) {
-        StringBuilder text = new StringBuilder();
-        for (TextWord[] line : textLines(page)) {
-            for (int i = 0; i < line.length; i++) {
-                if (i > 0) {
-                    text.append(' ');
-                }
-                text.append(line[i].w);
-            }
-            text.append('\n');
-        }
-        return text.toString();
     }
 
     /** The boxes of the occurrences of {@code text} on page {@code page} (ignoring case): one box per line touched. */
@@ -532,12 +516,10 @@ public class SevenPDFCore {
 
     /** Starts the document's alerts (MuPDF's startAlerts): this core has no scripts, so nothing ever alerts. */
     public void start() {
-        alertsActive = true;
     }
 
     /** Stops the document's alerts (MuPDF's stopAlerts). */
     public void stop() {
-        alertsActive = false;
     }
 
     public synchronized void close() {

@@ -25,7 +25,6 @@ import java.io.File;
 public abstract class a_2 {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private View view;
-    private boolean thumbnail;
     private boolean verticalLayout = true;
     private boolean disposed;
 
@@ -67,7 +66,6 @@ public abstract class a_2 {
 
     /** setThumbnail */
     public void t(boolean thumbnail) {
-        this.thumbnail = thumbnail;
     }
 
     /** Whether pages are laid out one under another (true) or one page at a time (false). */

@@ -2,5 +2,4 @@
 package org.chromium.support_lib_boundary;
 
 public interface WebMessagePortBoundaryInterface {
-    void close();
 }

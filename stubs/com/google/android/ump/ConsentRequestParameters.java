@@ -2,20 +2,10 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final ConsentDebugSettings consentDebugSettings;
-
     ConsentRequestParameters(Builder builder) {
-        this.consentDebugSettings = builder.consentDebugSettings;
     }
 
     public static final class Builder {
-        ConsentDebugSettings consentDebugSettings;
-
-        public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            this.consentDebugSettings = settings;
-            return this;
-        }
-
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters(this);
         }

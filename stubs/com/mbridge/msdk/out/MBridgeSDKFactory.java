@@ -19,19 +19,14 @@ public final class MBridgeSDKFactory {
         return SDK;
     }
 
-    /** The SDK instance: records the privacy settings it is given. */
+    /** The SDK instance. */
     static final class Sdk implements MBridgeSDK {
-        volatile int consentStatus = -1;
-        volatile boolean doNotTrack;
-
         @Override
         public void setConsentStatus(Context context, int status) {
-            consentStatus = status;
         }
 
         @Override
         public void setDoNotTrackStatus(boolean doNotTrack) {
-            this.doNotTrack = doNotTrack;
         }
 
         // Nothing to set up here (no network SDK): the start succeeds.

@@ -23,10 +23,6 @@ public class AdLoader {
         this.delegate = delegate;
     }
 
-    public boolean isLoading() {
-        return delegate.loading;
-    }
-
     /** Requests an ad; no ad fills, so the ad listener hears onAdFailedToLoad on the main thread. */
     public void loadAd(AdRequest request) {
         try {
@@ -39,7 +35,6 @@ public class AdLoader {
     /** The SDK's internal ad loader: every request ends in onAdFailedToLoad (no fill). */
     public static final class Delegate {
         private final AdListener adListener;
-        boolean loading;
 
         Delegate(AdListener adListener) {
             this.adListener = adListener;
@@ -47,9 +42,7 @@ public class AdLoader {
 
         /** Starts a load with the given request parcel. */
         public void n0(h1_2 requestParcel) throws RemoteException {
-            loading = true;
             new Handler(Looper.getMainLooper()).post(() -> {
-                loading = false;
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(LoadAdError.noFill());
                 }
@@ -61,7 +54,6 @@ public class AdLoader {
         private final Context context;
         private final String adUnitId;
         private AdListener adListener;
-        private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         /** The SDK's internal builder (the app's inlined SDK code sets the native ad options through it). */
         public final BuilderDelegate delegate = new BuilderDelegate();
 
@@ -74,7 +66,6 @@ public class AdLoader {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdLoadedListener = listener;
             return this;
         }
 
@@ -84,7 +75,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            delegate.nativeAdOptions = options;
             return this;
         }
 
@@ -95,12 +85,8 @@ public class AdLoader {
 
     /** The SDK's internal loader builder. */
     public static final class BuilderDelegate {
-        NativeAdOptions nativeAdOptions;
-        Aa nativeAdOptionsParcel;
-
         /** Sets the native ad options (as the SDK's parcel). */
         public void C2(Aa options) throws RemoteException {
-            this.nativeAdOptionsParcel = options;
         }
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 

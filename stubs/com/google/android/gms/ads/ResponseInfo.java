@@ -11,8 +11,4 @@ public final class ResponseInfo {
     public AdapterResponseInfo getLoadedAdapterResponseInfo() {
         return loadedAdapterResponseInfo;
     }
-
-    public String getMediationAdapterClassName() {
-        return loadedAdapterResponseInfo == null ? null : loadedAdapterResponseInfo.getAdapterClassName();
-    }
 }

@@ -19,7 +19,6 @@ public abstract class WpControl extends FrameLayout {
     private int currentPage = 1;
     private float zoom = 1f;
     private int viewMode;
-    private int fitSize;
 
     protected WpControl(Context context, a_2 frame, DocumentInfo info) {
         super(context);
@@ -76,7 +75,6 @@ public abstract class WpControl extends FrameLayout {
     }
 
     public void setFitSize(int fitSize) {
-        this.fitSize = fitSize;
         G(getFitZoomOfPageRootSec(), 0, 0);
     }
 

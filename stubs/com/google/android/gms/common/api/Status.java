@@ -14,8 +14,4 @@ public final class Status {
     public int getStatusCode() {
         return a;
     }
-
-    public String getStatusMessage() {
-        return b;
-    }
 }

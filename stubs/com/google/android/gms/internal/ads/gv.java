@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public final class gv {
     public final String id;
-    private boolean finished;
 
     public gv(String id) {
         this.id = id;
@@ -11,6 +10,5 @@ public final class gv {
 
     /** Finishes the session. */
     public void c() {
-        finished = true;
     }
 }

@@ -5,11 +5,9 @@ import com.google.android.gms.ads.AdError;
 
 public class mo {
     /** The last load error reported to the adapter's listener. */
-    public AdError lastError;
 
     /** Reports a failed load (as the SDK's error parcel). */
     public void j4(AdError errorParcel) {
-        this.lastError = errorParcel;
     }
 
     /** The SDK's error parcel for the error. */
