@@ -1,31 +1,14 @@
 package Q2;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
 
-/** The office viewer's native ad load (kind 2): when no ad comes, the placeholder and the ad frame go away. */
-public final class H0_2 extends AdListener {
-    public final OfficeViewerScreen screen;
-    public final ShimmerFrameLayout shimmer;
-    public final FrameLayout container;
-    public final int kind;
+/** The office viewer's native ad load (kind 2): the PDF viewer's listener, under the name the office viewer calls. */
+public final class H0_2 extends adrequests.AdLoadListener {
 
     public H0_2(OfficeViewerScreen screen, ShimmerFrameLayout shimmer, FrameLayout container, int kind) {
-        this.screen = screen;
-        this.shimmer = shimmer;
-        this.container = container;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onAdFailedToLoad(LoadAdError error) {
-        shimmer.stopShimmer();
-        shimmer.setVisibility(View.GONE);
-        container.setVisibility(View.GONE);
+        super(screen, shimmer, container, kind);
     }
 }

@@ -8,8 +8,9 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 
 import kotlin.Unit;
 
-// A link of the settings could not be opened (no app handles it: 0 terms, 1 privacy policy, 2 Play Store page): says so.
-public final class LinkOpenCallback implements UnitAction {
+// A link of the settings or the subscription screen could not be opened (no app handles it; settings: 0 terms,
+// 1 privacy policy, 2 Play Store page): says so.
+public class LinkOpenCallback implements UnitAction {
     public final Activity screen;
     public final View view;
     public final int kind;
