@@ -23,5 +23,7 @@ class HomeFragmentCallbacks(private val screen: HomeScreen) : FragmentManager.Fr
             is HomeFragment2 -> screen.fourthTabAd = f
             is HomeFragment -> screen.fifthTabAd = f
         }
+        // Without access to the device's files a tab shows the no-files view, with Go to setup
+        if (!screen.connectivityChecker.isConnected()) (f as? fragments.ViewBindingFragment<*>)?.showNoFiles()
     }
 }

@@ -91,6 +91,10 @@ public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBin
         if (view != null) {
             if (view.getId() == 2131362881) {
                 HomeScreen homeScreen2 = this.homeScreen;
+                if (homeScreen2 != null && homeScreen2.showAppInfoSheet()) {
+                    dismissSheet();
+                    return;
+                }
                 if (homeScreen2 != null) {
                     ActivityNavigator navigator = homeScreen2.getNavigator();
                     Context context = navigator.activity;

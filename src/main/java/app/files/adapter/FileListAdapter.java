@@ -295,7 +295,7 @@ public final class FileListAdapter extends BaseAdapter {
         ArrayList arrayList = this.items;
         Log.d("kmmkm", "size = " + arrayList.size());
         switch (homeSection) {
-            case RECENT:
+            case FAVOURITES:
                 if (isFav) {
                     arrayList.add(position, homeItem);
                     this.observable.notifyItemInserted(position);

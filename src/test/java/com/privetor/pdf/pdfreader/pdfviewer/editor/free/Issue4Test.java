@@ -1,6 +1,7 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,24 @@ public class Issue4Test {
         rows(home.secondTabAd, "guide");
         assertEquals(View.VISIBLE, home.thirdTabAd.getView().findViewById(R.id.emptyContainer).getVisibility());
         assertEquals(View.GONE, home.secondTabAd.getView().findViewById(R.id.emptyContainer).getVisibility());
+    }
+
+    @Test
+    public void withoutStorageAccessEachTabLeadsToSetupAndTheListsLoadOnceAccessIsGiven() throws Exception {
+        pdf("guide", null, 1);
+        access(AppOpsManager.MODE_ERRORED);
+        HomeScreen home = home();
+        for (Fragment tab : Arrays.asList(home.firstTabAd, home.secondTabAd, home.thirdTabAd, home.fourthTabAd, home.fifthTabAd)) {
+            assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.noFilesContainer).getVisibility());
+        }
+        home.secondTabAd.getView().findViewById(R.id.tvGoToSetup).performClick();
+        Intent setup = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", setup.getAction());
+
+        access(AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(setup, Activity.RESULT_CANCELED, null);
+        rows(home.firstTabAd, "guide");
+        assertEquals(View.GONE, home.firstTabAd.getView().findViewById(R.id.noFilesContainer).getVisibility());
     }
 
     @Test
@@ -256,6 +275,13 @@ public class Issue4Test {
         document.close();
         file.setLastModified(new GregorianCalendar(2024, 2, 5, 10, minute).getTimeInMillis());
         return file;
+    }
+
+    /** Grants or takes away the app's all-files access, as the system settings page does. */
+    private static void access(int mode) {
+        shadowOf((AppOpsManager) TestApp.app().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, TestApp.app().getApplicationInfo().uid,
+                TestApp.app().getPackageName(), mode);
     }
 
     private static HomeItem item(String type, String name, String path, Double size, Long modTime, Long viewTime, boolean recent, boolean favourite) {

@@ -128,6 +128,22 @@ public class Issue5Test {
     }
 
     @Test
+    public void theStarInRecentAddsNoRowAndUnstarringInFavouritesTakesTheRowAway() throws Exception {
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = home.findViewById(R.id.bottomBar);
+        bar.setSelectedItemId(R.id.recent);
+        until(() -> row(list(home), "beta notes") == null);
+        menu("Alpha Report", R.id.favouriteIcon);
+        until(() -> star("Alpha Report"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list(home)).getAdapter().getItemCount());
+
+        bar.setSelectedItemId(R.id.favourite);
+        until(() -> row(list(home), "Alpha Report") != null);
+        menu("Alpha Report", R.id.favouriteIcon);
+        until(() -> row(list(home), "Alpha Report") == null);
+        assertFalse(db(() -> dao().find(new File(dir, "Alpha Report.pdf").getPath())).isFavourite);
+    }
+
+    @Test
     public void removeFromRecentTakesTheFileOffTheRecentList() throws Exception {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottomBar))
                 .setSelectedItemId(R.id.recent);
@@ -238,6 +254,7 @@ public class Issue5Test {
 
         home.findViewById(R.id.deleteIcon).performClick();
         TestApp.idle(0);
+        assertEquals("Are you sure you want to delete 4 files?", text(ShadowDialog.getLatestDialog(), R.id.loading_txt));
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_txt).performClick();
         until(() -> dir.list().length == 0);
         until(() -> row(list(home), "beta notes") == null);
@@ -261,6 +278,16 @@ public class Issue5Test {
         back(search, opened);
         until(() -> row(list(home), "Zeta") != null);
         assertNull(row(list(home), "report card"));
+    }
+
+    @Test
+    public void detailsFromASearchResultShowTheFilesDetails() {
+        ShadowActivity.IntentForResult opened = search();
+        FragmentActivity search = Robolectric.buildActivity(SearchScreen.class, opened.intent).setup().get();
+        View results = search.findViewById(R.id.rv_convert_search);
+        until(() -> row(results, "beta notes") != null);
+        Dialog details = menu(search, results, "beta notes", R.id.llDetails);
+        assertEquals(new File(dir, "beta notes.pdf").getPath(), text(details, R.id.popupLocation_txt));
     }
 
     @Test

@@ -248,9 +248,10 @@ public class Issue7Test {
         assertEquals("1 / 2", counter(viewer));
     }
 
-    // Job 1: a file picked in the file manager (Settings' file manager row) opens in the viewer
+    // Job 1: a file picked in the file manager (Settings' file manager row) opens in the viewer; the PDF its
+    // Convert makes reaches Home's lists
     @Test
-    public void fileChosenInTheFileManagerOpens() throws Exception {
+    public void fileChosenInTheFileManagerOpensAndHomeListsThePdfItsViewerMakes() throws Exception {
         docx("report.docx", 4);
         Robolectric.setupContentProvider(Picker.class, "picked");
         startHome();
@@ -264,8 +265,21 @@ public class Issue7Test {
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/report.docx")));
         settle();
         Activity viewer = TestApp.start(shadowOf(home).getNextStartedActivityForResult().intent);
+        homeScreen.pause().stop();
         settle();
         assertEquals("1 / 4", counter(viewer));
+        online();
+        viewer.findViewById(R.id.menuConvert).performClick();
+        settle();
+        IntentForResult opened = shadowOf(viewer).getNextStartedActivityForResult();
+        Activity pdfViewer = TestApp.start(opened.intent);
+        settle();
+        pdfViewer.findViewById(R.id.backView).performClick();
+        settle();
+        shadowOf(viewer).receiveResult(opened.intent, shadowOf(pdfViewer).getResultCode(), shadowOf(pdfViewer).getResultIntent());
+        settle();
+        back(viewer);
+        assertEquals(4, rows(home.getWindow().getDecorView(), "report"));
     }
 
     // Job 2: the toolbar: a page thumbnail, go to page, rotate, invert colours, share
@@ -388,6 +402,9 @@ public class Issue7Test {
         shadowOf(selection).receiveResult(converter.getIntent(), shadowOf(converter).getResultCode(), shadowOf(converter).getResultIntent());
         assertTrue(selection.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(selection).getResultCode());
+        shadowOf(home).receiveResult(selectionRequest, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
+        settle();
+        assertEquals("the PDF joins the All and PDF tabs beside the document", 4, rows(home.getWindow().getDecorView(), "report"));
     }
 
     // Rules: slide and sheet counts are the file's own and become the PDF's pages (the PowerPoint and Excel

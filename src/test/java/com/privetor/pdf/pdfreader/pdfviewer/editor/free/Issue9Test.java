@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
+import app.convert.AppInfoDialogFragment;
 import app.convert.DefaultReaderPromptSheet;
 import app.convert.DefaultReaderSheet;
 
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -308,7 +310,7 @@ public class Issue9Test {
     }
 
     /** Another installed app is the default PDF reader. */
-    private static void otherDefaultReader() throws Exception {
+    private static ComponentName otherDefaultReader() throws Exception {
         ComponentName other = new ComponentName("com.other.reader", "com.other.reader.View");
         shadowOf(TestApp.app().getPackageManager()).addActivityIfNotPresent(other);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -317,6 +319,7 @@ public class Issue9Test {
         filter.addDataType("application/pdf");
         filter.setPriority(100);
         shadowOf(TestApp.app().getPackageManager()).addIntentFilterForActivity(other, filter);
+        return other;
     }
 
     private Fragment sheet(Class<?> type) {
@@ -324,17 +327,35 @@ public class Issue9Test {
         return home.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
-    @Test
-    public void defaultReaderPromptLeadsToOpeningAPdfWithThisApp() throws Exception {
-        otherDefaultReader();
-        startHome();
+    /** The prompt's button, then the Set as default sheet's. */
+    private void setAsDefault() {
         sheet(DefaultReaderPromptSheet.class).getView().findViewById(R.id.openButton).performClick();
         sheet(DefaultReaderSheet.class).getView().findViewById(R.id.openButton).performClick();
+        TestApp.idle(0);
+    }
+
+    @Test
+    public void setAsDefaultLeadsToClearingTheOtherAppsDefaultThenOpensAPdfWithThisApp() throws Exception {
+        ComponentName other = otherDefaultReader();
+        startHome();
+        setAsDefault();
+        assertNull(started());
+        sheet(AppInfoDialogFragment.class).getView().findViewById(R.id.openSettings).performClick();
+        Intent settings = started();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals(Uri.parse("package:com.other.reader"), settings.getData());
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue("still another default: asked again", sheet(DefaultReaderPromptSheet.class) != null);
+
+        shadowOf(TestApp.app().getPackageManager()).removeActivity(other);
+        setAsDefault();
         Intent view = started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(Uri.parse("content://" + TestApp.app().getPackageName() + ".providers/cache/dummy.pdf"), view.getData());
         assertTrue(view.getBooleanExtra("isDefaultReader", false));
+        shadowOf(home).receiveResult(view, Activity.RESULT_OK, null);
+        assertEquals(home.getString(2131952264), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -57,6 +57,7 @@ import app.convert.DefaultReaderPromptSheet
 import sheets.NoDefaultReaderSheet
 import app.convert.SortSheetFragment
 import app.convert.ToolsSheet
+import app.convert.AppInfoDialogFragment
 import app.documents.DocumentListViewModel
 import app.documents.FolderViewModel
 import app.documents.NativeAdViewModel
@@ -120,6 +121,9 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     @JvmField val defaultReaderSheetLazy: Lazy<app.convert.DefaultReaderSheet> = lazy { app.convert.DefaultReaderSheet() }
 
     val plusSheet by lazy { ToolsSheet() }
+
+    /** How to clear another app's default for PDFs (shown by showAppInfoSheet). */
+    val appInfoSheet by lazy { AppInfoDialogFragment() }
 
     var isBannerLoaded: Boolean = false
     val analytics by lazy { FirebaseAnalytics.getInstance(this) }
@@ -387,30 +391,42 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     @JvmField val notificationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 5).onActivityResult(it) }
 
     val subscriptionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { HomeResultHandler(this, 10).onActivityResult(it) }
 
+    // Back from the all-files access page (it answers RESULT_CANCELED) or from a file opened from search
     val storageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) {
+        HomeResultHandler(this, 2).onActivityResult(it)
+        if (it.resultCode == RESULT_CANCELED && connectivityChecker.isConnected()) {
+            listOf(firstTabAd, secondTabAd, thirdTabAd, fourthTabAd, fifthTabAd).forEach { tab -> tab?.hideNoFiles() }
+            showProgressBar(false)
+        }
+    }
 
     @JvmField val themeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) binding.title.text = getString(R.string.file_manager)
+        HomeResultHandler(this, 12).onActivityResult(result)
     }
 
     @JvmField val docsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { HomeResultHandler(this, 13).onActivityResult(it) }
 
     val fileSelectionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_OK) showProgressBar(true)
+        if (result.resultCode == RESULT_OK) {
+            // the PDF the converter made (con_item) joins the lists, which are then shown again
+            result.data?.getParcelableExtra<app.model.HomeItem>("con_item")?.let { homeViewModel.repository.allFiles?.add(it) }
+            showProgressBar(true)
+        }
     }
 
     @JvmField val cameraLauncher = registerForActivityResult(
@@ -744,7 +760,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         fourthTabAd?.showLoading()
         fifthTabAd?.showLoading()
         progressHandler.post {
-            homeViewModel.fetchAllDocs(fileType, fileScanCallback = if (refresh) null else HomeValueSupplier(this, 5))
+            homeViewModel.fetchAllDocs(fileType, sort = refresh, fileScanCallback = if (refresh) null else HomeValueSupplier(this, 5))
         }
     }
 
@@ -848,6 +864,20 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                 showSheet(supportFragmentManager)
             }
         }
+    }
+
+    // Set as default while another app opens PDFs by default: its VIEW would go straight to that app, so the
+    // app info sheet shows how to clear that default first. Answers whether it was shown.
+    fun showAppInfoSheet(): Boolean {
+        val reader = navigator2.findDefaultPdfReader() ?: return false
+        if (reader.activityInfo.packageName == packageName) return false
+        with(appInfoSheet) {
+            if (!isAdded && !isResumed && !isVisible) {
+                homeScreen = this@HomeScreen
+                showSheet(supportFragmentManager)
+            }
+        }
+        return true
     }
 
     // Runs the action after an interstitial ad if one is ready, otherwise right away

@@ -187,6 +187,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
     @Override
     public final void onItemInfo(HomeItem homeItem, int position) {
         Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        ((DialogManager) ((LazyValue) this.fileRepository).getValue()).showFileInfoDialog(homeItem);
     }
 
     @Override
