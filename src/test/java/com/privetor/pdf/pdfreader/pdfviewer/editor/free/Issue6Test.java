@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -61,6 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,7 +249,7 @@ public class Issue6Test {
         click(viewer, R.id.ivEditMode);
         click(viewer, R.id.rlHighlight);
         selectFirstLines(pages);
-        await(() -> pages.undoStack.size() == 1);
+        await(() -> pages.undoStack.size() == 1 && viewer.findViewById(R.id.tvDone).isEnabled()); // the buttons follow on the UI thread
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.rlDone).getVisibility());
         assertTrue(viewer.findViewById(R.id.tvDone).isEnabled());
         click(viewer, R.id.ivUndo);
@@ -298,6 +300,32 @@ public class Issue6Test {
         inDialog(R.id.tv_delete).performClick(); // Save
         await(() -> annotations(file).size() == 1);
         assertEquals(PdfName.STRIKEOUT, annotations(file).get(0).get(PdfName.SUBTYPE));
+    }
+
+    @Test
+    public void anUnsavedHighlightStaysThroughARotationAndBackStillOffersToSaveIt() throws Exception {
+        File file = pdf("turn", null);
+        ActivityController<PdfViewerScreen> controller = Robolectric.buildActivity(PdfViewerScreen.class,
+                new Intent(TestApp.app(), PdfViewerScreen.class).putExtra("home_item", new HomeItem("PDF", "turn",
+                        file.getPath(), (double) file.length(), file.lastModified(), null, 64))).setup();
+        PdfViewerScreen viewer = controller.get();
+        PdfView pages = PdfViewerScreen.getBinding(viewer).pdfView;
+        await(() -> !text(viewer, R.id.tvPageCount).isEmpty());
+        click(viewer, R.id.ivEditMode);
+        click(viewer, R.id.rlHighlight);
+        selectFirstLines(pages);
+        await(() -> pages.undoStack.size() == 1);
+
+        click(viewer, R.id.menuRotate);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        TestApp.idle(1);
+        assertSame(viewer, controller.get());
+        assertEquals(1, pages.undoStack.size());
+        assertTrue(viewer.pdfCore.hasChanges());
+        assertEquals("1 / 2", text(viewer, R.id.tvPageCount));
+        viewer.onBackPressed();
+        await(() -> inDialog(R.id.tv_delete) != null);
     }
 
     // ---- 6. night mode, share, print, menu sheet
