@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 // The jobs HomeResultHandler launches (Launcher.launch takes the block as a Function2 of scope and
-// continuation). A result 4 of a screen opened from Home gives the file it showed (ViewerResults.opened);
-// a result 5 the file it converted (ViewerResults.converted).
+// continuation). A result 4 of a screen opened from Home gives the file it showed (HomeIntentLoader);
+// a result 5 the file it converted (ConItemFileTypeLoader).
 @Suppress("UNCHECKED_CAST")
 abstract class HomeResultJob(private val block: suspend CoroutineScope.() -> Unit) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -17,20 +17,27 @@ abstract class HomeResultJob(private val block: suspend CoroutineScope.() -> Uni
 }
 
 // Results of the screens Home opens for a file (HomeResultHandler mode 0)
-class OnImportError(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
-class ReportRecentFileState(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+class OnImportError(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ HomeIntentLoader(data, screen) })
+class ReportRecentFileState(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ ConItemFileTypeLoader(data, screen).load() })
 
 // Mode 2
-class WelcomeBinding(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
-class SaveRecentRecord(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+class WelcomeBinding(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ HomeIntentLoader(data, screen) })
+class SaveRecentRecord(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ ConItemFileTypeLoader(data, screen).load() })
 
 // Mode 5
-class ViewerResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
-class ViewerSecondaryResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+class ViewerResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ HomeIntentLoader(data, screen) })
+class ViewerSecondaryResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ ConItemFileTypeLoader(data, screen).load() })
 
 // Mode 9 (the tools' screens)
-class ToolResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.opened(data, screen))
-class ItemTypeSwitchMap(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob(ViewerResults.converted(data, screen))
+class ToolResultJob(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ HomeIntentLoader(data, screen) })
+class ItemTypeSwitchMap(data: Intent, screen: HomeScreen, c: Continuation<*>?) : HomeResultJob({ ConItemFileTypeLoader(data, screen).load() })
+
+// The loaders' last step, on the main thread: the loading dialog HomeResultHandler showed closes.
+fun HomeIntentFollowUp(screen: HomeScreen) = screen.dialogHelper.dismissDialog()
+
+class ConItemFileTypeOpenFlow(private val screen: HomeScreen) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = HomeIntentFollowUp(screen)
+}
 
 // Mode 4: what the search screen changed (result_list), applied to the home lists (ListUpdateCoroutine)
 // (launch hands the job a library continuation: ListUpdateCoroutine takes it under its n7 name)

@@ -11,4 +11,9 @@ public final class IntentExtras {
     public static Parcelable getParcelableExtra(Intent intent, String name) {
         return intent.getParcelableExtra(name, Parcelable.class);
     }
+
+    /** The same, under the name the Home result loaders call it by. */
+    public static Parcelable getParcelable(Intent intent, String name) {
+        return getParcelableExtra(intent, name);
+    }
 }

@@ -177,6 +177,9 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
     /** getState (the saved sort: by, order) under the name the home tabs' Java calls it by. */
     fun currentSort(): Pair<String, String> = getState()
 
+    /** getState under the name and pair type FileImportRunnable reads it by. */
+    fun getListUpdate(): j7.f_2 = j7.f_2.of(getState())
+
     /** What a viewer opened from a home tab returned (updateRecentAfterConvert), as the tabs call it. */
     suspend fun updateItemPath(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, fileType: String?) =
         updateRecentAfterConvert(homeItem, oldPath ?: homeItem?.filePath ?: "", conItem, fileType)
@@ -184,6 +187,10 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
     /** refreshRecentDocs under the name ConItemIntentJob calls it by (the opened file, maybe renamed, and the file it made). */
     suspend fun updateItemPaths(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, conOldPath: String?, fileType: String?) =
         refreshRecentDocs(homeItem, oldPath ?: homeItem?.filePath ?: "", conItem, conOldPath ?: "", fileType)
+
+    /** The same under the name HomeIntentLoader calls it by. */
+    suspend fun updateFromIntent(homeItem: HomeItem?, oldPath: String?, conItem: HomeItem?, conOldPath: String?, fileType: String?) =
+        updateItemPaths(homeItem, oldPath, conItem, conOldPath, fileType)
 
     /** The repository under the name HomeScreen's Java helpers read it by. */
     @JvmField val fileListViewModel: FileListViewModel = repository

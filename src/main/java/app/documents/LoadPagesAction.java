@@ -3,8 +3,9 @@ package app.documents;
 import app.callbacks.ResultCallback;
 import app.encoding.CoroutineUtils;
 import app.files.ImageRepository;
-import app.media.MediaItem;
-import app.pages.ImageItem;
+import app.model.ImageItem;
+
+import com.luck.picture.lib.entity.LocalMedia;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class LoadPagesAction extends SuspendLambda implements Function2 {
+public final class LoadPagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final ResultCallback callback;
     public final ImageViewModel manager;
@@ -49,9 +50,9 @@ public final class LoadPagesAction extends SuspendLambda implements Function2 {
         int position = 0;
         for (Object item : this.items) {
             int nextPosition = position + 1;
-            MediaItem mediaItem = (MediaItem) item;
+            LocalMedia mediaItem = (LocalMedia) item;
             if (mediaItem != null) {
-                String realPath = mediaItem.realPath;
+                String realPath = mediaItem.getRealPath();
                 loadedItems.add(new ImageItem(realPath, position));
             }
             position = nextPosition;

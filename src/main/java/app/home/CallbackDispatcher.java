@@ -4,7 +4,6 @@ import java.io.File;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.HomeFileListBinding;
 import fragments.ViewBindingFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +54,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 ListFragment fb = (ListFragment) this.target;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
+                ctx.runOnUiThread(new FileImportRunnable(fb, success, selected, cb::invoke, ctx, i));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -65,7 +64,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 HomeFragment2 fb = (HomeFragment2) this.target;
                 int i = this.position;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.DELETED, fb, success, i, null, cb, ctx, false));
+                ctx.runOnUiThread(new FavouriteCheckRunnable(fb, success, i, cb::invoke, ctx));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -75,7 +74,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 HomeFragment2 fb = (HomeFragment2) this.target;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
+                ctx.runOnUiThread(new FileImportRunnable(fb, success, selected, cb::invoke, ctx, i));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -95,7 +94,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 HomeFileListFragment fb = (HomeFileListFragment) this.target;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
+                ctx.runOnUiThread(new FileImportRunnable(fb, success, selected, cb::invoke, ctx, i));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -105,7 +104,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 HomeFragment fb = (HomeFragment) this.target;
                 int i = this.position;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.DELETED, fb, success, i, null, cb, ctx, false));
+                ctx.runOnUiThread(new DelayedResultRunnable(fb, success, i, cb::invoke, ctx));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -115,7 +114,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 HomeFragment fb = (HomeFragment) this.target;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
+                ctx.runOnUiThread(new FileImportRunnable(fb, success, selected, cb::invoke, ctx, i));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -135,7 +134,7 @@ public final class CallbackDispatcher implements Function2 {
                 FragmentActivity ctx = this.fragment;
                 int i = this.position;
                 HomeFragment3 fb = (HomeFragment3) this.target;
-                ctx.runOnUiThread(new TabResultRunnable(TabResultRunnable.RENAMED, fb, success, i, selected, cb, ctx, false));
+                ctx.runOnUiThread(new FileImportRunnable(fb, success, selected, cb::invoke, ctx, i));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Y_2;
@@ -14,17 +15,20 @@ import app.model.SortBy;
 
 import com.mbridge.msdk.advanced.signal.c_2;
 
+import fragments.ViewBindingFragment;
+
+// A rename's result on a Home tab (CallbackDispatcher, for each of the five tabs: they share this base class).
 public final class FileImportRunnable implements Runnable {
     // 0 re-posts this work after a delay, 1 performs it
     public final int variant;
     public final BooleanCallback callback;
     public final FragmentActivity activity;
-    public final HomeFragment2 fragment;
+    public final ViewBindingFragment fragment;
     public final File file;
     public final int index;
     public final boolean success;
 
-    public FileImportRunnable(HomeFragment2 homeFragment2, boolean z, File file2, BooleanCallback booleanCallback, FragmentActivity activity, int i) {
+    public FileImportRunnable(ViewBindingFragment homeFragment2, boolean z, File file2, BooleanCallback booleanCallback, FragmentActivity activity, int i) {
         this.variant = 0;
         this.fragment = homeFragment2;
         this.success = z;
@@ -34,7 +38,7 @@ public final class FileImportRunnable implements Runnable {
         this.index = i;
     }
 
-    public FileImportRunnable(boolean z, File file2, BooleanCallback booleanCallback, FragmentActivity activity, HomeFragment2 homeFragment2, int i) {
+    public FileImportRunnable(boolean z, File file2, BooleanCallback booleanCallback, FragmentActivity activity, ViewBindingFragment homeFragment2, int i) {
         this.variant = 1;
         this.success = z;
         this.file = file2;
@@ -49,8 +53,9 @@ public final class FileImportRunnable implements Runnable {
         int i;
         switch (this.variant) {
             case 0:
-                HomeFragment2 homeFragment2 = this.fragment;
-                ((Handler) ((j7.c_2) homeFragment2.handlerLazy).getValue()).postDelayed(new FileImportRunnable(this.success, this.file, this.callback, this.activity, homeFragment2, this.index), 500);
+                ViewBindingFragment homeFragment2 = this.fragment;
+                // the main thread's handler (the tabs keep theirs under different names)
+                new Handler(Looper.getMainLooper()).postDelayed(new FileImportRunnable(this.success, this.file, this.callback, this.activity, homeFragment2, this.index), 500);
                 return;
             default:
                 BooleanCallback booleanCallback = this.callback;
@@ -60,7 +65,7 @@ public final class FileImportRunnable implements Runnable {
                     if (file2 == null) {
                         return;
                     }
-                    HomeFragment2 currentFragment = this.fragment;
+                    ViewBindingFragment currentFragment = this.fragment;
                     j7.f_2 listUpdate = currentFragment.getViewModel().getListUpdate();
                     SortBy valueOf = SortBy.valueOf((String) listUpdate.a);
                     switch (EnumSwitchMap.sortByMap[valueOf.ordinal()]) {
@@ -70,7 +75,7 @@ public final class FileImportRunnable implements Runnable {
                             H7.x_2.o(scope, O7.d_2.c, new FolderContents2(currentFragment, listUpdate, booleanCallback, fragmentActivity, null), 2);
                             return;
                         default:
-                            FileListAdapter homeAdapter = currentFragment.getHomeAdapter();
+                            FileListAdapter homeAdapter = currentFragment.adapter();
                             String name = file2.getName();
                             y7.h_2.d(name, "getName(...)");
                             String path = file2.getPath();

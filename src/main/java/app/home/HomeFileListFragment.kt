@@ -199,6 +199,7 @@ open class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
     fun getHandler(): Handler = adsLazy
     fun getAdapter(): FileListAdapter = adapter()
     @JvmField val sorterLazy = analyticsLazy
+    @Suppress("UNCHECKED_CAST") val fileSorterLazy get() = analyticsLazy as Lazy<app.ads.FileSorter> // the tab's FileSorter
 
     override fun navigator(): ActivityNavigator = adapterLazy
 

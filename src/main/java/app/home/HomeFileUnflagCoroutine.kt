@@ -1,20 +1,24 @@
 package app.home
 
 import androidx.fragment.app.FragmentActivity
-import app.model.SortBy
-import app.ui.base.ViewBindingFragment
+import app.model.HomeItem
+import com.mbridge.msdk.advanced.signal.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// A PDF of a home tab was unlocked while the list is sorted by date: the list is sorted again, then
-// the callback hears success and the "unlocked" toast shows (2131952069). SelectionActionRunnable launches it.
-@Suppress("UNCHECKED_CAST")
+// A PDF of a home tab was unlocked while the list is sorted by date: DateSortLoader sorts the list again, then
+// OnNonPdfImported shows it. SelectionActionRunnable (All and PDF tabs) launches it.
 class HomeFileUnflagCoroutine(
-    fragment: ViewBindingFragment<*>, sort: Pair<*, *>, callback: Function1<Any?, Any?>, activity: FragmentActivity,
-    continuation: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private val block = TabResultRunnable.resort(fragment, SortBy.DATE, sort as Pair<String, String>, callback, activity, 2131952069)
+    private val fragment: HomeFileListFragment, private val sort: Pair<*, *>, private val callback: Function1<Any?, Any?>,
+    private val activity: FragmentActivity, continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DateSortLoader(fragment, sort, callback, activity)
+}
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+// On the main thread: the sorted list is shown, the callback hears success and the "unlocked" toast shows (2131952069).
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun OnNonPdfImported(fragment: HomeFileListFragment, items: List<HomeItem>, onComplete: Function1<*, *>, activity: FragmentActivity) {
+    fragment.adapter().sortItems(items)
+    (onComplete as Function1<Any?, Any?>).invoke(true)
+    c_2.r(activity, 2131952069, activity, 0)
 }

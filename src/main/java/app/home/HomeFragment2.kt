@@ -265,6 +265,3 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         if (bannerChecker.hasStoragePermission()) binding.b.visibility = View.VISIBLE
     }
 }
-
-// The adapter under the name SortHomeItemsJob calls it by (Java reads the property's getter by this name)
-fun HomeFragment2.getHomeAdapter(): FileListAdapter = homeAdapter

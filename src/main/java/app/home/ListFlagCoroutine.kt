@@ -1,26 +1,22 @@
 package app.home
 
 import androidx.fragment.app.FragmentActivity
-import app.model.SortBy
-import app.ui.base.ViewBindingFragment
+import app.ads.BooleanCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// A PDF of a home tab was locked while the list is sorted by date: the list is sorted again (the
+// A PDF of a home tab was locked while the list is sorted by date: NameSortLoader sorts the list again (the
 // file's date changed), then the callback hears success and the "locked" toast shows (2131952068).
-// ItemActionRunnable (All tab) and ListActionRunnable (PDF and Word tabs) launch it.
-@Suppress("UNCHECKED_CAST")
+// ItemActionRunnable (All tab) and ListActionRunnable (PDF tab) launch it.
 open class ListFlagCoroutine(
-    fragment: ViewBindingFragment<*>, sort: Pair<*, *>, callback: Function1<Any?, Any?>, activity: FragmentActivity,
-    continuation: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private val block = TabResultRunnable.resort(fragment, SortBy.DATE, sort as Pair<String, String>, callback, activity, 2131952068)
-
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+    private val fragment: HomeFileListFragment, private val sort: Pair<*, *>, private val callback: Function1<Any?, Any?>,
+    private val activity: FragmentActivity, continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        NameSortLoader(fragment, sort, BooleanCallback(callback::invoke), activity)
 }
 
 class HomeFileFlagCoroutine(
-    fragment: ViewBindingFragment<*>, sort: Pair<*, *>, callback: Function1<Any?, Any?>, activity: FragmentActivity,
+    fragment: HomeFileListFragment, sort: Pair<*, *>, callback: Function1<Any?, Any?>, activity: FragmentActivity,
     continuation: Continuation<*>?
 ) : ListFlagCoroutine(fragment, sort, callback, activity, continuation)

@@ -12,10 +12,10 @@ import com.mbridge.msdk.advanced.signal.c_2;
 public final class SaveFavouritesCoroutine extends p7.g_2 implements x7.p_2 {
     public final BooleanCallback callback;
     public final FragmentActivity activity;
-    public final HomeFragment2 fragment;
+    public final fragments.ViewBindingFragment fragment;
     public final List items;
 
-    public SaveFavouritesCoroutine(HomeFragment2 homeFragment2, List list, BooleanCallback booleanCallback, FragmentActivity activity, n7.c_2 continuation) {
+    public SaveFavouritesCoroutine(fragments.ViewBindingFragment homeFragment2, List list, BooleanCallback booleanCallback, FragmentActivity activity, n7.c_2 continuation) {
         super(2, continuation);
         this.fragment = homeFragment2;
         this.items = list;
@@ -24,7 +24,7 @@ public final class SaveFavouritesCoroutine extends p7.g_2 implements x7.p_2 {
     }
 
     // The form SortHomeItemsJob calls it in (already on the main thread): no continuation, run at once by invoke().
-    public SaveFavouritesCoroutine(HomeFragment2 homeFragment2, List list, BooleanCallback booleanCallback, FragmentActivity activity) {
+    public SaveFavouritesCoroutine(fragments.ViewBindingFragment homeFragment2, List list, BooleanCallback booleanCallback, FragmentActivity activity) {
         this(homeFragment2, list, booleanCallback, activity, null);
     }
 
@@ -39,14 +39,14 @@ public final class SaveFavouritesCoroutine extends p7.g_2 implements x7.p_2 {
 
     @Override
     public final n7.c_2 l(Object obj, n7.c_2 continuation) {
-        HomeFragment2 homeFragment2 = this.fragment;
+        fragments.ViewBindingFragment homeFragment2 = this.fragment;
         return new SaveFavouritesCoroutine(homeFragment2, this.items, this.callback, this.activity, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
         A6_2.b(obj);
-        this.fragment.getHomeAdapter().sortItems(this.items);
+        this.fragment.adapter().sortItems(this.items);
         Boolean bool = Boolean.TRUE;
         this.callback.invoke(bool);
         FragmentActivity fragmentActivity = this.activity;

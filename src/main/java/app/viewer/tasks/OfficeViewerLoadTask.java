@@ -17,7 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OfficeViewerLoadTask extends SuspendLambda implements Function2 {
+// The Office viewer's file was renamed (OfficeRenameTask): half a second later on the main thread ViewerLoadRunnable
+// gives the viewer and its Home row the new name.
+public final class OfficeViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanCallback callback;
     public Object input;
     public final OfficeViewerScreen screen;

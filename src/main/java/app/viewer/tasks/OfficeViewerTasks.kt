@@ -30,22 +30,13 @@ class OfficeRenameTask(
     override suspend fun invoke(scope: CoroutineScope) = officeRenameTask(screen, fullName, callback)
 }
 
-// Renames the file (FileManager.renameFile: the file, MediaStore and the recents row); half a second later on the main
-// thread the viewer and its Home row take the new name and the dialog hears whether it worked.
+// Renames the file (FileManager.renameFile: the file, MediaStore and the recents row); OfficeViewerLoadTask then
+// gives the viewer and its Home row the new name and tells the dialog whether it worked.
 internal suspend fun officeRenameTask(screen: OfficeViewerScreen, fullName: String, callback: BooleanCallback) {
     val item = screen.currentItem ?: return
     val currentPath = item.filePath ?: return
     val renamed: File? = screen.fileManager.renameFile(currentPath, fullName)
     withContext(Dispatchers.Main) {
-        screen.handler.postDelayed({
-            if (renamed == null) {
-                callback.invoke(false)
-            } else {
-                item.filePath = renamed.path
-                item.fileName = renamed.nameWithoutExtension
-                screen.currentFile = renamed
-                callback.invoke(true)
-            }
-        }, 500L)
+        OfficeViewerLoadTask(screen, renamed, { callback.invoke(it) }, null).invoke(this, null)
     }
 }

@@ -34,5 +34,5 @@ internal suspend fun recordOpenedFileTask(
         item.viewTime = currentTime
         screen.recentDaoLazy.value.insert(item)
     }
-    withContext(Dispatchers.Main) { OfficeFileOpener(screen, File(filePath), null).invokeSuspend(Unit) }
+    withContext(Dispatchers.Main) { DocumentPathLoader(screen, File(filePath), null).n(j7.n_2.a) }
 }

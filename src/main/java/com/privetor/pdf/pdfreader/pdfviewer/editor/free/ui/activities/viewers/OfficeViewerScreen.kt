@@ -102,7 +102,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
 
-class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresenter, ViewerMenuListener {
+class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresenter, ViewerMenuListener, adapter.DocumentLoader {
     var launchIntent: Intent? = null
     var documentFile: File? = null
     var screenAdapter: ScreenAdapter? = null
@@ -1292,6 +1292,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     fun D0() = hideProgress()
     fun E0() = refreshPage()
     fun openPath(path: String) = loadFromPath(path)
+    override fun load(path: String) = loadFromPath(path)
     fun setFullscreen(isSystemBack: Boolean) = handleBackPress(isSystemBack)
     fun setToolbarVisible(forceReInit: Boolean) = refreshPage(forceReInit)
 
