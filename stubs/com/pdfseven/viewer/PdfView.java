@@ -1,8 +1,9 @@
 // Stand-in for com.pdfseven.viewer.PdfView, the page view of the MuPDF-fork PDF renderer (MuPDF's ReaderView and
 // MuPDFReaderView under another name, with the fork's annotation undo/redo, ink settings and scroll direction).
 // It lays out the page views its adapter makes (vertically, continuous, or one page at a time horizontally),
-// scrolls and zooms them, and hands touches to the displayed page in the selecting and drawing modes. The page views
-// and the annotation history types are the app's (pdf.annotation, pdfcore), as in the app this stands in for.
+// scrolls and zooms them, and hands touches to the displayed page in the selecting and drawing modes and taps to
+// its form fields in the viewing mode. The page views and the annotation history types are the app's
+// (pdf.annotation, pdfcore), as in the app this stands in for.
 package com.pdfseven.viewer;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import pdf.annotation.AnnotationView;
 import pdf.annotation.PageAdapter;
 import pdf.annotation.PageInfo;
 import pdf.annotation.PageRenderer;
+import pdf.annotation.TouchRunnable;
 import pdfcore.AnnotationAction;
 import pdfcore.PdfMode;
 import pdfcore.SearchState;
@@ -69,11 +71,11 @@ public class PdfView extends AnnotationView
     public final ArrayList<Integer> U = bitmapAnnotations;
 
     private ViewerListener listener;
-    private int inkColor = 0xFFFE0001;
-    private float inkWidth = 10f;
+    /** The pen of the ink tool (a page's stroke takes them when it starts). */
+    public int inkColor = 0xFFFE0001;
+    public float inkWidth = 10f;
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleGestureDetector;
-    private boolean scaling;
     private boolean selecting;
     private boolean drawing;
     private boolean dragging;
@@ -180,6 +182,13 @@ public class PdfView extends AnnotationView
         }
         SearchState result = SearchState.lastResult;
         ((PageRenderer) v).setSearchBoxes(result != null && result.page == index ? result.hits : null);
+        ((PageRenderer) v).pendingAction = () -> {
+            for (int i = 0; i < childViews.size(); i++) {
+                if (childViews.valueAt(i) instanceof PageRenderer) {
+                    ((PageRenderer) childViews.valueAt(i)).updateAnnotations();
+                }
+            }
+        };
     }
 
     /** Releases a page view that leaves the layout (MuPDF's onNotInUse). */
@@ -486,6 +495,9 @@ public class PdfView extends AnnotationView
             }
         }
         isReady = !isInteracting();
+        if (isReady && !dragging && current instanceof PageRenderer) {
+            post(((PageRenderer) current)::updatePatch);
+        }
         invalidate();
     }
 
@@ -527,13 +539,11 @@ public class PdfView extends AnnotationView
             float y = event.getY();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    touchPage = pageAt(x, y);
-                    if (touchPage != null && tapReady) {
-                        drawing = true;
-                        activePage = touchPage;
-                        activePageIndex = touchPage.pageNumber;
-                        touchPage.startDraw(x, y, inkColor, inkWidth);
-                    }
+                    // the app's TouchRunnable starts the stroke on the page under the finger, the active page then
+                    boolean ready = tapReady;
+                    new TouchRunnable(this, x, y, event).run();
+                    drawing = ready && !tapReady;
+                    touchPage = (PageRenderer) activePage;
                     return true;
                 case MotionEvent.ACTION_MOVE:
                     if (drawing && touchPage != null) {
@@ -616,6 +626,12 @@ public class PdfView extends AnnotationView
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
+        if (mode == PdfMode.Viewing) {
+            PageRenderer page = pageAt(e.getX(), e.getY());
+            if (page != null && page.passClickEvent(e.getX() - page.getLeft(), e.getY() - page.getTop())) {
+                return true;
+            }
+        }
         if (mode == PdfMode.Annotating) {
             PageRenderer page = pageAt(e.getX(), e.getY());
             if (page != null) {

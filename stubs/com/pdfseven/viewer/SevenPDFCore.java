@@ -1,7 +1,8 @@
 // Stand-in for com.pdfseven.viewer.SevenPDFCore, the document core of the MuPDF-fork PDF renderer (MuPDF's
 // MuPDFCore under another name). There is no native renderer here: pages are drawn blank (white) at their size.
 // The rest is real work done through OpenPDF (com.lowagie.text): opening, passwords, page count and sizes,
-// the words of a page (for selection, copy and search) and writing markup/ink annotations into the file on save.
+// the words of a page (for selection, copy and search), writing markup/ink annotations into the file on save, and
+// the form fields (MuPDF's widgets) through AcroFields: their areas, the focused field, its values saved with the file.
 // Page coordinates are PDF points with the origin at the page's top left, as in MuPDF.
 package com.pdfseven.viewer;
 
@@ -13,6 +14,7 @@ import android.graphics.RectF;
 
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.AcroFields;
 import com.lowagie.text.pdf.PdfAnnotation;
 import com.lowagie.text.pdf.PdfArray;
 import com.lowagie.text.pdf.PdfDictionary;
@@ -36,9 +38,12 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import app.encoding.RenderSignal;
 
 public class SevenPDFCore {
     /** One annotation of a page: either one read from the file (index into its /Annots) or one added since. */
@@ -69,6 +74,14 @@ public class SevenPDFCore {
     private boolean changed;
     private final Map<Integer, List<Entry>> annotations = new HashMap<>();
     private final Map<Integer, TextWord[][]> textCache = new HashMap<>();
+    /** Form field values set since opening, by field name; written into the file on save. */
+    private final Map<String, String> fieldValues = new LinkedHashMap<>();
+    /** The form field the last tap hit (MuPDF's focused widget). */
+    private String focusedField;
+
+    /** What passClickEvent hit. */
+    public static final int WIDGET_TEXT = 1;
+    public static final int WIDGET_CHOICE = 2;
 
     /** Opens the document at {@code path}; throws when it is not a PDF that can be read. */
     public SevenPDFCore(Context context, String path) throws Exception {
@@ -113,6 +126,8 @@ public class SevenPDFCore {
         }
         annotations.clear();
         textCache.clear();
+        fieldValues.clear();
+        focusedField = null;
         changed = false;
     }
 
@@ -170,6 +185,90 @@ public class SevenPDFCore {
     public void drawPage(Bitmap bitmap, int page, int pageW, int pageH, int patchX, int patchY, int patchW, int patchH) {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.eraseColor(Color.WHITE);
+        }
+    }
+
+    /** Draws a patch of page {@code page} as drawPage does (MuPDF's updatePage); {@code signal} would stop it. */
+    public void renderTile(Bitmap bitmap, int page, int pageW, int pageH, int patchX, int patchY, int patchW, int patchH,
+                           RenderSignal signal) {
+        drawPage(bitmap, page, pageW, pageH, patchX, patchY, patchW, patchH);
+    }
+
+    /** The widgets of the form fields on page {@code page}: the field names with their areas (page coordinates). */
+    private List<Map.Entry<String, RectF>> widgets(int page) {
+        List<Map.Entry<String, RectF>> list = new ArrayList<>();
+        if (reader == null || page < 0 || page >= countPages()) {
+            return list;
+        }
+        Rectangle box = reader.getPageSize(page + 1);
+        AcroFields fields = reader.getAcroFields();
+        for (String name : fields.getAllFields().keySet()) {
+            float[] at = fields.getFieldPositions(name);
+            for (int i = 0; at != null && i + 4 < at.length; i += 5) {
+                if ((int) at[i] == page + 1) {
+                    list.add(Map.entry(name, toPage(box, at[i + 1], at[i + 2], at[i + 3], at[i + 4])));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The areas of the form fields' widgets on page {@code page} (MuPDF's getWidgetAreas). */
+    public synchronized RectF[] getPageRects(int page) {
+        List<RectF> rects = new ArrayList<>();
+        for (Map.Entry<String, RectF> widget : widgets(page)) {
+            rects.add(widget.getValue());
+        }
+        return rects.toArray(new RectF[0]);
+    }
+
+    /**
+     * A tap at (x, y) of page {@code page} (MuPDF's passClickEvent): the form field there gets the focus. WIDGET_TEXT or
+     * WIDGET_CHOICE for a text or choice field, else 0.
+     */
+    public synchronized int passClickEvent(int page, float x, float y) {
+        focusedField = null;
+        for (Map.Entry<String, RectF> widget : widgets(page)) {
+            if (widget.getValue().contains(x, y)) {
+                focusedField = widget.getKey();
+                int type = reader.getAcroFields().getFieldType(focusedField);
+                if (type == AcroFields.FIELD_TYPE_TEXT) {
+                    return WIDGET_TEXT;
+                }
+                if (type == AcroFields.FIELD_TYPE_COMBO || type == AcroFields.FIELD_TYPE_LIST) {
+                    return WIDGET_CHOICE;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The value of the focused field. */
+    public synchronized String getFocusedWidgetText() {
+        String value = fieldValues.get(focusedField);
+        return value != null ? value : reader.getAcroFields().getField(focusedField);
+    }
+
+    /** The options of the focused choice field. */
+    public synchronized String[] getFocusedWidgetChoiceOptions() {
+        return reader.getAcroFields().getListOptionExport(focusedField);
+    }
+
+    /** Sets the focused text field's value to {@code text} (MuPDF's setFocusedWidgetText); false when no text field has the focus. */
+    public synchronized boolean applyText(int page, String text) {
+        if (focusedField == null || reader.getAcroFields().getFieldType(focusedField) != AcroFields.FIELD_TYPE_TEXT) {
+            return false;
+        }
+        fieldValues.put(focusedField, text);
+        changed = true;
+        return true;
+    }
+
+    /** Selects the option {@code selected[0]} of the focused choice field (MuPDF's setFocusedWidgetChoiceSelected). */
+    public synchronized void applyTexts(String[] selected) {
+        if (focusedField != null && selected.length > 0) {
+            fieldValues.put(focusedField, selected[0]);
+            changed = true;
         }
     }
 
@@ -382,7 +481,10 @@ public class SevenPDFCore {
         return hasChanges();
     }
 
-    /** Writes the annotations added or deleted since opening into the document (the file, when opened from one). */
+    /**
+     * Writes the annotations added or deleted and the form values set since opening into the document (the file, when
+     * opened from one).
+     */
     public synchronized void save() throws Exception {
         if (!changed || reader == null) {
             return;
@@ -391,6 +493,9 @@ public class SevenPDFCore {
         source.setModificationAllowedWithoutOwnerPassword(true);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PdfStamper stamper = new PdfStamper(source, out);
+        for (Map.Entry<String, String> field : fieldValues.entrySet()) {
+            stamper.getAcroFields().setField(field.getKey(), field.getValue());
+        }
         for (Map.Entry<Integer, List<Entry>> pageEntries : annotations.entrySet()) {
             int pageNo = pageEntries.getKey() + 1;
             PdfDictionary pageDict = source.getPageN(pageNo);

@@ -2,6 +2,7 @@ package pdf.annotation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -19,11 +20,28 @@ public abstract class AnnotationView extends AdapterView<Adapter> {
     public View activePage;
     public int activePageIndex = -1;
     public PageHost annotationListener;
+    /** True during a pinch. */
+    public boolean scaling;
+    /** Where the last ink stroke started (TouchRunnable). */
+    public float lastTouchX;
+    public float lastTouchY;
 
     protected AnnotationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         annotationListener = context instanceof PageHost ? (PageHost) context : NO_HOST;
+    }
+
+    /** The page view under the touch {@code event} and its page number, or null. */
+    public UpdateViewAfterScan findPageAt(MotionEvent event) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View v = getChildAt(i);
+            if (v instanceof PageView && event.getX() >= v.getLeft() && event.getX() < v.getRight()
+                    && event.getY() >= v.getTop() && event.getY() < v.getBottom()) {
+                return new UpdateViewAfterScan(v, ((PageView) v).pageNumber);
+            }
+        }
+        return null;
     }
 
     /** Records a new annotation of page {@code page} (already in the core) at {@code index} (-1: the end). */

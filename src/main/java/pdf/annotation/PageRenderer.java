@@ -1,5 +1,7 @@
 package pdf.annotation;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,15 +13,21 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.EditText;
 
 import com.pdfseven.viewer.Annotation;
+import com.pdfseven.viewer.PdfView;
 import com.pdfseven.viewer.SevenPDFCore;
 import com.pdfseven.viewer.TextWord;
 
 import java.util.ArrayList;
 
+import app.dialogs.CheckedTextListener;
+import app.dialogs.TextApplyListener;
+
 // A page of the PDF viewer with its annotations (MuPDF's MuPDFPageView): draws the page through the core, marks the
-// page's annotations, selects text, and writes markup and ink annotations into the core.
+// page's annotations, selects text, writes markup and ink annotations into the core, and fills in its form fields.
 public abstract class PageRenderer extends RenameCallback {
     private volatile Annotation[] annotations;
     private boolean updating;
@@ -28,6 +36,13 @@ public abstract class PageRenderer extends RenameCallback {
     private final ArrayList<ArrayList<PointF>> strokes = new ArrayList<>();
     private int inkColor;
     private float inkWidth;
+    /** The areas of the page's form fields (page points), once RectLoadTask has read them (MuPDF's mWidgetAreas). */
+    public RectF[] pageRects;
+    /** Run after a form field's value was set (the PDF view draws its pages again; MuPDF's mChangeReporter). */
+    public Runnable pendingAction;
+    /** The text field dialog and its text (MuPDF's mTextEntry and mEditText). */
+    public EditText textInput;
+    public Dialog inputDialog;
 
     protected PageRenderer(Context context, SevenPDFCore core, Point parentSize) {
         super(context, core, parentSize);
@@ -42,6 +57,9 @@ public abstract class PageRenderer extends RenameCallback {
 
     @Override
     public void setPage(int page, PointF size) {
+        if (core != null) {
+            new RectLoadTask(this, page).execute((Object[]) new Void[0]);
+        }
         super.setPage(page, size);
         refreshAnnotations(page);
         marks.invalidate();
@@ -236,9 +254,11 @@ public abstract class PageRenderer extends RenameCallback {
 
     // ---- ink ------------------------------------------------------------------------------------------------
 
-    public void startDraw(float x, float y, int color, float width) {
-        inkColor = color;
-        inkWidth = width;
+    @Override
+    public void handleTap(float x, float y) {
+        PdfView reader = (PdfView) getParent();
+        inkColor = reader.inkColor;
+        inkWidth = reader.inkWidth;
         float scale = getScale();
         ArrayList<PointF> stroke = new ArrayList<>();
         stroke.add(new PointF((x - getLeft()) / scale, (y - getTop()) / scale));
@@ -283,6 +303,46 @@ public abstract class PageRenderer extends RenameCallback {
             });
         }).start();
         return true;
+    }
+
+    // ---- form fields ----------------------------------------------------------------------------------------
+
+    /**
+     * A tap at the point (x, y) of this view while viewing (MuPDF's passClickEvent): a tap on a text field opens the
+     * text dialog, one on a choice field the list of its options. False when no form field was hit.
+     */
+    public boolean passClickEvent(float x, float y) {
+        float scale = getScale();
+        float px = x / scale;
+        float py = y / scale;
+        RectF[] rects = pageRects;
+        boolean hit = false;
+        for (int i = 0; rects != null && i < rects.length; i++) {
+            hit |= rects[i].contains(px, py);
+        }
+        if (!hit || core == null) {
+            return false;
+        }
+        switch (core.passClickEvent(pageNumber, px, py)) {
+            case SevenPDFCore.WIDGET_TEXT:
+                if (inputDialog == null) {
+                    textInput = new EditText(mContext);
+                    inputDialog = new AlertDialog.Builder(mContext).setTitle("Fill out text field").setView(textInput)
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .setPositiveButton(android.R.string.ok, new CheckedTextListener(this)).create();
+                }
+                textInput.setText(core.getFocusedWidgetText());
+                inputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                inputDialog.show();
+                return true;
+            case SevenPDFCore.WIDGET_CHOICE:
+                String[] options = core.getFocusedWidgetChoiceOptions();
+                new AlertDialog.Builder(mContext).setTitle("Choose value")
+                        .setItems(options, new TextApplyListener(this, options)).create().show();
+                return true;
+            default:
+                return false;
+        }
     }
 
     // ---- annotations ----------------------------------------------------------------------------------------
@@ -372,6 +432,33 @@ public abstract class PageRenderer extends RenameCallback {
 
     {
         addView(patchView, 1);
+    }
+
+    /** Draws the part of the zoomed page on the screen sharp (MuPDF's updateHq), off the main thread (TileRenderTask). */
+    public void updatePatch() {
+        android.graphics.Rect viewArea = new android.graphics.Rect(getLeft(), getTop(), getRight(), getBottom());
+        if (zoom <= 1f || blank || core == null) {
+            patchView.setImageBitmap(null);
+            patchViewSize = null;
+            patchArea = null;
+            return;
+        }
+        Point size = new Point(viewArea.width(), viewArea.height());
+        android.graphics.Rect area = new android.graphics.Rect(0, 0, parentSize.x, parentSize.y);
+        if (!area.intersect(viewArea)) {
+            return;
+        }
+        area.offset(-viewArea.left, -viewArea.top);
+        if (area.equals(patchArea) && size.equals(patchViewSize)) {
+            return;
+        }
+        Bitmap tile = Bitmap.createBitmap(area.width(), area.height(), Bitmap.Config.ARGB_8888);
+        TileRenderTask task = new TileRenderTask(this, (PdfCore) core, tile, size.x, size.y, area.left, area.top,
+                area.width(), area.height());
+        new Thread(() -> {
+            task.run();
+            post(new app.ads.BackgroundTask(5, this, tile, size, area));
+        }).start();
     }
 
     @Override

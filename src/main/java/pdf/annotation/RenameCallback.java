@@ -27,4 +27,7 @@ public abstract class RenameCallback extends PageView {
     public abstract void refreshView();
 
     public abstract void setZoom(float zoom);
+
+    /** A finger went down at the point (x, y) of the PDF view to draw on this page. */
+    public abstract void handleTap(float x, float y);
 }
