@@ -42,4 +42,14 @@ public final class ImageViewModel extends d0_2 {
 
         Launcher.launch(viewModelScope, IoContext.IO, new ImageListLoader(this, mediaList, null), 2);
     }
+
+    /** Appends the picked images to the list (ReorderScreen's add); the callback gets them and the new count. */
+    public final void addImages(ArrayList mediaList, app.callbacks.ResultCallback callback) {
+        ImageRepository repository = this.repository;
+        if (repository.isLoading) {
+            return;
+        }
+        repository.isLoading = true;
+        Launcher.launch(Y_2.h(this), IoContext.IO, new LoadPagesAction(this, mediaList, callback, null), 2);
+    }
 }

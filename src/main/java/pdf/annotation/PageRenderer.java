@@ -327,7 +327,7 @@ public abstract class PageRenderer extends RenameCallback {
             case SevenPDFCore.WIDGET_TEXT:
                 if (inputDialog == null) {
                     textInput = new EditText(mContext);
-                    inputDialog = new AlertDialog.Builder(mContext).setTitle("Fill out text field").setView(textInput)
+                    inputDialog = new AlertDialog.Builder(mContext).setTitle(com.privetor.pdf.pdfreader.pdfviewer.editor.free.R.string.fill_out_text_field).setView(textInput)
                             .setNegativeButton(android.R.string.cancel, null)
                             .setPositiveButton(android.R.string.ok, new CheckedTextListener(this)).create();
                 }
@@ -337,7 +337,7 @@ public abstract class PageRenderer extends RenameCallback {
                 return true;
             case SevenPDFCore.WIDGET_CHOICE:
                 String[] options = core.getFocusedWidgetChoiceOptions();
-                new AlertDialog.Builder(mContext).setTitle("Choose value")
+                new AlertDialog.Builder(mContext).setTitle(com.privetor.pdf.pdfreader.pdfviewer.editor.free.R.string.choose_value)
                         .setItems(options, new TextApplyListener(this, options)).create().show();
                 return true;
             default:

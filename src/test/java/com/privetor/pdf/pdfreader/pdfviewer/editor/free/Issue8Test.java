@@ -229,6 +229,15 @@ public class Issue8Test {
     }
 
     @Test
+    public void addTakesMoreImagesIntoTheListAndEachBecomesAPage() throws Exception {
+        reorderScreen(jpeg("first", 300, 200));
+        click(reorder, R.id.ivAdd);
+        pick(jpeg("second", 200, 300), jpeg("third", 250, 250));
+        until(() -> text(reorder, R.id.tvTitle).endsWith("(3)"));
+        assertEquals(3, new PdfReader(convert(convertSheet(), "More").getStringExtra("filePath")).getNumberOfPages());
+    }
+
+    @Test
     public void landscapeTurnsEveryPageAndFitTakesTheFirstImagesSize() throws Exception {
         ConvertSheetFragment sheet = convertSheet(jpeg("tall", 300, 400), jpeg("wide", 400, 300));
         choose(sheet, R.id.pageSizeRow, R.id.llOne);
@@ -262,6 +271,16 @@ public class Issue8Test {
 
     private void reorderScreen(File... images) {
         tool(R.id.layout_image);
+        pick(images);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(1102, started.requestCode);
+        reorderIntent = started.intent;
+        reorder = (ReorderScreen) TestApp.start(reorderIntent);
+        until(() -> text(reorder, R.id.tvTitle).endsWith("(" + images.length + ")"));
+    }
+
+    /** The picker opened; the user chooses these images. */
+    private static void pick(File... images) {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), TestApp.nextStarted(0).getComponent().getClassName());
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         for (File image : images) {
@@ -274,11 +293,6 @@ public class Issue8Test {
         // as PictureSelector hands back the selection when the user confirms it
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
         TestApp.idle(1);
-        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(1102, started.requestCode);
-        reorderIntent = started.intent;
-        reorder = (ReorderScreen) TestApp.start(reorderIntent);
-        until(() -> text(reorder, R.id.tvTitle).endsWith("(" + images.length + ")"));
     }
 
     /** An option row of the sheet, one of its three choices, Apply. */

@@ -1,11 +1,15 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.reorder
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.DispatchRunnable
+import app.callbacks.ResultCallback
 import app.convert.ConvertSheetFragment
 import app.documents.FolderViewModel
 import app.documents.ImageViewModel
@@ -15,6 +19,11 @@ import app.model.TaskStatus
 import app.ui.base.BaseLocalizedActivity
 import app.ui.binding.ReorderBinding
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.basic.FragmentInjectManager
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnPreviewInterceptListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import listeners.ConvertSheetListener
 import org.koin.android.ext.android.inject
@@ -23,11 +32,13 @@ import java.util.Collections
 
 /**
  * Images to PDF, after the picker: the chosen images (Home put them in FolderViewModel's repository) in page
- * order. The user moves pages (drag), removes them, and Convert opens ConvertSheetFragment; the sheet's
+ * order. The user moves pages (drag), removes them, adds more from the picker (LoadPagesAction appends them),
+ * and Convert opens ConvertSheetFragment; the sheet's
  * CreatePdfAction reports here (common.ProgressListener) and a finished PDF goes back to Home (request 1102)
  * as {filePath, image_path, page_count}.
  */
-class ReorderScreen : BaseLocalizedActivity<ReorderBinding>(), ConvertSheetListener {
+class ReorderScreen : BaseLocalizedActivity<ReorderBinding>(), ConvertSheetListener, OnPreviewInterceptListener,
+    OnResultCallbackListener<LocalMedia> {
     val imageViewModel: ImageViewModel by viewModel()
     val folderViewModel: FolderViewModel by inject()
     val analytics: FirebaseAnalytics by inject()
@@ -76,6 +87,7 @@ class ReorderScreen : BaseLocalizedActivity<ReorderBinding>(), ConvertSheetListe
         itemTouchHelper.attachToRecyclerView(binding.rvImages)
         binding.ivBack.setOnClickListener(this)
         binding.btnConvert.setOnClickListener(this)
+        findViewById<View>(R.id.ivAdd).setOnClickListener(this)
         imageViewModel.liveData.observe(this) { value ->
             @Suppress("UNCHECKED_CAST")
             val images = (value as? Pair<ArrayList<ImageItem>, Boolean>)?.first ?: return@observe
@@ -100,17 +112,21 @@ class ReorderScreen : BaseLocalizedActivity<ReorderBinding>(), ConvertSheetListe
 
     /** The pages changed around position: the title counts them again, and no pages left means nothing to convert. */
     fun updatePosition(position: Int) {
-        val count = reorderAdapter.items.size
-        binding.tvTitle.text = "${getString(R.string.arrange_images)} ($count)"
-        binding.btnConvert.isEnabled = count > 0
-        if (position in 0 until count) {
-            binding.rvImages.scrollToPosition(position)
+        // posted: the pages that DispatchRunnable adds after this call are counted too
+        binding.rvImages.post {
+            val count = reorderAdapter.items.size
+            binding.tvTitle.text = "${getString(R.string.arrange_images)} ($count)"
+            binding.btnConvert.isEnabled = count > 0
+            if (position in 0 until count) {
+                binding.rvImages.scrollToPosition(position)
+            }
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivBack -> initViews()
+            R.id.ivAdd -> navigator.openImagePicker(this, this)
             R.id.btnConvert -> {
                 analytics.logEvent("REORDER_SCREEN_CONVERT", null)
                 if (convertSheetShowing || reorderAdapter.items.isEmpty()) return
@@ -120,6 +136,24 @@ class ReorderScreen : BaseLocalizedActivity<ReorderBinding>(), ConvertSheetListe
             }
         }
     }
+
+    override fun onPreview(
+        context: Context, position: Int, totalNum: Int, page: Int, currentBucketId: Long, currentAlbumName: String,
+        isShowCamera: Boolean, data: ArrayList<LocalMedia>, isBottomPreview: Boolean
+    ) {
+        val previewFragment = PictureSelectorPreviewFragment.newInstance()
+        previewFragment.setInternalPreviewData(
+            isBottomPreview, currentAlbumName, isShowCamera, position, totalNum, page, currentBucketId, data
+        )
+        FragmentInjectManager.injectFragment(context as FragmentActivity, "n", previewFragment)
+    }
+
+    /** The picker's added images join the list (LoadPagesAction, then DispatchRunnable kind 3 on the UI thread). */
+    override fun onResult(result: ArrayList<LocalMedia>) {
+        imageViewModel.addImages(result, ResultCallback { added, count -> runOnUiThread(DispatchRunnable(added, count, this, 3)) })
+    }
+
+    override fun onCancel() {}
 
     /** CreatePdfAction's progress (through common.ProgressListener). */
     fun onPdfProgress(status: TaskStatus, value: Int, path: String?) {
