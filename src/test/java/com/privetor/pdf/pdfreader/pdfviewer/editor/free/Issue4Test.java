@@ -2,6 +2,7 @@ package com.privetor.pdf.pdfreader.pdfviewer.editor.free;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -181,6 +184,29 @@ public class Issue4Test {
         controller.pause().resume();
         home.findViewById(R.id.recent).performClick();
         rows(home.firstTabAd, "guide");
+    }
+
+    @Test
+    public void aRenameOnATabSortedByNameSortsTheTabAgain() throws Exception {
+        file("apple.docx", 64, 1);
+        file("cherry.pptx", 64, 2);
+        file("banana.xlsx", 64, 3);
+        HomeScreen home = home();
+        rows(home.firstTabAd, "banana", "cherry", "apple");
+        sort(home, R.id.nameOption, R.id.ascOption);
+        rows(home.firstTabAd, "apple", "banana", "cherry");
+
+        row(home.firstTabAd, "apple").findViewById(R.id.actionView).performClick();
+        TestApp.idle(1);
+        for (Fragment sheet : home.firstTabAd.getChildFragmentManager().getFragments()) {
+            sheet.getView().findViewById(R.id.llRename).performClick();
+        }
+        TestApp.idle(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.fileEditText)).setText("damson");
+        dialog.findViewById(R.id.yes_txt).performClick();
+        rows(home.firstTabAd, "banana", "cherry", "damson");
+        assertEquals(home.getString(R.string.file_renamed_successfully), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

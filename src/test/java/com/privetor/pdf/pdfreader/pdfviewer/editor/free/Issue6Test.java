@@ -21,15 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.FileIndex;
 import app.model.HomeItem;
+import pdf.annotation.PageRenderer;
 import pdfcore.SearchState;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfArray;
 import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.TextField;
 import com.pdfseven.viewer.PdfView;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.language.LanguageActivity;
@@ -396,6 +399,44 @@ public class Issue6Test {
         await(() -> titles(home).equals(List.of("kept")));
     }
 
+    // ---- 7. forms
+
+    @Test
+    public void aTextFieldAndAChoiceFieldFilledInAreSavedWithTheFile() throws Exception {
+        File file = new File(root, "form.pdf");
+        Document document = new Document(); // A4: 595 x 842 points
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        document.add(new Paragraph("a form"));
+        writer.addAnnotation(new TextField(writer, new Rectangle(100, 700, 300, 730), "name").getTextField());
+        TextField colour = new TextField(writer, new Rectangle(100, 600, 300, 630), "colour");
+        colour.setChoices(new String[]{"red", "green", "blue"});
+        writer.addAnnotation(colour.getComboField());
+        document.close();
+        PdfViewerScreen viewer = open(file);
+        PdfView pages = PdfViewerScreen.getBinding(viewer).pdfView;
+        await(() -> pages.getDisplayedView() instanceof PageRenderer && ((PageRenderer) pages.getDisplayedView()).pageRects != null);
+
+        tap(pages, 200, 842 - 715); // the text field
+        Dialog text = ShadowDialog.getLatestDialog();
+        assertTrue(text.isShowing());
+        ((PageRenderer) pages.getDisplayedView()).textInput.setText("Ada Lovelace");
+        ((AlertDialog) text).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> viewer.pdfCore.hasChanges());
+
+        tap(pages, 200, 842 - 615); // the choice field
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        await(() -> "blue".equals(viewer.pdfCore.getFocusedWidgetText()));
+
+        click(viewer, R.id.ivEditMode); // back in a tool asks to save the changes
+        click(viewer, R.id.rlCopy);
+        viewer.onBackPressed();
+        await(() -> inDialog(R.id.tv_delete) != null);
+        inDialog(R.id.tv_delete).performClick(); // Save
+        await(() -> "Ada Lovelace".equals(new PdfReader(file.getPath()).getAcroFields().getField("name")));
+        assertEquals("blue", new PdfReader(file.getPath()).getAcroFields().getField("colour"));
+    }
+
     // ---- rules
 
     @Test
@@ -471,6 +512,17 @@ public class Issue6Test {
                     x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        TestApp.idle(1);
+    }
+
+    /** A tap on the displayed page at the page point (x, y). */
+    private static void tap(PdfView pages, float x, float y) {
+        PageRenderer page = (PageRenderer) pages.getDisplayedView();
+        float vx = page.getLeft() + x * page.getScale();
+        float vy = page.getTop() + y * page.getScale();
+        long time = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, vx, vy, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, vx, vy, 0));
         TestApp.idle(1);
     }
 
