@@ -609,8 +609,11 @@ public class PdfView extends AnnotationView
                 page.deselectText();
                 return;
         }
-        if (tapReady && page.markupSelection(type, new AnnotationCallback(this, 0))) {
-            tapReady = false;
+        if (tapReady) {
+            tapReady = false; // before the task, whose callback on another thread makes it true again
+            if (!page.markupSelection(type, new AnnotationCallback(this, 0))) {
+                tapReady = true;
+            }
         }
     }
 
