@@ -3,9 +3,11 @@ package com.privetor.pdf.pdfreader.pdfviewer.editor.free;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -244,8 +247,17 @@ public class Issue5Test {
         assertEquals(View.GONE, row(list(home), "beta notes").findViewById(R.id.checkBox).getVisibility());
 
         row(list(home), "beta notes").findViewById(R.id.fileContainer).performLongClick();
-        home.findViewById(R.id.checkBox).performClick();
         TestApp.idle(0);
+        // the boxes show, and a ticked box looks unlike an empty one
+        Drawable ticked = ((CompoundButton) row(list(home), "beta notes").findViewById(R.id.checkBox)).getButtonDrawable().getCurrent();
+        Drawable empty = ((CompoundButton) row(list(home), "slides").findViewById(R.id.checkBox)).getButtonDrawable().getCurrent();
+        CompoundButton selectAll = home.findViewById(R.id.checkBox);
+        Drawable allBefore = selectAll.getButtonDrawable().getCurrent();
+        assertTrue(ticked.getIntrinsicWidth() > 0 && allBefore.getIntrinsicWidth() > 0);
+        assertNotEquals(ticked.getConstantState(), empty.getConstantState());
+        selectAll.performClick();
+        TestApp.idle(0);
+        assertNotEquals(allBefore.getConstantState(), selectAll.getButtonDrawable().getCurrent().getConstantState());
         assertEquals("4 " + home.getString(R.string.selected), text(home, R.id.title));
         home.findViewById(R.id.shareIcon).performClick();
         Intent sent = shadowOf(TestApp.app()).getNextStartedActivity();
