@@ -138,9 +138,11 @@ public final class FileManager {
             return false;
         }
         if (pdfCore.checkPassword(str2)) {
+            pdfCore.close();
             return true;
         }
         if (pdfCore.needsPassword()) {
+            pdfCore.close();
             return false;
         }
         pdfCore.close();
@@ -327,7 +329,14 @@ public final class FileManager {
                         return documentId;
                     }
                 }
-                Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
+                long downloadId;
+                try {
+                    downloadId = Long.parseLong(documentId);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+                Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId);
                 Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                 return getDataColumn(withAppendedId, (String) null, (String[]) null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -399,6 +408,10 @@ public final class FileManager {
         String extension = FilesKt.getExtension(file);
         String str3 = extension.length() > 0 ? file.getParent() + "/" + str2 + "." + extension : file.getParent() + "/" + str2;
         File file2 = new File(str3);
+        // Only a protect or unlock job's temp copy (getTempPath) may replace an existing file
+        if (file2.exists() && !file2.getAbsolutePath().equalsIgnoreCase(file.getAbsolutePath()) && !file.getAbsolutePath().equals(getTempPath(str3))) {
+            return null;
+        }
         try {
             if (file.renameTo(file2)) {
                 try {

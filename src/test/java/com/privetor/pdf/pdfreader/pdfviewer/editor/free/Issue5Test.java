@@ -221,7 +221,7 @@ public class Issue5Test {
     }
 
     @Test
-    public void renameRefusesAnEmptyOrUnchangedName() {
+    public void renameRefusesAnEmptyUnchangedOrTakenName() {
         Dialog dialog = menu("beta notes", R.id.llRename);
         ((TextView) dialog.findViewById(R.id.fileEditText)).setText("");
         dialog.findViewById(R.id.yes_txt).performClick();
@@ -232,8 +232,13 @@ public class Issue5Test {
         TestApp.idle(1);
         assertEquals(home.getString(R.string.please_enter_valid_name), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        ((TextView) dialog.findViewById(R.id.fileEditText)).setText("report card");
+        dialog.findViewById(R.id.yes_txt).performClick();
+        TestApp.idle(1);
         assertEquals(4, dir.list().length);
         assertTrue(new File(dir, "beta notes.pdf").exists());
+        assertNotNull(row(list(home), "beta notes"));
+        assertEquals(home.getString(R.string.file_renaming_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
