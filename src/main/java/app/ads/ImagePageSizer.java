@@ -13,6 +13,9 @@ public final class ImagePageSizer {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(new File(input).getAbsolutePath(), o);
+            if (o.outWidth <= 0 || o.outHeight <= 0) {
+                return PageSize.A4;
+            }
             return new Rectangle(o.outWidth, o.outHeight);
         } catch (Exception exception) {
             exception.printStackTrace();
