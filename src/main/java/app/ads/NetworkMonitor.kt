@@ -37,6 +37,7 @@ class NetworkMonitor(val context: Context, val onNetworkStateChanged: (Boolean) 
     fun unregister() {
         if (registered) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            registered = false
         }
     }
 }
