@@ -124,7 +124,7 @@ public final class DeferredAction implements Runnable {
                 Intent intent = new Intent();
                 intent.putExtra("position", screen.position);
                 intent.putExtra("old_path", screen.oldPath);
-                intent.putExtra("is_deleted", true);
+                intent.putExtra("is_deleted", success);
                 screen.setResult(-1, intent);
                 ((FolderViewModel) ((LazyValue) screen.recentFilesStore).getValue()).setFolderName(screen.folderName);
                 screen.finish();
@@ -143,7 +143,7 @@ public final class DeferredAction implements Runnable {
                 Intent intent = new Intent();
                 intent.putExtra("position", screen.position);
                 intent.putExtra("old_path", screen.oldPath);
-                intent.putExtra("is_deleted", true);
+                intent.putExtra("is_deleted", success);
                 screen.setResult(-1, intent);
                 ((FolderViewModel) ((LazyValue) screen.recentFilesStore).getValue()).setFolderName(screen.folderName);
                 screen.finish();
