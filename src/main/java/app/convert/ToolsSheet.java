@@ -216,7 +216,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
 
             if (id == R.id.layout_ppt) {
 
-                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent(null, "TOOLS_SHEET_PPT_TO_PDF");
+                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent("TOOLS_SHEET_PPT_TO_PDF", null);
 
                 if (!this.isActionLocked) {
                     this.isActionLocked = true;
@@ -230,7 +230,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
             }
             else if (id == R.id.layout_excel) {
 
-                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent(null, "TOOLS_SHEET_EXCEL_TO_PDF");
+                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent("TOOLS_SHEET_EXCEL_TO_PDF", null);
 
                 if (!this.isActionLocked) {
                     this.isActionLocked = true;
@@ -244,7 +244,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
             }
             else if (id == R.id.layout_image) {
 
-                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent(null, "TOOLS_SHEET_IMAGE_TO_PDF");
+                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent("TOOLS_SHEET_IMAGE_TO_PDF", null);
 
                 if (!this.isActionLocked) {
                     this.isActionLocked = true;
@@ -259,7 +259,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
             }
             else if (id == R.id.layout_word) {
 
-                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent(null, "TOOLS_SHEET_WORD_TO_PDF");
+                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent("TOOLS_SHEET_WORD_TO_PDF", null);
 
                 if (!this.isActionLocked) {
                     this.isActionLocked = true;
@@ -272,7 +272,7 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
                 }
             }
             else if (id == R.id.layout_scan) {
-                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent(null, "TOOLS_SHEET_SCAN_TO_PDF");
+                ((FirebaseAnalytics) ((LazyValue) analyticsLazy).getValue()).logEvent("TOOLS_SHEET_SCAN_TO_PDF", null);
                 if (!this.isActionLocked) {
                     this.isActionLocked = true;
                     HomeScreen homeScreen6 = this.homeScreen;
