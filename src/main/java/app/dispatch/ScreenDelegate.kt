@@ -459,8 +459,7 @@ class ScreenDelegate : TaskContinuation, ComponentSupplier, ResultListener, Rele
     }
 
     override fun onMenuItemSelected(menuBuilder: MenuBuilder, menuItem: MenuItem): Boolean {
-        (target as Toolbar).O
-        return false
+        return (target as Toolbar).O?.onMenuItemSelected(menuBuilder, menuItem) == true
     }
 
     override fun onTapMainDocArea() {
