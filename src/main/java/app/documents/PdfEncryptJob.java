@@ -107,6 +107,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
 
         PdfReader pdfReader = null;
         PdfStamper pdfStamper = null;
+        boolean encrypted = false;
 
         try {
             pdfReader = new PdfReader(filePath);
@@ -115,6 +116,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
             Charset UTF_8 = Charsets.UTF_8;
 
             pdfStamper.setEncryption(password.getBytes(UTF_8), password.getBytes(UTF_8), 2580, 2);
+            encrypted = true;
         } catch (BadPasswordException e) {
             e.printStackTrace();
         } catch (IOException e2) {
@@ -126,6 +128,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                 try {
                     pdfStamper.close();
                 } catch (Exception e) {
+                    encrypted = false;
                     e.printStackTrace();
                 }
             }
@@ -138,7 +141,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
             }
         }
 
-        boolean renameTo = fileManager.renameFile(str, FileUtils.getFileName(file)) != null;
+        boolean renameTo = encrypted && fileManager.renameFile(str, FileUtils.getFileName(file)) != null;
 
         if (!renameTo) {
             File newFile = new File(str);
