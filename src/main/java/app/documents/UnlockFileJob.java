@@ -85,12 +85,14 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
         Log.d("mnzcmnzc", "tempOutput = ".concat(tempOutput));
         // Opening with the password and stamping writes an unprotected copy to the temp path
         PdfReader reader = null;
+        boolean written = false;
         try {
             byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
             reader = new PdfReader(filePath, bytes);
             PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(tempOutput));
             try {
                 stamper.close();
+                written = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -110,7 +112,7 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
             }
         }
         boolean isSuccess;
-        if (fileManager.renameFile(tempOutput, FileNames.nameWithoutExtension(file)) != null) {
+        if (written && fileManager.renameFile(tempOutput, FileNames.nameWithoutExtension(file)) != null) {
             isSuccess = true;
         } else {
             File tempFile = new File(tempOutput);
