@@ -136,7 +136,7 @@ class FileListViewModel(context: Context, @JvmField val dataUtils: FileManager, 
                     files.clear()
                     files.addAll(list)
                     val recentNonPdfList = when (section) {
-                        HomeSection.HOME -> files
+                        HomeSection.HOME -> ArrayList(files)
                         HomeSection.FAVOURITES -> ArrayList(files.filter { it.isFavourite })
                         else -> ArrayList<HomeItem>()
                     }
