@@ -261,6 +261,7 @@ public final class FileListAdapter extends BaseAdapter {
         }
         HomeItem homeItem = (HomeItem) arrayList.remove(position);
         arrayList.add(0, homeItem);
+        notifyItemMoved(position, 0);
         // Put the ad placeholder back where it was before the move
         if (i != -1) {
             Iterator it2 = arrayList.iterator();
@@ -278,9 +279,9 @@ public final class FileListAdapter extends BaseAdapter {
             if (i2 != i) {
                 HomeItem homeItem2 = (HomeItem) arrayList.remove(i2);
                 arrayList.add(i, homeItem2);
+                notifyItemMoved(i2, i);
             }
         }
-        notifyItemMoved(position, 0);
         notifyItemChanged(0);
         notifyItemChanged(position);
     }
@@ -314,8 +315,9 @@ public final class FileListAdapter extends BaseAdapter {
                         }
                         if (i2 != -1 && i2 != 3) {
                             HomeItem homeItem2 = (HomeItem) arrayList.remove(i2);
-                            arrayList.add(3, homeItem2);
-                            notifyItemMoved(i2, 3);
+                            int target = Math.min(3, arrayList.size());
+                            arrayList.add(target, homeItem2);
+                            notifyItemMoved(i2, target);
                         } else if (i2 == -1) {
                             LoadState loadState = this.adState;
                             if (loadState == LoadState.LOADED || loadState == LoadState.LOADING) {
