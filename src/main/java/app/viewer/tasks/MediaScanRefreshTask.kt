@@ -2,6 +2,8 @@ package app.viewer.tasks
 
 import actions.ActionHandler
 import android.media.MediaScannerConnection
+import android.widget.Toast
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
@@ -32,6 +34,11 @@ class MediaScanRefreshTask(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(screen, R.string.error_saving_file, Toast.LENGTH_SHORT).show()
+                handler.perform()
+            }
+            return
         }
 
         withContext(Dispatchers.Main) { DelayedPresenterAction(screen, handler).run() }
