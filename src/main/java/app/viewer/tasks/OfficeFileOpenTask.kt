@@ -27,7 +27,7 @@ class OfficeFileOpenTask(
                 return
             }
 
-            if (!destination.exists()) {
+            if (!destination.exists()) try {
                 screen.contentResolver.openInputStream(uri)?.use { input ->
                     FileOutputStream(destination).use { output ->
                         val buffer = ByteArray(4 * 1024)
@@ -44,6 +44,9 @@ class OfficeFileOpenTask(
                         }
                     }
                 }
+            } catch (e: Exception) {
+                destination.delete()
+                throw e
             }
 
             screen.currentFile = destination
