@@ -23,7 +23,7 @@ class PdfCopyFromUriTask(
             if (destination == null) return
 
             // Only copy when the local copy doesn't exist yet.
-            if (!destination.exists()) {
+            if (!destination.exists()) try {
                 screen.contentResolver.openInputStream(uri)?.use { input ->
                     FileOutputStream(destination).use { output ->
                         val buffer = ByteArray(4 * 1024)
@@ -40,7 +40,7 @@ class PdfCopyFromUriTask(
                         }
                     }
                 }
-            }
+            } catch (e: Exception) { FileUtils.delete(destination); throw e }
 
             screen.filePath = destination.path
             withContext(Dispatchers.Main) { HideBannerAction(screen).run() }
