@@ -2,6 +2,8 @@ package app.viewer.tasks
 
 import android.media.MediaScannerConnection
 import android.view.View
+import android.widget.Toast
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,9 +42,14 @@ internal suspend fun scanSavedFileTask(
         )
     } catch (ex: Exception) {
         ex.printStackTrace()  // Logs the error if anything goes wrong during saving or scanning
+        withContext(Dispatchers.Main) {
+            screen.getDialogs().dismissDialog()
+            Toast.makeText(screen, R.string.error_saving_file, Toast.LENGTH_SHORT).show()
+        }
+        return
     }
 
-    // Step 3: Update UI elements, whether or not the scan succeeded
+    // Step 3: Update UI elements once the file has been saved
     withContext(Dispatchers.Main) {
         ShowDownloadToastTask(screen, labelView, null).invokeSuspend(Unit)
     }
