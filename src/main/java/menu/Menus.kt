@@ -8,8 +8,8 @@ import android.view.MenuItem
 
 open class MenuBuilder(context: Context) : androidx.appcompat.view.menu.MenuBuilder(context)
 
-/** A menu item (appcompat's MenuItemImpl). */
-open class MenuItemImpl
+/** A menu item. */
+typealias MenuItemImpl = androidx.appcompat.view.menu.MenuItemImpl
 
 /** A menu shown by the cascading popup, with its builder. */
 class MenuEntry(@JvmField val menu: MenuBuilder)

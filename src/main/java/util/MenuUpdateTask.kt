@@ -16,5 +16,8 @@ class MenuUpdateTask(
 ) : Runnable {
     override fun run() {
         next?.menu?.close(flag)
+        if (item.isEnabled && item.hasSubMenu()) {
+            menu.performItemAction(item, kind)
+        }
     }
 }
