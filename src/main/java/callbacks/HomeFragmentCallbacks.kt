@@ -24,6 +24,6 @@ class HomeFragmentCallbacks(private val screen: HomeScreen) : FragmentManager.Fr
             is HomeFragment -> screen.fifthTabAd = f
         }
         // Without access to the device's files a tab shows the no-files view, with Go to setup
-        if (!screen.connectivityChecker.isConnected()) (f as? fragments.ViewBindingFragment<*>)?.showNoFiles()
+        if (!screen.storagePermissions.hasStoragePermission()) (f as? fragments.ViewBindingFragment<*>)?.showNoFiles()
     }
 }

@@ -24,20 +24,10 @@ public final class StoragePermissions {
         return activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
-    /** hasStoragePermission under the name PdfViewerScreen calls it by. */
-    public final boolean hasPermission() {
-        return hasStoragePermission();
-    }
-
     public final void requestStoragePermission() {
         Activity activity = this.activity;
         if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
         }
-    }
-
-    /** Whether the app may read the device's files (the name HomeScreen calls it by). */
-    public final boolean isConnected() {
-        return hasStoragePermission();
     }
 }

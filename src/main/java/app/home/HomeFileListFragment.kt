@@ -63,7 +63,7 @@ open class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
             FragmentActivityLookup(this, 0)
         ).invoke() as DialogManager
     }
-    private val premiumState: StoragePermissions by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val storagePermissions: StoragePermissions by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ProviderFactory(
             13,
             this,
@@ -214,7 +214,7 @@ open class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
     }
 
     fun showEmptyIfNeeded() {
-        if (premiumState.hasStoragePermission()) {
+        if (storagePermissions.hasStoragePermission()) {
             binding!!.b.visibility = View.VISIBLE
         }
     }

@@ -37,7 +37,7 @@ import java.util.ArrayList
 
 class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     override val viewModel: DocumentListViewModel by activityViewModel()
-    private val sharedPref: StoragePermissions by lazy { StoragePermissions(requireActivity()) }
+    private val storagePermissions: StoragePermissions by lazy { StoragePermissions(requireActivity()) }
     val itemManager by lazy { ProviderFactory(18, this, ActivityProvider(this, 0)).invoke() as DialogManager }
     private val placeholder by lazy { PptListObserver(this) }
     private val shareHelper by lazy { ProviderFactory(20, this, ActivityProvider(this, 2)).invoke() as ActivityNavigator }
@@ -108,7 +108,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     }
 
     fun showStoragePrompt() {
-        if (sharedPref.hasStoragePermission()) {
+        if (storagePermissions.hasStoragePermission()) {
             binding.b.visibility = View.VISIBLE
         }
     }

@@ -46,7 +46,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
     val optionsDialog by lazy { DependencyProvider2(this, 1).invoke() as FileMenuSheet }
     private val preferences by lazy { ProviderFactory(5, this, ActivityHelperProvider(this, 4)).invoke() }
     val itemActions by lazy { ProviderFactory(6, this, ActivityHelperProvider(this, 0)).invoke() as DialogManager }
-    private val bannerChecker by lazy { ProviderFactory(7, this, ActivityHelperProvider(this, 1)).invoke() as StoragePermissions }
+    private val storagePermissions by lazy { ProviderFactory(7, this, ActivityHelperProvider(this, 1)).invoke() as StoragePermissions }
     private val fileListManager by lazy { ProviderFactory(8, this, ActivityHelperProvider(this, 2)).invoke() as ActivityNavigator }
     val homeAdapter by lazy { ProviderFactory(9, this, ActivityHelperProvider(this, 3)).invoke() as FileListAdapter }
 
@@ -262,6 +262,6 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
     override fun navigator(): ActivityNavigator = fileListManager
 
     private fun showBannerIfPermitted() {
-        if (bannerChecker.hasStoragePermission()) binding.b.visibility = View.VISIBLE
+        if (storagePermissions.hasStoragePermission()) binding.b.visibility = View.VISIBLE
     }
 }

@@ -102,9 +102,9 @@ public final class HomeListObserver2 implements Function1 {
                                 if (homeHost4 != null) {
                                     HomeScreen homeScreen2 = (HomeScreen) homeHost4;
                                     Log.d("xcvxccxvv", "showSortAndSearch called");
-                                    if (homeScreen2.getConnectivityChecker().isConnected()) {
+                                    if (homeScreen2.getStoragePermissions().hasStoragePermission()) {
                                         StringBuilder sb = new StringBuilder("showSortAndSearch called end ");
-                                        sb.append(homeScreen2.getConnectivityChecker().isConnected());
+                                        sb.append(homeScreen2.getStoragePermissions().hasStoragePermission());
                                         Log.d("xcvxccxvv", sb.toString());
                                         FileListViewModel fileListViewModel = homeScreen2.getHomeViewModel().fileListViewModel;
                                         if (fileListViewModel.currentNav == null || fileListViewModel.getCurrentNav() != HomeSection.RECENT) {

@@ -20,7 +20,7 @@ class ListFragment : HomeFileListFragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val screen = homeScreen ?: return
-        if (screen.connectivityChecker.isConnected()) screen.showProgressBar(false)
+        if (screen.storagePermissions.hasStoragePermission()) screen.showProgressBar(false)
     }
 
     // The All tab's first list: the toolbar shows sort (not in Recent) and search

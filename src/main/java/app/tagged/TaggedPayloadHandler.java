@@ -677,7 +677,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
                 screen.getAnalytics().logEvent(null, "HOME_RECENT_TAB");
                 if (!screen.getSelectionMode()) {
                     Log.d("xcvxccxvv", "hideFilterIcon called");
-                    if (screen.getDocumentListViewModel().repository.getShowFilter() && screen.getFilterSettings().isConnected()) {
+                    if (screen.getDocumentListViewModel().repository.getShowFilter() && screen.getStoragePermissions().hasStoragePermission()) {
                         ViewBinding binding = screen.binding;
                         ((HomeBinding) binding).sortIcon.setVisibility(8);
                         Log.d("xcvxccxvv", "hideFilterIcon called end");

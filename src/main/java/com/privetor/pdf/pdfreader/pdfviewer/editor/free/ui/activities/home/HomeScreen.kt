@@ -106,7 +106,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     var navSelectedItem = R.id.home
 
     val exitDialogHelper: DialogManager by inject { parametersOf(this) }
-    val connectivityChecker by lazy { StoragePermissions(this) }
+    val storagePermissions by lazy { StoragePermissions(this) }
 
     val setupHandler by lazy { Handler(Looper.getMainLooper()) }
     val progressHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -186,7 +186,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         appOpenAdManager.register()
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
 
-        if (connectivityChecker.isConnected()) {
+        if (storagePermissions.hasStoragePermission()) {
             // SharedPreferences key
             val lastShownKey = "DEFAULT_READER_SHEET_SHOWN"
 
@@ -358,7 +358,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     fun goToSetup() {
         analytics.logEvent("HOME_GO_TO_SET", null)
-        if (!connectivityChecker.isConnected()) {
+        if (!storagePermissions.hasStoragePermission()) {
             permissionHelper.setBoolean(false)
             navigator2.requestAllFilesAccess(storageLauncher)
             setupHandler.post { showFilterIcon() }
@@ -402,7 +402,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) {
         HomeResultHandler(this, 2).onActivityResult(it)
-        if (it.resultCode == RESULT_CANCELED && connectivityChecker.isConnected()) {
+        if (it.resultCode == RESULT_CANCELED && storagePermissions.hasStoragePermission()) {
             listOf(firstTabAd, secondTabAd, thirdTabAd, fourthTabAd, fifthTabAd).forEach { tab -> tab?.hideNoFiles() }
             showProgressBar(false)
         }
@@ -743,7 +743,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     }
 
     fun resetSelectionIfConnected() {
-        if(!connectivityChecker.isConnected()) return
+        if(!storagePermissions.hasStoragePermission()) return
         exitSelectionMode()
     }
 
@@ -842,7 +842,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     fun showFilterIcon() {
         Log.d("xcvxccxvv", "showFilterIcon called")
-        if (homeViewModel.repository.showFilter && connectivityChecker.isConnected()){
+        if (homeViewModel.repository.showFilter && storagePermissions.hasStoragePermission()){
             binding.sortIcon.visibility = View.VISIBLE
             Log.d("xcvxccxvv", "showFilterIcon called end")
         }
@@ -1006,10 +1006,9 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     // The screen's preference adapter, under the name this screen's code reads it by
     val permissionHelper: PreferenceAdapter get() = preferences
 
-    // Home's dialogs, view model and storage check, under the names other classes read them by
+    // Home's dialogs and view model, under the names other classes read them by
     val dialogHelper: DialogManager get() = exitDialogHelper
     val documentListViewModel: DocumentListViewModel get() = homeViewModel
-    val filterSettings: StoragePermissions get() = connectivityChecker
 
     // Results of the screens the tools open (images to PDF)
     @JvmField val converterLauncher = registerForActivityResult(
@@ -1026,7 +1025,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     // Once the All tab has shown its first list: sort (not in Recent) and search in the toolbar
     fun showSortAndSearch() {
         val repository = homeViewModel.repository
-        if (repository.showFilter || !connectivityChecker.isConnected()) return
+        if (repository.showFilter || !storagePermissions.hasStoragePermission()) return
         repository.showFilter = true
         binding.sortIcon.visibility = if (repository.getScreenType() == HomeSection.RECENT) View.GONE else View.VISIBLE
         binding.searchIcon.visibility = View.VISIBLE

@@ -242,7 +242,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
     fun openDocument(uri: Uri, realPath: String?, fromFileManager: Boolean) {
         val path = uri.path ?: return
         filePath = path
-        if (getStoragePermission().hasPermission()) {
+        if (getStoragePermission().hasStoragePermission()) {
             filePath = realPath ?: path
             binding.rippleEdit.visibility = View.VISIBLE
             if (!preferences.prefs.getBoolean("EDIT_BUTTON_CLICKED_FIRST_TIME", false))
@@ -273,7 +273,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
             if (currentItem != null) {
                 if (binding.rlSearch.visibility != View.VISIBLE && !isByTap)
                     binding.rippleEdit.visibility = View.GONE
-            } else if (getStoragePermission().hasPermission()) {
+            } else if (getStoragePermission().hasStoragePermission()) {
                 if (binding.rlSearch.visibility != View.VISIBLE && !isByTap)
                     binding.rippleEdit.visibility = View.GONE
             }
@@ -524,7 +524,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                         if (!isByTap)
                             binding.rippleEdit.visibility = View.VISIBLE
                     }
-                } else if (getStoragePermission().hasPermission()) {
+                } else if (getStoragePermission().hasStoragePermission()) {
                     if (binding.rlSearch.visibility != View.VISIBLE && !isByTap)
                         binding.rippleEdit.visibility = View.VISIBLE
                 }
@@ -655,7 +655,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                             finish()
                         }
                     } else {
-                        if (getStoragePermission().hasPermission()) {
+                        if (getStoragePermission().hasStoragePermission()) {
                             getShareHelper().openHome()
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (preferences.prefs.getBoolean("IS_PERMISSION_SCREEN_SHOWN_10", false)) {
@@ -1665,7 +1665,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
     }
 
     fun showEditRipple() {
-        if (!getStoragePermission().hasPermission()) {
+        if (!getStoragePermission().hasStoragePermission()) {
             return
         }
         val ripple = binding.rippleEdit
@@ -1894,7 +1894,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 intent.putExtra("old_path", screen.oldPath)
                 screen.setResult(3, intent)
                 (screen.recentFilesStore.value as ViewerSessionViewModel).setFolderName(screen.folderName)
-            } else if (screen.getStoragePermission().hasPermission()) {
+            } else if (screen.getStoragePermission().hasStoragePermission()) {
                 screen.getShareHelper().openHome()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (screen.preferences.prefs.getBoolean("IS_PERMISSION_SCREEN_SHOWN_10", false)) {
