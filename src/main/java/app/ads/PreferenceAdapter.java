@@ -73,24 +73,9 @@ public final class PreferenceAdapter {
         setShouldShowAppOpen(enabled);
     }
 
-    /** setShouldShowAppOpen under the name the office viewer calls it by. */
-    public final void setShowAppOpenAd(boolean shouldShow) {
-        setShouldShowAppOpen(shouldShow);
-    }
-
-    /** Whether an app-open ad may show when the app comes back (the name HomeScreen calls it by). */
-    public final void setBoolean(boolean value) {
-        setShouldShowAppOpen(value);
-    }
-
     public final void setInt(String key, int value) {
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putInt(key, value);
         edit.apply();
-    }
-
-    /** The screen came back from another app (the scanner): the name HomeResultHandler calls it by. */
-    public final void setOpenedExternally(boolean opened) {
-        setShouldShowAppOpen(opened);
     }
 }

@@ -139,7 +139,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                         screen.getTimeoutHandler().postDelayed(new SwitchRunnable(13, screen, scanResult), 500L);
                     }
                 }
-                screen.getPreferences().setOpenedExternally(false);
+                screen.getPreferences().setShouldShowAppOpen(false);
                 android.util.Log.d("abcasddasddsaasd", "Back from Scanner");
                 return;
             case 2: {

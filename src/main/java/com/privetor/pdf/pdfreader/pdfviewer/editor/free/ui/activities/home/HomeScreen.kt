@@ -64,7 +64,6 @@ import app.documents.NativeAdViewModel
 import java.util.Calendar
 import android.view.MenuItem
 import app.ads.AdLoadCallback
-import app.ads.PreferenceAdapter
 import app.callbacks.ExitDialogListener
 import app.callbacks.HomeBooleanCallback
 import app.callbacks.HomeResultHandler
@@ -158,10 +157,10 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
         if(!intent.getBooleanExtra("isPermissionFromHomeFirstTime",false))
         {
-            permissionHelper.setBoolean(true)
+            preferences.setShouldShowAppOpen(true)
         }
 
-        if (!permissionHelper.preferences.getBoolean("PLUS_BUTTON_CLICKED_FIRST_TIME", false))
+        if (!preferences.preferences.getBoolean("PLUS_BUTTON_CLICKED_FIRST_TIME", false))
             binding.plusRipple.startRippleAnimation()
 
         binding.apply {
@@ -191,7 +190,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
             val lastShownKey = "DEFAULT_READER_SHEET_SHOWN"
 
             // Get last shown sheet date
-            val lastShownDate = permissionHelper.getString(lastShownKey, "")
+            val lastShownDate = preferences.getString(lastShownKey, "")
 
             // Current date as a unique identifier (formatted for easy comparison)
             val currentDate = Calendar.getInstance().run {
@@ -206,7 +205,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                 val todayDate = Calendar.getInstance().run {
                     "${get(Calendar.YEAR)}-${get(Calendar.MONTH)}-${get(Calendar.DAY_OF_MONTH)}"
                 }
-                permissionHelper.putString(lastShownKey, todayDate)
+                preferences.putString(lastShownKey, todayDate)
 
                 // Fetch the default PDF reader
                 val defaultReader = navigator2.findDefaultPdfReader()
@@ -359,7 +358,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
     fun goToSetup() {
         analytics.logEvent("HOME_GO_TO_SET", null)
         if (!storagePermissions.hasStoragePermission()) {
-            permissionHelper.setBoolean(false)
+            preferences.setShouldShowAppOpen(false)
             navigator2.requestAllFilesAccess(storageLauncher)
             setupHandler.post { showFilterIcon() }
         }
@@ -533,12 +532,12 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                 R.id.plusIcon -> {
                     analytics.logEvent("HOME_PLUS_BUTTON", null)
                     if(isClickGuarded()) return
-                    if (!permissionHelper.preferences.getBoolean(
+                    if (!preferences.preferences.getBoolean(
                             "PLUS_BUTTON_CLICKED_FIRST_TIME",
                             false
                         )
                     ) {
-                        permissionHelper.putBoolean("PLUS_BUTTON_CLICKED_FIRST_TIME", true)
+                        preferences.putBoolean("PLUS_BUTTON_CLICKED_FIRST_TIME", true)
                         binding.plusRipple.stopRippleAnimation()
                     }
                     with(plusSheet) {
@@ -550,7 +549,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                 }
                 R.id.shareIcon -> {
                     analytics.logEvent("HOME_SHARE_MUL", null)
-                    permissionHelper.setBoolean(false)
+                    preferences.setShouldShowAppOpen(false)
                     when (binding.pager.currentItem) {
                         0 -> firstTabAd?.shareSelected()
                         1 -> secondTabAd?.shareSelected()
@@ -961,10 +960,10 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
 
     fun showRateDialog() {
         Log.d("asdasdsdsad", "showRateDialog called")
-        if (permissionHelper.preferences.getBoolean("SHOULD_SHOW_RATE_APP_DIALOG", true)) {
+        if (preferences.preferences.getBoolean("SHOULD_SHOW_RATE_APP_DIALOG", true)) {
             Log.d("asdasdsdsad", "showRateDialog called SHOULD_SHOW_RATE_APP_DIALOG true")
             var rateCounter =
-                permissionHelper.preferences.getInt("RATE_APP_COUNTER", 0)
+                preferences.preferences.getInt("RATE_APP_COUNTER", 0)
             rateCounter++
             Log.d(
                 "asdasdsdsad",
@@ -976,7 +975,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                     "showRateDialog called SHOULD_SHOW_RATE_APP_DIALOG true and ratecounter remainder = 0"
                 )
                 if (isInternetConnected) {
-                    permissionHelper.setInt("RATE_APP_COUNTER", rateCounter)
+                    preferences.setInt("RATE_APP_COUNTER", rateCounter)
 
                     Log.d(
                         "asdasdsdsad",
@@ -984,7 +983,7 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
                     )
                 }
             } else {
-                permissionHelper.setInt("RATE_APP_COUNTER", rateCounter)
+                preferences.setInt("RATE_APP_COUNTER", rateCounter)
             }
         }
     }
@@ -1002,9 +1001,6 @@ class HomeScreen : BaseLocalizedActivity<HomeBinding>(),
         binding.bottomBar.visibility = View.VISIBLE
         binding.pager.setPagingEnabled(true)
     }
-
-    // The screen's preference adapter, under the name this screen's code reads it by
-    val permissionHelper: PreferenceAdapter get() = preferences
 
     // Home's dialogs and view model, under the names other classes read them by
     val dialogHelper: DialogManager get() = exitDialogHelper

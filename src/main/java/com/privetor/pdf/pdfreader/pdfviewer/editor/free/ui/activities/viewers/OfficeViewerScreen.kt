@@ -546,7 +546,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         run { analytics.logEvent("OFFICE_VIEWER_SHARE", null) }
         if (!isReady) return
 
-        preferences.setShowAppOpenAd(false)
+        preferences.setShouldShowAppOpen(false)
         homeItem?.let { hItem ->
             val path = hItem.filePath ?: return
             val file = File(path)
