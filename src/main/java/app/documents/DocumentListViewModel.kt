@@ -58,12 +58,12 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
 
     @JvmField val docsLive = repository.searchResults
     val recentLive = repository.recentFiles
-    val favoritesLive = repository.wordFiles
-    val progressLive = repository.pptFiles
+    val wordFilesLive = repository.wordFiles
+    val pptFilesLive = repository.pptFiles
     val resultLive = repository.loadState
-    val errorLive = repository.excelFiles
+    val excelFilesLive = repository.excelFiles
     val statusLive = repository.fileTypeState
-    val loadingLive = repository.pdfFiles
+    val pdfFilesLive = repository.pdfFiles
     fun removePassword(
         filePath: String,
         password: String,

@@ -207,7 +207,7 @@ open class HomeFileListFragment : ViewBindingFragment<HomeFileListBinding>() {
     open fun onListShown() {}
 
     // The list this tab shows: the PDF tab's (ListFragment: All's, HomeFragment3: Word's)
-    open fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().loadingLive
+    open fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().pdfFilesLive
 
     override fun onRefreshDone() {
         homeScreen?.hideOverlay()

@@ -39,7 +39,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     override val viewModel: DocumentListViewModel by activityViewModel()
     private val storagePermissions: StoragePermissions by lazy { StoragePermissions(requireActivity()) }
     val itemManager by lazy { ProviderFactory(18, this, ActivityProvider(this, 0)).invoke() as DialogManager }
-    private val placeholder by lazy { PptListObserver(this) }
+    private val pptListObserver by lazy { PptListObserver(this) }
     private val shareHelper by lazy { ProviderFactory(20, this, ActivityProvider(this, 2)).invoke() as ActivityNavigator }
     val adapter: FileListAdapter by lazy { ProviderFactory(21, this, ActivityProvider(this, 3)).invoke() as FileListAdapter }
     private val bottomSheet by lazy { ServiceProvider(this, 1).invoke() as FileMenuSheet }
@@ -100,10 +100,10 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
         binding.f.setOnClickListener(this)
         listener = requireActivity() as HomeScreen
         viewModel.statusLive.observe(viewLifecycleOwner, Observer { status ->
-            placeholder.handleStatus(status)
+            pptListObserver.handleStatus(status)
         })
-        viewModel.progressLive.observe(viewLifecycleOwner, Observer { progress ->
-            placeholder.reportProgress(progress)
+        viewModel.pptFilesLive.observe(viewLifecycleOwner, Observer { files ->
+            pptListObserver.showFiles(files)
         })
     }
 
@@ -241,11 +241,11 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
             if (file.filePath != null) {
                 if (state == FavouriteState.FAVOURITE)
                     viewModel.openFile(File(file.filePath), FileFilter.PPT) { section ->
-                        it.runOnUiThread { placeholder.favouriteChanged(file, position, section, true, it) }
+                        it.runOnUiThread { pptListObserver.favouriteChanged(file, position, section, true, it) }
                     }
                 else
                     viewModel.convertFile(file.filePath!!, FileFilter.PPT) { section ->
-                        it.runOnUiThread { placeholder.favouriteChanged(file, position, section, false, it) }
+                        it.runOnUiThread { pptListObserver.favouriteChanged(file, position, section, false, it) }
                     }
             }
         }

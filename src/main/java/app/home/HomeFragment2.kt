@@ -221,7 +221,7 @@ class HomeFragment2 : ViewBindingFragment<HomeBinding>(),
         host = (requireActivity() as HomeScreen)
 
         viewModel.statusLive.observe(viewLifecycleOwner, CallbackObserver(2, ListResultCallback(this@HomeFragment2, 0)))
-        viewModel.errorLive.observe(viewLifecycleOwner, CallbackObserver(2, ListResultCallback(this@HomeFragment2, 1)))
+        viewModel.excelFilesLive.observe(viewLifecycleOwner, CallbackObserver(2, ListResultCallback(this@HomeFragment2, 1)))
     }
 
     override fun hideSelectAll() {

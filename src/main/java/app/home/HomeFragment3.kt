@@ -18,5 +18,5 @@ class HomeFragment3 : HomeFileListFragment() {
 
     fun getFileActions(): DialogManager = listViewModel()
 
-    override fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().favoritesLive
+    override fun listLive(): androidx.lifecycle.LiveData<*> = documentViewModel().wordFilesLive
 }

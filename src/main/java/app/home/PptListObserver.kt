@@ -21,11 +21,11 @@ class PptListObserver(private val fragment: HomeFragment) {
     }
 
     /** The PowerPoint files (first), and whether they are to be shown now (second). */
-    fun reportProgress(progress: Pair<ArrayList<HomeItem>?, Boolean>?) {
-        if (progress == null) return
+    fun showFiles(files: Pair<ArrayList<HomeItem>?, Boolean>?) {
+        if (files == null) return
         Log.d("smdfamsnf", fragment.javaClass.name + " observer called")
-        if (fragment.selectedSortOrder == FileFilter.PPT || !progress.second) return
-        val list = progress.first ?: return
+        if (fragment.selectedSortOrder == FileFilter.PPT || !files.second) return
+        val list = files.first ?: return
         val binding = fragment.binding!!
         binding.loadingView.visibility = View.GONE
         if (list.isEmpty()) {
