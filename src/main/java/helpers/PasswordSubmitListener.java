@@ -32,8 +32,8 @@ public final class PasswordSubmitListener implements View.OnClickListener {
         }
 
         @Override
-        public void createFile(String password, kotlin.jvm.functions.Function1 callback) {
-            viewer.createFile(password, callback);
+        public void submitPassword(String password, kotlin.jvm.functions.Function1 callback) {
+            viewer.submitPassword(password, callback);
         }
 
         @Override

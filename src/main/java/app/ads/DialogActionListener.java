@@ -295,13 +295,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 EditText input = (EditText) this.input;
-                String password = F7.i.t(input.getText().toString()).toString();
-                int length = password.length();
+                String newName = F7.i.t(input.getText().toString()).toString();
+                int length = newName.length();
                 DialogCallback presenter = (DialogCallback) this.owner;
                 if (length == 0) {
-                    presenter.onEmptyPassword();
-                } else if (password.equals((String) this.extra)) {
-                    presenter.onPasswordMismatch();
+                    presenter.showWarningMessage();
+                } else if (newName.equals((String) this.extra)) {
+                    presenter.showFailureMessage();
                 } else {
                     ((ProgressBar) this.views).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) this.labels).setEnabled(false);
@@ -312,7 +312,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     this.dialog.setCancelable(false);
                     this.dialog.setCanceledOnTouchOutside(false);
                     input.setEnabled(false);
-                    presenter.setPassword(password, new DismissDialogCallback(this.dialog, 0));
+                    presenter.renameDocument(newName, new DismissDialogCallback(this.dialog, 0));
                 }
         }
     }

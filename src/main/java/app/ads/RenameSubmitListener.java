@@ -55,7 +55,7 @@ public final class RenameSubmitListener implements View.OnClickListener {
             DialogManager dialogManager = this.callback;
             AlertDialog alertDialog = this.dialog;
             EditText editText = this.input;
-            this.presenter.createFile(name, new CreateFileCallback(
+            this.presenter.submitPassword(name, new CreateFileCallback(
                     presenter, name, this.progress, this.statusView, this.submitButton, alertDialog, editText, dialogManager));
         } else {
             this.progress.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public final class RenameSubmitListener implements View.OnClickListener {
             this.dialog.setCancelable(false);
             this.dialog.setCanceledOnTouchOutside(false);
             this.input.setEnabled(false);
-            this.presenter.renameFile(name, new DismissDialogCallback(this.dialog, 1));
+            this.presenter.lockFile(name, new DismissDialogCallback(this.dialog, 1));
         }
     }
 }

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function1;
  *
  * <p>The dialogs and handlers call some of these under other names; those names hand on to the call meant, as
  * marked; a callback is handed on through the x7.l_2 forms, which hand on to the Function1 forms, so a handler
- * may override either. Note that some names say what another does: the rename dialog's submit is {@link #setPassword}, the lock
- * dialog's is {@link #renameFile}.
+ * may override either.
  */
 public abstract class DialogCallback extends PdfDialogHost {
 
@@ -38,11 +37,6 @@ public abstract class DialogCallback extends PdfDialogHost {
     public void onRename(String newName, Function1 callback) {
     }
 
-    /** = {@link #onRename} (the rename dialog's name for it). */
-    public void setPassword(String newName, DismissDialogCallback callback) {
-        renameDocument(newName, callback);
-    }
-
     /** = {@link #onRename} (the handlers' name for it). */
     public void renameDocument(String newName, DismissDialogCallback callback) {
         onRename(newName, callback);
@@ -52,18 +46,8 @@ public abstract class DialogCallback extends PdfDialogHost {
     public void showWarningMessage() {
     }
 
-    /** = {@link #showWarningMessage()}. */
-    public void onEmptyPassword() {
-        showWarningMessage();
-    }
-
     /** Submitted with the unchanged name. */
     public void showFailureMessage() {
-    }
-
-    /** = {@link #showFailureMessage()}. */
-    public void onPasswordMismatch() {
-        showFailureMessage();
     }
 
     // --- password dialog ---
@@ -78,12 +62,7 @@ public abstract class DialogCallback extends PdfDialogHost {
     }
 
     /** A file without password: lock it with this password. */
-    public void removePassword(String password, DismissDialogCallback callback) {
-    }
-
-    /** = {@link #removePassword} (the password dialog's name for it). */
-    public void renameFile(String password, DismissDialogCallback callback) {
-        removePassword(password, callback);
+    public void lockFile(String password, DismissDialogCallback callback) {
     }
 
     /** A locked file: check this password; the callback gets whether it is right. */
@@ -92,11 +71,6 @@ public abstract class DialogCallback extends PdfDialogHost {
 
     public void submitPassword(String password, x7.l_2 callback) {
         submitPassword(password, (Function1) callback);
-    }
-
-    /** = {@link #submitPassword(String, Function1)} (the password dialog's name for it). */
-    public void createFile(String password, Function1 callback) {
-        submitPassword(password, asCallback(callback));
     }
 
     /** = {@link #submitPassword(String, Function1)} (the PDF viewer's password prompt's name for it). */

@@ -64,7 +64,7 @@ class DocumentListViewModel(@JvmField val repository: FileListViewModel) : ViewM
     val excelFilesLive = repository.excelFiles
     val statusLive = repository.fileTypeState
     val pdfFilesLive = repository.pdfFiles
-    fun removePassword(
+    fun lock(
         filePath: String,
         password: String,
         fileType: FileFilter,

@@ -40,7 +40,7 @@ public final class PasswordActionHandler extends DialogCallback {
     }
 
     @Override
-    public final void removePassword(String str, DismissDialogCallback dismissDialogCallback) {
+    public final void lockFile(String str, DismissDialogCallback dismissDialogCallback) {
         FileFilter fileFilter = FileFilter.ALL;
         HomeItem homeItem = this.request;
         Object obj = this.target;
@@ -52,7 +52,7 @@ public final class PasswordActionHandler extends DialogCallback {
                 if (str2 != null) {
                     int i2 = SearchScreen.DEFAULT_MODE;
                     SearchScreen searchScreen = (SearchScreen) obj;
-                    searchScreen.getViewModel().removePassword(str2, str, fileFilter, new SearchResultCallback(searchScreen, this.page, dismissDialogCallback, 3));
+                    searchScreen.getViewModel().lock(str2, str, fileFilter, new SearchResultCallback(searchScreen, this.page, dismissDialogCallback, 3));
                 }
 
                 break;
@@ -62,7 +62,7 @@ public final class PasswordActionHandler extends DialogCallback {
                 if (activity != null) {
                     String str3 = homeItem.filePath;
                     if (str3 != null) {
-                        listFragment.getViewModel().removePassword(str3, str, fileFilter, new DispatchListener(activity, listFragment, this.page, dismissDialogCallback, 1));
+                        listFragment.getViewModel().lock(str3, str, fileFilter, new DispatchListener(activity, listFragment, this.page, dismissDialogCallback, 1));
                     }
                 }
                 break;
@@ -72,7 +72,7 @@ public final class PasswordActionHandler extends DialogCallback {
                 if (activity2 != null) {
                     String str4 = homeItem.filePath;
                     if (str4 != null) {
-                        fileListFragment.getViewModel().removePassword(str4, str, FileFilter.PDF, new DispatchListener(activity2, fileListFragment, this.page, dismissDialogCallback, 3));
+                        fileListFragment.getViewModel().lock(str4, str, FileFilter.PDF, new DispatchListener(activity2, fileListFragment, this.page, dismissDialogCallback, 3));
                     }
                 }
 
