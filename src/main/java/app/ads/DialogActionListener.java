@@ -137,7 +137,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         orientationLabel = sheet.getString(2131951857);
                                         break;
                                     default:
-                                        throw new D3.h_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 binding.orientationText.setText(orientationLabel);
                                 return;
@@ -175,7 +175,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         compressionLabel = sheet.getString(2131951836);
                                         break;
                                     default:
-                                        throw new D3.h_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 binding.compressionText.setText(compressionLabel);
                                 return;
@@ -213,7 +213,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         pageSizeLabel = sheet.getString(2131951862);
                                         break;
                                     default:
-                                        throw new D3.h_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 binding.pageSizeText.setText(pageSizeLabel);
                                 return;
@@ -251,13 +251,13 @@ public final class DialogActionListener implements View.OnClickListener {
                                         marginLabel = sheet.getString(2131951678);
                                         break;
                                     default:
-                                        throw new D3.h_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
 
                                 binding.marginText.setText(marginLabel);
                                 return;
                             default:
-                                throw new D3.h_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     case 2131362284:
                         orientationSettings.a = 0;

@@ -8,7 +8,7 @@ import java.util.List;
 import checks.Preconditions;
 import collections.CollectionUtils;
 import comparators.Predicate;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FileSorter {
     public static List sortFiles(SortBy sortType, SortOrder sortOrder, List list) {
@@ -24,10 +24,10 @@ public final class FileSorter {
             if (ordinal2 == 1) {
                 return CollectionUtils.sortedWith(list, new Predicate(9));
             }
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             int ordinal3 = sortOrder.ordinal();
             if (ordinal3 == 0) {
@@ -36,7 +36,7 @@ public final class FileSorter {
             if (ordinal3 == 1) {
                 return CollectionUtils.sortedWith(list, new Predicate(11));
             }
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         } else {
             int ordinal4 = sortOrder.ordinal();
             if (ordinal4 == 0) {
@@ -45,7 +45,7 @@ public final class FileSorter {
             if (ordinal4 == 1) {
                 return CollectionUtils.sortedWith(list, new Predicate(7));
             }
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.common.SwitchRunnable;
 import app.compat.IntentExtras;
 import app.core.LazyValue;
 import app.coroutines.Launcher;
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.files.NativeAdRepository;
 import app.listeners.ErrorListener;
 import app.model.HomeItem;
@@ -16,7 +16,7 @@ import app.result.LaunchResult;
 import androidx.activity.result.ActivityResultLauncher;
 import app.result.ResultListener;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
-import app.scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
 import app.tasks.SuccessListener;
 import app.text.StringUtils;
 import app.util.Preconditions;
@@ -111,11 +111,11 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 if (resultCode == 4) {
                     if (data != null) {
                         DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new OnImportError(data, screen, null), 2);
+                        Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new OnImportError(data, screen, null), 2);
                     }
                 } else if (resultCode == 5 && data != null) {
                     DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ReportRecentFileState(data, screen, null), 2);
+                    Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ReportRecentFileState(data, screen, null), 2);
                 }
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
@@ -150,12 +150,12 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 if (resultCode == 4) {
                     if (data != null) {
                         DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new WelcomeBinding(data, screen, null), 2);
+                        Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new WelcomeBinding(data, screen, null), 2);
                     }
                     screen.loadInterstitialAd();
                 } else if (resultCode == 5 && data != null) {
                     DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new SaveRecentRecord(data, screen, null), 2);
+                    Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new SaveRecentRecord(data, screen, null), 2);
                 }
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
@@ -225,7 +225,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                     Bundle extras = data.getExtras();
                     ArrayList parcelableArrayList = extras != null
                             ? extras.getParcelableArrayList("result_list") : null;
-                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ResultListJob(parcelableArrayList, path, screen, null), 2);
+                    Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ResultListJob(parcelableArrayList, path, screen, null), 2);
                 }
                 return;
             }
@@ -254,11 +254,11 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 } else if (resultCode == 4) {
                     if (data != null) {
                         DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ViewerResultJob(data, screen, null), 2);
+                        Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ViewerResultJob(data, screen, null), 2);
                     }
                 } else if (resultCode == 5 && data != null) {
                     DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ViewerSecondaryResultJob(data, screen, null), 2);
+                    Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ViewerSecondaryResultJob(data, screen, null), 2);
                 }
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
@@ -291,11 +291,11 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 if (resultCode == 4) {
                     if (data != null) {
                         DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                        Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ToolResultJob(data, screen, null), 2);
+                        Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ToolResultJob(data, screen, null), 2);
                     }
                 } else if (resultCode == 5 && data != null) {
                     DialogManager.showLoadingDialog(screen.getDialogHelper(), false, false, false, 7);
-                    Launcher.launch(Y_2.f(screen), IoScheduler.dispatcher, new ItemTypeSwitchMap(data, screen, null), 2);
+                    Launcher.launch(Y_2.f(screen), Dispatchers.getIO(), new ItemTypeSwitchMap(data, screen, null), 2);
                 }
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
@@ -342,7 +342,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                     screen.setPremiumMode(true);
                 } else {
                     if (isActive) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     screen.onPremiumInactive();
                 }

@@ -11,7 +11,7 @@ import common.ProgressListener;
 
 import scheduling.TaskScheduler;
 import strings.StringUtils;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ads.DialogManager;
 import app.ads.AppUtils;
@@ -161,7 +161,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 } else if (ordinal == 2) {
                     selectedIndex = 2;
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 showOptionDialog(option, selectedIndex);
                 return;
@@ -182,7 +182,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 } else if (ordinal == 2) {
                     selectedIndex = 2;
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 showOptionDialog(option, selectedIndex);
                 return;
@@ -203,7 +203,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 } else if (ordinal == 2) {
                     selectedIndex = 2;
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 showOptionDialog(option, selectedIndex);
                 return;
@@ -224,7 +224,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 } else if (ordinal == 2) {
                     selectedIndex = 2;
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 showOptionDialog(option, selectedIndex);
                 return;
@@ -598,7 +598,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
         } else if (ordinal == 3) {
             title = activity.getString(2131952062);
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         titleView.setText(title);
         final Ref.IntRef selection = new Ref.IntRef();
@@ -624,7 +624,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
             tvOptions[1].setText(activity.getString(2131952103));
             tvOptions[2].setText(activity.getString(2131951857));
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         dialog.show();
         DialogManager.highlightSelection(rbOptions, tvOptions, factory, selection.element);

@@ -38,9 +38,9 @@ import lang.LazyValue;
 
 import base.BaseFragment;
 
-import dispatchers.IoContext;
+import kotlinx.coroutines.Dispatchers;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import files.FileUtils;
 
@@ -224,14 +224,14 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     iconRes = 2131231005;
                 }
             } else {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             fileMenuBinding.fileIcon.setImageResource(iconRes);
             fileMenuBinding.favouriteButton.setImageResource(item2.isFavourite ? 2131231037 : 2131231038);
             String str2 = item2.fileType;
             LinearLayoutCompat setPasswordButton = fileMenuBinding.setPasswordButton;
             setPasswordButton.setVisibility(Preconditions.areEqual(str2, "PDF") ? 0 : 8);
-            Launcher.launch(Y_2.f(this), IoContext.INSTANCE, new ConItemOpenFlow(this, file, null), 2);
+            Launcher.launch(Y_2.f(this), Dispatchers.getIO(), new ConItemOpenFlow(this, file, null), 2);
         }
         ViewBinding currentBinding2 = this.binding;
         Preconditions.checkNotNull(currentBinding2);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import lambdas.SuspendLambda;
 
@@ -64,7 +64,7 @@ public final class StatusBinderCoroutine extends SuspendLambda implements Suspen
                 if (ordinal == 2) {
                     fileMenuBinding.setPasswordButton.setVisibility(8);
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 textView.setText(fileMenuSheet.getString(2131952239));

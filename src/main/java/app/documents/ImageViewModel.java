@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job;
 import coroutines.Launcher;
 
 import schedulers.CoroutineContextElement;
-import schedulers.IoContext;
 
 import scopes.ViewModelScope;
 
@@ -40,7 +39,7 @@ public final class ImageViewModel extends d0_2 {
         ViewModelScope viewModelScope = Y_2.h(this);
         CoroutineContextElement coroutineContextElement = Dispatchers.INSTANCE;
 
-        Launcher.launch(viewModelScope, IoContext.IO, new ImageListLoader(this, mediaList, null), 2);
+        Launcher.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new ImageListLoader(this, mediaList, null), 2);
     }
 
     /** Appends the picked images to the list (ReorderScreen's add); the callback gets them and the new count. */
@@ -50,6 +49,6 @@ public final class ImageViewModel extends d0_2 {
             return;
         }
         repository.isLoading = true;
-        Launcher.launch(Y_2.h(this), IoContext.IO, new LoadPagesAction(this, mediaList, callback, null), 2);
+        Launcher.launch(Y_2.h(this), kotlinx.coroutines.Dispatchers.getIO(), new LoadPagesAction(this, mediaList, callback, null), 2);
     }
 }

@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Triple;
 import base.Unit;
@@ -274,7 +274,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                                 }
                                 break;
                             default:
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         fileListViewModel.pdfFiles.postValue(new Triple(new ArrayList(arrayList4), Boolean.TRUE, (Function0) () -> Unit.INSTANCE));
                         break;
@@ -303,7 +303,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                                 arrayList3 = new ArrayList(favouriteItems);
                                 break;
                             default:
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
 
 

@@ -9,7 +9,7 @@ import com.lowagie.text.pdf.PdfStamper;
 import collections.CollectionUtils;
 import n7.Continuation;
 import coroutines.SuspendLambda;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import fileio.FileNames;
 import app.files.FileListViewModel;
 import functions.Function1;
@@ -182,7 +182,7 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
                         if (navOrdinal != 0) {
                             if (navOrdinal != 1) {
                                 if (navOrdinal != 2) {
-                                    throw new NoWhenBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 ArrayList favourites = new ArrayList<>();
                                 for (Object item : items) {
@@ -209,7 +209,7 @@ public final class UnlockFileJob extends SuspendLambda implements Function2 {
                     if (navOrdinal != 0) {
                         if (navOrdinal != 1) {
                             if (navOrdinal != 2) {
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             ArrayList matches = new ArrayList<>();
                             for (Object item : allFiles) {

@@ -9,7 +9,6 @@ import app.files.adapter.FileListAdapter;
 import app.internal.Preconditions;
 import app.model.SortBy;
 import app.scheduling.CoroutineContextElement;
-import app.scheduling.IoContext;
 
 import android.os.Handler;
 
@@ -71,7 +70,7 @@ public final class FileActionRunnable implements Runnable {
                         case 0:
                             u_2 scope = Y_2.f(activity);
                             CoroutineContextElement coroutineContextElement = Dispatchers.main;
-                            Launcher.launch(scope, IoContext.dispatcher, new FileActionCoroutine(fragment, sortOrder, callback, activity, null), 2);
+                            Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new FileActionCoroutine(fragment, sortOrder, callback, activity, null), 2);
                             break;
                         default:
                             FileListAdapter adapter = fragment.getAdapter();

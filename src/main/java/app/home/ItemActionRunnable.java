@@ -13,7 +13,6 @@ import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
 import schedulers.CoroutineContextElement;
-import schedulers.IoContext;
 import tasks.Dispatchers;
 import tasks.Launcher;
 import viewbinding.ViewBinding;
@@ -120,7 +119,7 @@ public final class ItemActionRunnable implements Runnable {
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
                             CoroutineContextElement defaultScheduler = Dispatchers.DEFAULT;
-                            Launcher.launch(scope, IoContext.INSTANCE, new ListFlagCoroutine(self, sort, callback, fragment, null), 2);
+                            Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new ListFlagCoroutine(self, sort, callback, fragment, null), 2);
                             return;
                         }
                         default: {

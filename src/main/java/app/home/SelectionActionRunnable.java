@@ -11,7 +11,6 @@ import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
 import schedulers.CoroutineContextElement;
-import schedulers.IoContext;
 import tasks.Dispatchers;
 import tasks.Launcher;
 
@@ -75,7 +74,7 @@ public final class SelectionActionRunnable implements Runnable {
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
                             CoroutineContextElement defaultScheduler = Dispatchers.DEFAULT;
-                            Launcher.launch(scope, IoContext.INSTANCE, new HomeFileUnflagCoroutine(self, sort, cb, fragment, null), 2);
+                            Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new HomeFileUnflagCoroutine(self, sort, cb, fragment, null), 2);
                             return;
                         }
                         default: {

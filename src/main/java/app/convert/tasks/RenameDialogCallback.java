@@ -6,7 +6,6 @@ import coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.IoContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +39,7 @@ public final class RenameDialogCallback extends DialogCallback {
         Intrinsics.checkNotNullParameter(str, "newName");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.screen);
         CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        Launcher.launch(scope, IoContext.IO, (s, c) -> ConvertSaveJobKt.saveConverted(this.screen, this.file, str, booleanCallback, c), 2);
+        Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), (s, c) -> ConvertSaveJobKt.saveConverted(this.screen, this.file, str, booleanCallback, c), 2);
     }
 
     @Override

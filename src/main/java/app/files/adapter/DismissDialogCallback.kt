@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Y_2
 import app.documents.RemovePageAction
 import coroutines.Launcher
-import schedulers.IoContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The clicks on a page of ReorderAdapter: kind 0 the remove button takes the image out of the PDF's pages,
@@ -22,7 +22,7 @@ class DismissDialogCallback(
         val screen = adapter.reorderScreen
         when (kind) {
             // RemovePageAction takes the image out of the repository's images; the page then leaves the list
-            0 -> Launcher.launch(Y_2.h(screen.imageViewModel), IoContext.IO, RemovePageAction(screen.imageViewModel, item.path,
+            0 -> Launcher.launch(Y_2.h(screen.imageViewModel), Dispatchers.IO, RemovePageAction(screen.imageViewModel, item.path,
                 RemoveCallback { removed -> if (removed) screen.runOnUiThread { removePage() } }, null), 2)
             else -> screen.itemTouchHelper.startDrag(holder)
         }

@@ -17,7 +17,6 @@ import functions.ResultCallback;
 import runtime.Preconditions;
 
 import scheduling.DefaultScheduler;
-import scheduling.IoContext;
 
 public final class PdfPasswordCallback extends DialogCallback {
     public final PdfViewerScreen screen;
@@ -33,7 +32,7 @@ public final class PdfPasswordCallback extends DialogCallback {
         Preconditions.checkNotNullParameter(password, "password");
         u_2 scope = Y_2.f(this.screen);
         DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
-        Launcher.launch(scope, IoContext.instance, new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
+        Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
     }
 
     @Override

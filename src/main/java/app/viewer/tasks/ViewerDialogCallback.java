@@ -20,7 +20,6 @@ import dialogs.DialogCallback;
 import runtime.Preconditions;
 
 import scheduling.DefaultScheduler;
-import scheduling.IoContext;
 
 public final class ViewerDialogCallback extends DialogCallback {
     public final int type;
@@ -40,14 +39,14 @@ public final class ViewerDialogCallback extends DialogCallback {
                 OfficeViewerScreen officeScreen = (OfficeViewerScreen) screen;
                 u_2 scope = Y_2.f(officeScreen);
                 DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                Launcher.launch(scope, IoContext.instance, new OfficeRenameTask(officeScreen, newName, callback, null), 2);
+                Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new OfficeRenameTask(officeScreen, newName, callback, null), 2);
                 break;
             default:
                 Preconditions.checkNotNullParameter(newName, "newName");
                 PdfViewerScreen pdfScreen = (PdfViewerScreen) screen;
                 u_2 scopePdf = Y_2.f(pdfScreen);
                 DefaultScheduler defaultSchedulerPdf = Dispatchers.defaultScheduler;
-                Launcher.launch(scopePdf, IoContext.instance, new OpenRecentFileTask(pdfScreen, newName, callback, null), 2);
+                Launcher.launch(scopePdf, kotlinx.coroutines.Dispatchers.getIO(), new OpenRecentFileTask(pdfScreen, newName, callback, null), 2);
                 break;
         }
     }

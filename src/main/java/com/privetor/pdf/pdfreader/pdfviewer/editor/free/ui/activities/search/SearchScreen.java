@@ -6,7 +6,7 @@ import encoding.ScopeFactory;
 import app.encoding.Lazies;
 import app.encoding.ViewBindings;
 
-import concurrency.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import concurrency.Launcher;
 
 import welcome.WelcomeBinding;
@@ -288,7 +288,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
                 Preconditions.checkNotNull(this.binding);
                 ((WelcomeBinding) this.binding).searchInput.setText("");
                 DocumentListViewModel viewModel = getViewModel();
-                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), TaskDispatchers.IO, new SearchFilesJob(viewModel, "", null), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SearchFilesJob(viewModel, "", null), 2);
             }
         }
     }
@@ -402,7 +402,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
         }
         if (query.length() == 0) {
             DocumentListViewModel viewModel = getViewModel();
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), TaskDispatchers.IO, new SearchFilesJob(viewModel, "", null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SearchFilesJob(viewModel, "", null), 2);
             Preconditions.checkNotNull(this.binding);
             WelcomeBinding welcomeBinding = (WelcomeBinding) this.binding;
             welcomeBinding.clearButton.setVisibility(4);
@@ -411,7 +411,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
         }
         if (((StoragePermissions) ((LazyValue) this.connectivity).getValue()).hasStoragePermission()) {
             DocumentListViewModel viewModel2 = getViewModel();
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel2), TaskDispatchers.IO, new SearchFilesJob(viewModel2, query, null), 2);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new SearchFilesJob(viewModel2, query, null), 2);
         } else {
             Preconditions.checkNotNull(this.binding);
             ((WelcomeBinding) this.binding).offlineLayout.setVisibility(0);

@@ -11,7 +11,6 @@ import coroutines.Launcher;
 import consent.ConsentManager;
 
 import scheduling.CoroutineContextElement;
-import scheduling.IoContext;
 
 import listeners.ListCallback;
 
@@ -157,7 +156,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         Object defaultDispatcher = Dispatchers.Default;
         Launcher.launch(scope,
-                IoContext.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getIO(),
                 new FileSelectionLoader(this, null), 2);
     }
 

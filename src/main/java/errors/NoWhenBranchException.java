@@ -1,8 +1,0 @@
-// Hands on to kotlin.NoWhenBranchMatchedException: the name this build's code calls it by.
-package errors;
-
-public class NoWhenBranchException extends kotlin.NoWhenBranchMatchedException {
-    public NoWhenBranchException() {
-        super();
-    }
-}
