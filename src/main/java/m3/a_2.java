@@ -2,7 +2,7 @@ package m3;
 
 import java.util.Arrays;
 
-import o3.y_2;
+import java.util.Objects;
 
 public final class a_2 {
     public final A3.k_2 b;
@@ -29,9 +29,9 @@ public final class a_2 {
             return false;
         }
         a_2 key = (a_2) other;
-        return y_2.l(b, key.b)
-                && y_2.l(c, key.c)
-                && y_2.l(d, key.d);
+        return Objects.equals(b, key.b)
+                && Objects.equals(c, key.c)
+                && Objects.equals(d, key.d);
     }
 
     @Override

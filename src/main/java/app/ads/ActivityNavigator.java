@@ -45,7 +45,6 @@ import imaging.PickerImageEngine;
 import callbacks.UnitAction;
 import checks.Preconditions;
 import strings.StringUtils;
-import helpers.StringHelper;
 
 public final class ActivityNavigator {
     public final Activity activity;
@@ -262,7 +261,7 @@ public final class ActivityNavigator {
                 Activity activity = this.activity;
                 if (hasNext) {
                     String path = ((HomeItem) iterator.next()).filePath;
-                    Uri uriForFile = FileProvider.getUriForFile(activity, StringHelper.concat(activity.getPackageName(), ".providers"), new File(path));
+                    Uri uriForFile = FileProvider.getUriForFile(activity, activity.getPackageName() + ".providers", new File(path));
                     Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
                     uris.add(uriForFile);
                 } else {

@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.encoding.Checks;
-import format.Concat;
 import numbers.ParsedInt;
 import com.google.android.gms.ads.ResponseInfo;
 import adlogging.ErrorLog;
@@ -137,7 +136,7 @@ public abstract class AppUtils {
     }
 
     public static String createImageToPdfName() {
-        return Concat.join("ImageToPdf_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()));
+        return "ImageToPdf_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
     }
 
     /** createImageToPdfName under the name ConvertSheetFragment calls it by. */

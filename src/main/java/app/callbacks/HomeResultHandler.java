@@ -18,7 +18,7 @@ import app.result.ResultListener;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import kotlinx.coroutines.Dispatchers;
 import app.tasks.SuccessListener;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Preconditions;
 
 import android.app.Activity;
@@ -354,14 +354,14 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     Preconditions.checkExpression(packageName, "packageName");
-                    boolean d = StringUtils.contains(packageName, "resolver", false);
+                    boolean d = StringsKt.contains(packageName, "resolver", false);
                     if (!d) {
                         String packageName2 = resolveInfo.activityInfo.packageName;
                         Preconditions.checkExpression(packageName2, "packageName");
-                        if (!StringUtils.contains(packageName2, "chooser", false)) {
+                        if (!StringsKt.contains(packageName2, "chooser", false)) {
                             String packageName3 = resolveInfo.activityInfo.packageName;
                             Preconditions.checkExpression(packageName3, "packageName");
-                            if (!StringUtils.contains(packageName3, "internal.app", false)) {
+                            if (!StringsKt.contains(packageName3, "internal.app", false)) {
                                 String packageName4 = resolveInfo.activityInfo.packageName;
                                 System.out.println((Object) ("Default PDF Reader: "
                                         + resolveInfo.loadLabel(screen.getPackageManager())
@@ -385,13 +385,13 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     Preconditions.checkExpression(packageName, "packageName");
-                    if (!StringUtils.contains(packageName, "resolver", false)) {
+                    if (!StringsKt.contains(packageName, "resolver", false)) {
                         String packageName2 = resolveInfo.activityInfo.packageName;
                         Preconditions.checkExpression(packageName2, "packageName");
-                        if (!StringUtils.contains(packageName2, "chooser", false)) {
+                        if (!StringsKt.contains(packageName2, "chooser", false)) {
                             String packageName3 = resolveInfo.activityInfo.packageName;
                             Preconditions.checkExpression(packageName3, "packageName");
-                            if (!StringUtils.contains(packageName3, "internal.app", false)) {
+                            if (!StringsKt.contains(packageName3, "internal.app", false)) {
                                 screen.showDefaultReaderSheet();
                                 return;
                             }

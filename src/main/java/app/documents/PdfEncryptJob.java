@@ -6,7 +6,7 @@ import app.encoding.CoroutineUtils;
 
 import predicates.Predicate;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import app.ads.FileSorter;
 import app.ads.FileManager;

@@ -72,7 +72,7 @@ import binding.ViewBinding;
 import lazy.LazyMode;
 import lazy.LazyValue;
 
-import checks.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import checks.Preconditions;
 
 import observers.ListObserver;
@@ -84,7 +84,7 @@ import java.util.ArrayList;
 
 public final class SearchScreen extends BaseLocalizedActivity implements TextWatcher, ListCallback, FileActionCallback {
     public static final int DEFAULT_MODE = 0;
-    public final NativeAdBinding searchViewModel = new NativeAdBinding(ClassReferences.of(DocumentListViewModel.class), new DependencyLookup(this, 6), new ScopeBinder(this, ScopeFactory.create(this), 1));
+    public final NativeAdBinding searchViewModel = new NativeAdBinding(Reflection.getOrCreateKotlinClass(DocumentListViewModel.class), new DependencyLookup(this, 6), new ScopeBinder(this, ScopeFactory.create(this), 1));
     public final Object selectionState = Lazies.lazy(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
     public final Object connectivity = Lazies.lazy(LazyMode.SYNCHRONIZED, new LazyFactory(25, this, new SearchScreenSupplier(this, 0)));
     public final Object fileRepository = Lazies.lazy(LazyMode.SYNCHRONIZED, new LazyFactory(26, this, new SearchScreenSupplier(this, 1)));
