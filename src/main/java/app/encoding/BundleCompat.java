@@ -7,7 +7,7 @@ public abstract class BundleCompat
 {
     public static Object getParcelable(final Bundle bundle, final String key) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return Q.b_2.b(bundle, key);
+            return bundle.getParcelable(key, androidx.activity.result.ActivityResult.class);
         }
         final Object parcelable = bundle.getParcelable(key);
         Object o;
