@@ -43,7 +43,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import imaging.PickerImageEngine;
 import callbacks.UnitAction;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 public final class ActivityNavigator {
@@ -51,8 +51,8 @@ public final class ActivityNavigator {
     public final PreferenceAdapter preferenceAdapter;
 
     public ActivityNavigator(Activity activity, PreferenceAdapter preferenceAdapter) {
-        Preconditions.checkParameterNotNull(activity, "activity");
-        Preconditions.checkParameterNotNull(preferenceAdapter, "preferenceAdapter");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(preferenceAdapter, "preferenceAdapter");
         this.activity = activity;
         this.preferenceAdapter = preferenceAdapter;
     }
@@ -64,8 +64,8 @@ public final class ActivityNavigator {
         if ((defaultMask & 32) != 0) {
             viaTap = false;
         }
-        Preconditions.checkParameterNotNull(homeItem, "item");
-        Preconditions.checkParameterNotNull(intentLauncher, "resultLauncher");
+        Intrinsics.checkNotNullParameter(homeItem, "item");
+        Intrinsics.checkNotNullParameter(intentLauncher, "resultLauncher");
         if (!isConverted) {
             PreferenceAdapter preferenceAdapter = activityNavigator.preferenceAdapter;
             int fileTapCounter = PreferenceAdapter.getFileTapCounter(preferenceAdapter) + 1;
@@ -75,11 +75,11 @@ public final class ActivityNavigator {
         }
         String fileType = homeItem.fileType;
         Activity activity = activityNavigator.activity;
-        Intent intent = new Intent(activity, Preconditions.areEqual(fileType, "PDF") ? PdfViewerScreen.class : OfficeViewerScreen.class);
+        Intent intent = new Intent(activity, Intrinsics.areEqual(fileType, "PDF") ? PdfViewerScreen.class : OfficeViewerScreen.class);
         intent.putExtra("home_item", homeItem);
         intent.putExtra("position", position);
         intent.putExtra("isViaTap", viaTap);
-        if (isConverted && Preconditions.areEqual(homeItem.fileType, "PDF")) {
+        if (isConverted && Intrinsics.areEqual(homeItem.fileType, "PDF")) {
             intent.putExtra("is_converted", true);
             intent.putExtra("isViaConvertedScreen", isViaConvertedScreen);
         }
@@ -105,13 +105,13 @@ public final class ActivityNavigator {
             ActivityInfo activityInfo = resolveActivity.activityInfo;
             if (activityInfo != null && !resolveActivity.activityInfo.packageName.equals("android")) {
                 String packageName = resolveActivity.activityInfo.packageName;
-                Preconditions.checkValueNotNull(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 if (!StringUtils.contains(packageName, "resolver", false)) {
                     String packageName2 = resolveActivity.activityInfo.packageName;
-                    Preconditions.checkValueNotNull(packageName2, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                     if (!StringUtils.contains(packageName2, "chooser", false)) {
                         String packageName3 = resolveActivity.activityInfo.packageName;
-                        Preconditions.checkValueNotNull(packageName3, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
                         if (!StringUtils.contains(packageName3, "internal.app", false)) {
                             return resolveActivity;
                         }
@@ -129,7 +129,7 @@ public final class ActivityNavigator {
     }
 
     public final void openConvertedScreen(String filePath, Uri imageUri, String imagePath, int pageCount, ToolType toolType, ActivityResultLauncher activityResultLauncher) {
-        Preconditions.checkParameterNotNull(activityResultLauncher, "resultLauncher");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "resultLauncher");
         Intent intent = new Intent(this.activity, ConvertedScreen.class);
         intent.putExtra("image_uri", imageUri);
         intent.putExtra("filePath", filePath);
@@ -150,8 +150,8 @@ public final class ActivityNavigator {
     }
 
     public final void openImagePicker(OnPreviewInterceptListener previewListener, OnResultCallbackListener resultListener) {
-        Preconditions.checkParameterNotNull(previewListener, "previewListener");
-        Preconditions.checkParameterNotNull(resultListener, "resultListener");
+        Intrinsics.checkNotNullParameter(previewListener, "previewListener");
+        Intrinsics.checkNotNullParameter(resultListener, "resultListener");
         SoftReference softReference = new SoftReference(this.activity);
         new SoftReference((OnResultCallbackListener) null);
         SelectorConfig selectorConfig = new SelectorConfig();
@@ -222,7 +222,7 @@ public final class ActivityNavigator {
     }
 
     public final void requestAllFilesAccess(ActivityResultLauncher resultLauncher) {
-        Preconditions.checkParameterNotNull(resultLauncher, "resultLauncher");
+        Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
         try {
             Uri parse = Uri.fromParts("package", this.activity.getPackageName(), null);
             resultLauncher.launch(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", parse));
@@ -236,10 +236,10 @@ public final class ActivityNavigator {
     }
 
     public final void shareFile(File file) {
-        Preconditions.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Activity activity = this.activity;
         Uri uriForFile = FileProvider.getUriForFile(activity, activity.getPackageName() + ".providers", file);
-        Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
+        Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
@@ -262,7 +262,7 @@ public final class ActivityNavigator {
                 if (hasNext) {
                     String path = ((HomeItem) iterator.next()).filePath;
                     Uri uriForFile = FileProvider.getUriForFile(activity, activity.getPackageName() + ".providers", new File(path));
-                    Preconditions.checkValueNotNull(uriForFile, "getUriForFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                     uris.add(uriForFile);
                 } else {
                     Intent intent = new Intent();

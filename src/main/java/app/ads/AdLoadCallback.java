@@ -16,7 +16,7 @@ import databinding.ActivityLanguageBinding;
 import app.model.LoadState;
 import app.tagged.TaggedPayloadHandler;
 import fragments.ViewBindingFragment;
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadCallback extends AdListenerBase {
     public final int kind;
@@ -55,9 +55,9 @@ public final class AdLoadCallback extends AdListenerBase {
                     if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
                         return;
                     }
-                    Preconditions.checkNotNull(activity.binding);
+                    Intrinsics.checkNotNull(activity.binding);
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ActivityLanguageBinding) activity.binding).nativeAdLayout.shimmerLayout;
-                    Preconditions.checkNotNull(activity.binding);
+                    Intrinsics.checkNotNull(activity.binding);
                     FrameLayout frameLayout = (FrameLayout) ((ActivityLanguageBinding) activity.binding).nativeAdLayout.adContainer;
                     shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(8);

@@ -16,7 +16,7 @@ import app.encoding.Checks;
 import numbers.ParsedInt;
 import com.google.android.gms.ads.ResponseInfo;
 import adlogging.ErrorLog;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
     public static final File outputDirectory;
@@ -47,7 +47,7 @@ public abstract class AppUtils {
                 int value = 0;
                 char first = str.charAt(0);
                 int index;
-                if (Preconditions.compare(first, 48) < 0) {
+                if (Intrinsics.compare(first, 48) < 0) {
                     index = 1;
                     if (length == 1 || first != '+') {
                         break parse;
@@ -119,7 +119,7 @@ public abstract class AppUtils {
 
     public static String formatDate(long millis) {
         String format = new SimpleDateFormat("HH:mm, MMM dd, yyyy", Locale.getDefault()).format(new Date(millis));
-        Preconditions.checkValueNotNull(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 

@@ -35,7 +35,7 @@ import pdf.annotation.DocumentPageRenderer;
 import pdf.annotation.InitCallback;
 import pdf.annotation.PageRenderer;
 import files.FileUtils;
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundTask implements Runnable{
     public final int kind;
@@ -82,7 +82,7 @@ public final class BackgroundTask implements Runnable{
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             Object matched = iterator.next();
-                            if (Preconditions.areEqual(((HomeItem) matched).filePath, item.filePath)) {
+                            if (Intrinsics.areEqual(((HomeItem) matched).filePath, item.filePath)) {
                                 savedItem = (HomeItem) matched;
                                 break;
                             }
@@ -114,9 +114,9 @@ public final class BackgroundTask implements Runnable{
                 String type = (String) second1;
                 String realPath = (String) es;
                 ActivityResultLauncher activityResultLauncher = homeScreen1.notificationLauncher;
-                Preconditions.checkNotNullParameter(activityResultLauncher, "launcher");
+                Intrinsics.checkNotNullParameter(activityResultLauncher, "launcher");
                 Intent intent1;
-                if (Preconditions.areEqual(type, "application/pdf")) {
+                if (Intrinsics.areEqual(type, "application/pdf")) {
                     Intent intent = new Intent(activityNavigator.activity, PdfViewerScreen.class);
                     intent.setData(uri);
                     intent.putExtra("file_manager_uri","");

@@ -5,16 +5,16 @@ import app.model.SortOrder;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import comparators.Predicate;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class FileSorter {
     public static List sortFiles(SortBy sortType, SortOrder sortOrder, List list) {
-        Preconditions.checkParameterNotNull(sortType, "sortType");
-        Preconditions.checkParameterNotNull(sortOrder, "sortOrder");
-        Preconditions.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(list, "list");
         int ordinal = sortType.ordinal();
         if (ordinal == 0) {
             int ordinal2 = sortOrder.ordinal();

@@ -7,7 +7,7 @@ import java.io.File;
 import admob.LoadFailure;
 import com.google.android.gms.ads.ResponseInfo;
 import adload.AdLoadCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialAdListener extends AdLoadCallback {
@@ -45,7 +45,7 @@ public final class InterstitialAdListener extends AdLoadCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull((InterstitialAd) obj, "ad");
+                Intrinsics.checkNotNullParameter((InterstitialAd) obj, "ad");
                 InterstitialAdManager owner = this.owner;
                 Log.d("Inter Splash", "Ad was loaded.");
                 File outputDirectory = AppUtils.outputDirectory;
@@ -56,7 +56,7 @@ public final class InterstitialAdListener extends AdLoadCallback {
                 owner.splashLoading = false;
                 return;
             default:
-                Preconditions.checkParameterNotNull((InterstitialAd) obj, "ad");
+                Intrinsics.checkNotNullParameter((InterstitialAd) obj, "ad");
                 InterstitialAdManager owner2 = this.owner;
                 owner2.getClass();
                 Log.d("Inter Tap", "Ad was loaded.");

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.base.BaseLocalizedActivity;
 import app.tagged.TaggedPayloadHandler;
 import lang.BooleanFlag;
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdManager {
     public final PreferenceAdapter preferenceAdapter;
@@ -24,7 +24,7 @@ public final class InterstitialAdManager {
     public boolean tapLoading;
 
     public InterstitialAdManager(PreferenceAdapter preferenceAdapter) {
-        Preconditions.checkNotNullParameter(preferenceAdapter, "preferenceAdapter");
+        Intrinsics.checkNotNullParameter(preferenceAdapter, "preferenceAdapter");
         this.preferenceAdapter = preferenceAdapter;
     }
 
@@ -37,7 +37,7 @@ public final class InterstitialAdManager {
     }
 
     public final void loadTapAd(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!this.tapLoading && this.tapAd == null) {
             this.tapLoading = true;
             String string = activity.getString(2131951850);
@@ -47,7 +47,7 @@ public final class InterstitialAdManager {
     }
 
     public final void showSplashAd(Activity activity, AdResultCallback callback) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.splashAd != null) {
             this.preferenceAdapter.setInterstitialShowing(true);
             BooleanFlag shownFlag = new BooleanFlag();

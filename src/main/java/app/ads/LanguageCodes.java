@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageCodes {
     public final Context context;
 
     public LanguageCodes(Context context) {
-        Preconditions.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

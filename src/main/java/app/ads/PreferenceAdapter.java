@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceAdapter {
     public final SharedPreferences preferences;
@@ -12,7 +12,7 @@ public final class PreferenceAdapter {
     public final SharedPreferences prefs;
 
     public PreferenceAdapter(SharedPreferences preferences) {
-        Preconditions.checkParameterNotNull(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         this.sharedPreferences = preferences;
         this.prefs = preferences;
@@ -34,7 +34,7 @@ public final class PreferenceAdapter {
     }
 
     public final String getString(String key, String defaultValue) {
-        Preconditions.checkParameterNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String string = this.preferences.getString(key, defaultValue);
         return string == null ? defaultValue : string;
     }
@@ -46,7 +46,7 @@ public final class PreferenceAdapter {
     }
 
     public final void putString(String key, String value) {
-        Preconditions.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putString(key, value);
         edit.apply();

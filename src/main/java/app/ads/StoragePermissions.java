@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Environment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissions {
     public final Activity activity;
 
     public StoragePermissions(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.activity.result.IntentSenderRequest;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
 
@@ -27,7 +27,7 @@ public final class HomeBooleanCallback implements Function1<Object, Unit> {
         switch (mode) {
             case 0: {
                 android.content.IntentSender intentSender = (android.content.IntentSender) value;
-                Preconditions.checkParameter(intentSender, "intentSender");
+                Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                 screen.cameraLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 return unit;
             }

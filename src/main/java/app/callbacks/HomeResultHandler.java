@@ -19,7 +19,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import kotlinx.coroutines.Dispatchers;
 import app.tasks.SuccessListener;
 import kotlin.text.StringsKt;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -104,7 +104,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
         HomeScreen screen = this.screen;
         switch (mode) {
             case 0: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 int resultCode = result.resultCode;
@@ -120,7 +120,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
                     char[] charArray = text.toCharArray();
-                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                     String text2 = new String(charArray);
                     screen.getPdfListModel().clearSearch();
                     screen.getHomeViewModel().search(text2);
@@ -128,7 +128,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 1:
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult it = (LaunchResult) resultObj;
                 if (it.resultCode == -1) {
                     Intent data2 = it.data;
@@ -143,7 +143,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 android.util.Log.d("abcasddasddsaasd", "Back from Scanner");
                 return;
             case 2: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 int resultCode = result.resultCode;
@@ -160,7 +160,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
                     char[] charArray = text.toCharArray();
-                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                     String text2 = new String(charArray);
                     screen.getPdfListModel().clearSearch();
                     screen.getHomeViewModel().search(text2);
@@ -169,7 +169,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 3: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult it2 = (LaunchResult) resultObj;
                 if (it2.resultCode == -1) {
                     Intent data3 = it2.data;
@@ -177,7 +177,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                         if (data3.getBooleanExtra("isFileManger", false)) {
                             screen.getNavigator().getClass();
                             ActivityResultLauncher galleryLauncher = screen.galleryLauncher;
-                            Preconditions.checkParameter(galleryLauncher, "launcher");
+                            Intrinsics.checkNotNullParameter(galleryLauncher, "launcher");
                             String[] mimeTypes = new String[]{
                                     "application/msword",
                                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -200,7 +200,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                     } else {
                         String languageCode = screen.languageCode;
                         if (languageCode == null) {
-                            Preconditions.throwUninitialized("onCreateLanguage");
+                            Intrinsics.throwUninitializedPropertyAccessException("onCreateLanguage");
                             throw null;
                         }
                         if (!languageCode.equals(screen.getPreferences().getString("LANGUAGE_CODE", "en"))) {
@@ -216,7 +216,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 4: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 if (result.resultCode == -1 && data != null) {
@@ -230,7 +230,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 5: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 int resultCode = result.resultCode;
@@ -263,7 +263,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
                     char[] charArray = text.toCharArray();
-                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                     String text2 = new String(charArray);
                     screen.getPdfListModel().clearSearch();
                     screen.getHomeViewModel().search(text2);
@@ -271,7 +271,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 6: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 if (result.resultCode == -1 && data != null) {
@@ -284,7 +284,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 9: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 Intent data = result.data;
                 int resultCode = result.resultCode;
@@ -300,7 +300,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 String text = screen.getPdfListModel().searchState.query;
                 if (text != null) {
                     char[] charArray = text.toCharArray();
-                    Preconditions.checkExpression(charArray, "toCharArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                     String text2 = new String(charArray);
                     screen.getPdfListModel().clearSearch();
                     screen.getHomeViewModel().search(text2);
@@ -308,7 +308,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 10: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 LaunchResult result = (LaunchResult) resultObj;
                 if (result.resultCode == -1) {
                     Intent data = result.data;
@@ -320,7 +320,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 11: {
-                Preconditions.checkParameter((LaunchResult) resultObj, "result");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "result");
                 screen.getAdLoadHandler().removeCallbacksAndMessages(null);
                 boolean isActive = screen.getSubscriptionChecker().isActive();
                 if (isActive) {
@@ -349,18 +349,18 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             case 12: { // setDefaultReaderLauncher
-                Preconditions.checkParameter((LaunchResult) resultObj, "<unused var>");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "<unused var>");
                 ResolveInfo resolveInfo = screen.getNavigator().getDefaultPdfReader();
                 if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
                     String packageName = resolveInfo.activityInfo.packageName;
-                    Preconditions.checkExpression(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     boolean d = StringsKt.contains(packageName, "resolver", false);
                     if (!d) {
                         String packageName2 = resolveInfo.activityInfo.packageName;
-                        Preconditions.checkExpression(packageName2, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                         if (!StringsKt.contains(packageName2, "chooser", false)) {
                             String packageName3 = resolveInfo.activityInfo.packageName;
-                            Preconditions.checkExpression(packageName3, "packageName");
+                            Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
                             if (!StringsKt.contains(packageName3, "internal.app", false)) {
                                 String packageName4 = resolveInfo.activityInfo.packageName;
                                 System.out.println((Object) ("Default PDF Reader: "
@@ -369,8 +369,8 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                                 System.out.println((Object) ("Default PDF Reader: my app package name "
                                         + screen.getPackageName() + " "));
                                 System.out.println((Object) ("Default PDF Reader: is my app default "
-                                        + Preconditions.areEqual(packageName4, screen.getPackageName()) + " "));
-                                if (Preconditions.areEqual(packageName4, screen.getPackageName())) {
+                                        + Intrinsics.areEqual(packageName4, screen.getPackageName()) + " "));
+                                if (Intrinsics.areEqual(packageName4, screen.getPackageName())) {
                                     Toast.makeText(screen, screen.getString(2131952264), 0).show();
                                 }
                             }
@@ -380,17 +380,17 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                 return;
             }
             default: { // exitLauncher
-                Preconditions.checkParameter((LaunchResult) resultObj, "<unused var>");
+                Intrinsics.checkNotNullParameter((LaunchResult) resultObj, "<unused var>");
                 ResolveInfo resolveInfo = screen.getNavigator().getDefaultPdfReader();
                 if (resolveInfo != null && !resolveInfo.activityInfo.packageName.equals("android")) {
                     String packageName = resolveInfo.activityInfo.packageName;
-                    Preconditions.checkExpression(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     if (!StringsKt.contains(packageName, "resolver", false)) {
                         String packageName2 = resolveInfo.activityInfo.packageName;
-                        Preconditions.checkExpression(packageName2, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                         if (!StringsKt.contains(packageName2, "chooser", false)) {
                             String packageName3 = resolveInfo.activityInfo.packageName;
-                            Preconditions.checkExpression(packageName3, "packageName");
+                            Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
                             if (!StringsKt.contains(packageName3, "internal.app", false)) {
                                 screen.showDefaultReaderSheet();
                                 return;

@@ -14,7 +14,7 @@ import app.encoding.CoroutineUtils;
 import app.files.FileListViewModel;
 import app.functions.SuspendBlock;
 import app.io.FileUtils;
-import app.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.Predicate;
 import app.model.FileFilter;
 import app.model.FileType;
@@ -105,7 +105,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements SuspendB
                                     if (iterator2.hasNext()) {
                                         Object nextObj = iterator2.next();
                                         HomeItem homeItem = (HomeItem) nextObj;
-                                        if (!Preconditions.areEqual(homeItem.filePath, oldPath)) {
+                                        if (!Intrinsics.areEqual(homeItem.filePath, oldPath)) {
                                             continue;
                                         }
 
@@ -128,7 +128,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements SuspendB
                                     if (iterator2.hasNext()) {
                                         Object nextObj = iterator2.next();
                                         HomeItem homeItem = (HomeItem) nextObj;
-                                        if (!Preconditions.areEqual(homeItem.filePath, oldPath)) {
+                                        if (!Intrinsics.areEqual(homeItem.filePath, oldPath)) {
                                             continue;
                                         }
 
@@ -244,7 +244,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements SuspendB
                 Iterator<HomeItem> iterator = allFiles.iterator();
                 while (iterator.hasNext()) {
                     HomeItem homeItem = iterator.next();
-                    if (Preconditions.areEqual(homeItem.filePath, path)) {
+                    if (Intrinsics.areEqual(homeItem.filePath, path)) {
                         positionOfItem = index;
                         break;
                     }

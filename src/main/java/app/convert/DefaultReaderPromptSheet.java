@@ -21,7 +21,7 @@ import base.BaseFragment;
 
 import views.ViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPromptBinding> {
     public HomeScreen homeScreen;
@@ -51,7 +51,7 @@ public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPr
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ViewBinding currentBinding = binding;
-        Preconditions.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DefaultReaderPromptBinding) currentBinding).openButton.setOnClickListener(this);
     }
 

@@ -33,7 +33,7 @@ import base.BaseFragment;
 
 import views.ViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBinding> {
     public HomeScreen homeScreen;
@@ -81,7 +81,7 @@ public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBin
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ViewBinding currentBinding = this.binding;
-        Preconditions.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((DefaultReaderSheetBinding) currentBinding).openButton.setOnClickListener(this);
 
     }
@@ -112,7 +112,7 @@ public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBin
                             // first handler that belongs to this app
                             ResolveInfo filteredHandler = null;
                             for (ResolveInfo handler : handlers) {
-                                if (Preconditions.areEqual(handler.activityInfo.packageName, myPkg)) {
+                                if (Intrinsics.areEqual(handler.activityInfo.packageName, myPkg)) {
                                     filteredHandler = handler;
                                     break;
                                 }

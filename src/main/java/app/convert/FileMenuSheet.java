@@ -46,7 +46,7 @@ import files.FileUtils;
 
 import views.ViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
     public FileActionListener listener;
@@ -197,7 +197,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                 file = null;
             }
             ViewBinding currentBinding = this.binding;
-            Preconditions.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             FileMenuBinding fileMenuBinding = (FileMenuBinding) currentBinding;
             if (file != null) {
                 fileMenuBinding.fileNameText.setText(FileUtils.fileNameOf(file));
@@ -230,11 +230,11 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
             fileMenuBinding.favouriteButton.setImageResource(item2.isFavourite ? 2131231037 : 2131231038);
             String str2 = item2.fileType;
             LinearLayoutCompat setPasswordButton = fileMenuBinding.setPasswordButton;
-            setPasswordButton.setVisibility(Preconditions.areEqual(str2, "PDF") ? 0 : 8);
+            setPasswordButton.setVisibility(Intrinsics.areEqual(str2, "PDF") ? 0 : 8);
             Launcher.launch(Y_2.f(this), Dispatchers.getIO(), new ConItemOpenFlow(this, file, null), 2);
         }
         ViewBinding currentBinding2 = this.binding;
-        Preconditions.checkNotNull(currentBinding2);
+        Intrinsics.checkNotNull(currentBinding2);
         FileMenuBinding fileMenuBinding2 = (FileMenuBinding) currentBinding2;
         fileMenuBinding2.setPasswordButton.setOnClickListener(this);
         fileMenuBinding2.renameButton.setOnClickListener(this);
@@ -283,7 +283,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     if (item3 != null) {
                         item3.isFavourite = !item3.isFavourite;
                         ViewBinding currentBinding = this.binding;
-                        Preconditions.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((FileMenuBinding) currentBinding).favouriteButton.setImageResource(item3.isFavourite ? 2131231037 : 2131231038);
 
                         com.mbridge.msdk.advanced.signal.c_2.p(position, "position in sheet = ", "kmmkm");

@@ -24,7 +24,7 @@ import app.model.FileProtectionState;
 
 import views.ViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBinderCoroutine extends SuspendLambda implements SuspendBlock {
     public final FileProtectionState $state;
@@ -54,7 +54,7 @@ public final class StatusBinderCoroutine extends SuspendLambda implements Suspen
         CoroutineUtils.throwOnFailure(obj);
         FileMenuSheet fileMenuSheet = this.this$0;
         ViewBinding currentBinding = fileMenuSheet.binding;
-        Preconditions.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FileMenuBinding fileMenuBinding = (FileMenuBinding) currentBinding;
         int ordinal = this.$state.ordinal();
         if (ordinal != 0) {

@@ -23,7 +23,7 @@ import j7.d_2;
 
 import R0.a_2;
 
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -111,7 +111,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                 if (homeItem != null) {
                     homeItem.isFavourite = !homeItem.isFavourite;
                     ViewerSheetBinding sheetBinding = (ViewerSheetBinding) this.binding;
-                    h_2.b(sheetBinding);
+                    Intrinsics.checkNotNull(sheetBinding);
                     int i2 = 2131231037;
                     if (!homeItem.isFavourite) {
                         i2 = 2131231038;
@@ -139,7 +139,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -150,7 +150,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                 HomeItem homeItem = this.item;
                 if (!(homeItem == null || homeItem.filePath == null)) {
                     ViewerSheetBinding sheetBinding = (ViewerSheetBinding) this.binding;
-                    h_2.b(sheetBinding);
+                    Intrinsics.checkNotNull(sheetBinding);
                     String name = kotlin.io.FilesKt.getNameWithoutExtension(new File(homeItem.filePath));
                     sheetBinding.nameText.setText(name);
                     Number number = homeItem.fileSize;
@@ -211,7 +211,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
             }
         }
         ViewerSheetBinding sheetBinding2 = (ViewerSheetBinding) this.binding;
-        h_2.b(sheetBinding2);
+        Intrinsics.checkNotNull(sheetBinding2);
         sheetBinding2.favouriteIcon.setOnClickListener(this);
         sheetBinding2.renameItem.setOnClickListener(this);
         sheetBinding2.deleteItem.setOnClickListener(this);
@@ -222,7 +222,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
 
     @Override
     public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558637, container, false);
         int i = 2131361978;
         if ((ConstraintLayout) w4_2.a(inflate, 2131361978) != null) {

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G3.A6_2;
 import app.common.Predicate;
 import app.files.FileListViewModel;
@@ -75,12 +77,12 @@ public final class CategoryCounter extends p7.g_2 implements x7.p_2 {
                     try {
                         viewModel.dataUtils.deleteFile(path);
                         Iterator match = allFiles.iterator();
-                        y7.h_2.d(match, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(match, "iterator(...)");
                         while (match.hasNext()) {
                             Object next = match.next();
-                            y7.h_2.d(next, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             HomeItem candidate = (HomeItem) next;
-                            if (y7.h_2.a(candidate.filePath, path)) {
+                            if (Intrinsics.areEqual(candidate.filePath, path)) {
                                 Integer index = (Integer) typeIndex.get(FileType.valueOf(candidate.fileType));
                                 if (index != null) {
                                     int idx = index.intValue();

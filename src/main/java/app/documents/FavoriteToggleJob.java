@@ -15,7 +15,7 @@ import app.model.OperationResult;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendBlock;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.SuspendLambda;
 
@@ -64,7 +64,7 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
         Function1 booleanCallback = this.$callback;
         fileListViewModel.getClass();
         String path = $file.getPath();
-        Preconditions.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
         HomeItem byPath = fileListViewModel.homeDao.find(path);
         ArrayList arrayList = fileListViewModel.allFiles;
         HomeItem item = null;
@@ -77,7 +77,7 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
                 }
                 Object _next = iterator.next();
                 HomeItem itemAllFiles = (HomeItem) _next;
-                if (Preconditions.areEqual(itemAllFiles.filePath, path)) {
+                if (Intrinsics.areEqual(itemAllFiles.filePath, path)) {
                     item = itemAllFiles;
                     break;
                 }
@@ -94,7 +94,7 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
             while (iterator2.hasNext()) {
                 Object target = iterator2.next();
                 OperationResult operation = (OperationResult) target;
-                if (Preconditions.areEqual(operation.newPath, path)) {
+                if (Intrinsics.areEqual(operation.newPath, path)) {
                     foundOperation = (OperationResult) target;
                     break;
                 }
@@ -111,7 +111,7 @@ public final class FavoriteToggleJob extends SuspendLambda implements SuspendBlo
                     }
                     Object target2 = iterator2.next();
                     OperationResult operation2 = (OperationResult) target2;
-                    if (Preconditions.areEqual(operation2.oldPath, path)) {
+                    if (Intrinsics.areEqual(operation2.oldPath, path)) {
                         foundOperation = (OperationResult) target2;
                         break;
                     }

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G3.A6_2;
 import app.data.FileIndex;
 import app.files.FileListViewModel;
@@ -51,7 +53,7 @@ public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
         FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String filePath = this.path;
-        y7.h_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         x7.l_2 completion = this.onDone;
         FileIndex fileIndex = viewModel.homeDao;
         HomeItem storedItem = fileIndex.find(filePath);
@@ -71,7 +73,7 @@ public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
                     break;
                 }
                 match = iterator.next();
-                if (y7.h_2.a(((HomeItem) match).filePath, filePath)) {
+                if (Intrinsics.areEqual(((HomeItem) match).filePath, filePath)) {
                     break;
                 }
             }
@@ -92,7 +94,7 @@ public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
                     break;
                 }
                 Object next = searchIt.next();
-                if (y7.h_2.a(((OperationResult) next).newPath, filePath)) {
+                if (Intrinsics.areEqual(((OperationResult) next).newPath, filePath)) {
                     pending = (OperationResult) next;
                     break;
                 }
@@ -106,7 +108,7 @@ public final class FavoriteToggler extends p7.g_2 implements x7.p_2 {
                         break;
                     }
                     Object next2 = searchIt2.next();
-                    if (y7.h_2.a(((OperationResult) next2).oldPath, filePath)) {
+                    if (Intrinsics.areEqual(((OperationResult) next2).oldPath, filePath)) {
                         pending = (OperationResult) next2;
                         break;
                     }

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G3.A6_2;
 import G3.O_2;
 import app.data.FileIndex;
@@ -48,7 +50,7 @@ public final class FlagClearer extends p7.g_2 implements x7.p_2 {
         FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String filePath = this.path;
-        y7.h_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         x7.a_2 onFinish = this.onFinish;
         FileIndex fileIndex = viewModel.homeDao;
         HomeItem storedItem = fileIndex.find(filePath);
@@ -69,7 +71,7 @@ public final class FlagClearer extends p7.g_2 implements x7.p_2 {
                     break;
                 }
                 match = iterator.next();
-                if (y7.h_2.a(((HomeItem) match).filePath, filePath)) {
+                if (Intrinsics.areEqual(((HomeItem) match).filePath, filePath)) {
                     break;
                 }
             }

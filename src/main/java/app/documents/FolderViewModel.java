@@ -4,18 +4,18 @@ import app.files.FolderRepository;
 
 import androidx.lifecycle.d0_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderViewModel extends d0_2 {
     public final FolderRepository repository;
 
     public FolderViewModel(FolderRepository repository) {
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public final void setFolderName(String name) {
-        Preconditions.checkNotNullParameter(name, "folderName");
+        Intrinsics.checkNotNullParameter(name, "folderName");
         this.repository.folderName = name;
     }
 

@@ -21,7 +21,7 @@ import lambdas.SuspendLambda;
 
 import functions.SuspendBlock;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.I_2;
 
@@ -75,7 +75,7 @@ public final class ImageListLoader extends SuspendLambda implements SuspendBlock
                     LocalMedia mediaItem = (LocalMedia) obj2;
                     if (mediaItem != null) {
                         String absolutePath = mediaItem.getRealPath();
-                        Preconditions.checkNotNullExpressionValue(absolutePath, "getRealPath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getRealPath(...)");
                         arrayList2.add(new ImageItem(absolutePath, i));
                     }
                     i = i2;

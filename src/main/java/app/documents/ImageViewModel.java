@@ -16,7 +16,7 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewModel extends d0_2 {
     public Job scope;
@@ -24,7 +24,7 @@ public final class ImageViewModel extends d0_2 {
     public final I_2 liveData;
 
     public ImageViewModel(ImageRepository repository) {
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.liveData = repository.liveData;
     }

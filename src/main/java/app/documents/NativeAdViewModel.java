@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.Ad;
 
 import app.model.LoadState;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdViewModel extends d0_2 {
     public final NativeAdRepository repository;
 
     public NativeAdViewModel(NativeAdRepository repository) {
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.nativeAdRepository = repository;
     }

@@ -29,7 +29,7 @@ import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendBlock;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileListViewModel;
 
@@ -95,8 +95,8 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
         String password = this.$password;
         Function1 booleanCallback = this.$callback;
         fileListViewModel.getClass();
-        Preconditions.checkNotNullParameter(filePath, "filePath");
-        Preconditions.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(password, "password");
         FileManager fileManager = fileListViewModel.dataUtils;
         fileManager.getClass();
         File file = new File(filePath);
@@ -161,7 +161,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                 while (true) {
                     if (iterator.hasNext()) {
                         Object element$iv$iv = iterator.next();
-                        if (Preconditions.areEqual(((HomeItem) element$iv$iv).filePath, filePath)) {
+                        if (Intrinsics.areEqual(((HomeItem) element$iv$iv).filePath, filePath)) {
                             $this$find$iv$iv2 = (HomeItem) element$iv$iv;
                             break;
                         }
@@ -185,7 +185,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                             if (iterator2.hasNext()) {
                                 Object element$iv$iv2 = iterator2.next();
 
-                                if (Preconditions.areEqual(((OperationResult) element$iv$iv2).newPath, filePath)) {
+                                if (Intrinsics.areEqual(((OperationResult) element$iv$iv2).newPath, filePath)) {
                                     $this$find$iv$iv3 = (OperationResult) element$iv$iv2;
                                     break;
                                 }
@@ -202,7 +202,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                             while (true) {
                                 if (iterator3.hasNext()) {
                                     Object element$iv$iv3 = iterator3.next();
-                                    if (Preconditions.areEqual(((OperationResult) element$iv$iv3).oldPath, filePath)) {
+                                    if (Intrinsics.areEqual(((OperationResult) element$iv$iv3).oldPath, filePath)) {
                                         existingEntry2 = (OperationResult) element$iv$iv3;
                                         break;
                                     }
@@ -250,7 +250,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                             case 0:
                                 arrayList4 = new ArrayList();
                                 for (Object element$iv$iv5 : arrayList) {
-                                    if (Preconditions.areEqual(((HomeItem) element$iv$iv5).fileType, "PDF")) {
+                                    if (Intrinsics.areEqual(((HomeItem) element$iv$iv5).fileType, "PDF")) {
                                         arrayList4.add(element$iv$iv5);
                                     }
                                 }
@@ -259,7 +259,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                                 arrayList4 = new ArrayList();
                                 for (Object element$iv$iv4 : arrayList) {
                                     HomeItem item = (HomeItem) element$iv$iv4;
-                                    if (Preconditions.areEqual(item.fileType, "PDF") && item.isRecent) {
+                                    if (Intrinsics.areEqual(item.fileType, "PDF") && item.isRecent) {
                                         arrayList4.add(element$iv$iv4);
                                     }
                                 }
@@ -268,7 +268,7 @@ public final class PdfEncryptJob extends SuspendLambda implements SuspendBlock {
                                 arrayList4 = new ArrayList();
                                 for (Object element$iv$iv6 : arrayList) {
                                     HomeItem item = (HomeItem) element$iv$iv6;
-                                    if (Preconditions.areEqual(item.fileType, "PDF") && item.isFavourite) {
+                                    if (Intrinsics.areEqual(item.fileType, "PDF") && item.isFavourite) {
                                         arrayList4.add(element$iv$iv6);
                                     }
                                 }

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G3.A6_2;
 import app.common.Predicate;
 import app.files.FileListViewModel;
@@ -55,7 +57,7 @@ public final class RecentRemover extends p7.g_2 implements x7.p_2 {
         FileListViewModel viewModel = this.holder.repository;
         viewModel.getClass();
         String path = this.path;
-        y7.h_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         x7.p_2 callback = this.callback;
         ArrayList allFiles = viewModel.allFiles;
         List list;
@@ -71,7 +73,7 @@ public final class RecentRemover extends p7.g_2 implements x7.p_2 {
                         break;
                     }
                     match = iterator.next();
-                    if (y7.h_2.a(((HomeItem) match).filePath, path)) {
+                    if (Intrinsics.areEqual(((HomeItem) match).filePath, path)) {
                         break;
                     }
                 }
@@ -90,7 +92,7 @@ public final class RecentRemover extends p7.g_2 implements x7.p_2 {
                             }
                             Object next = iterator2.next();
                             OperationResult result2 = (OperationResult) next;
-                            if (y7.h_2.a(result2.newPath, path) || y7.h_2.a(result2.oldPath, path)) {
+                            if (Intrinsics.areEqual(result2.newPath, path) || Intrinsics.areEqual(result2.oldPath, path)) {
                                 existing = result2;
                                 break;
                             }

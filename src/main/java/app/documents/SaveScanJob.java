@@ -25,7 +25,7 @@ import lambdas.SuspendLambda;
 
 import functions.SuspendBlock;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,7 +64,7 @@ public final class SaveScanJob extends SuspendLambda implements SuspendBlock {
         ScanRepository scanRepository = this.this$0.repository;
         ToolType toolType = this.$tool;
         String str = this.$sourcePath;
-        Preconditions.checkNotNullParameter(toolType, "toolEnum");
+        Intrinsics.checkNotNullParameter(toolType, "toolEnum");
         boolean z = scanRepository.isScanned;
         I_2 liveData = scanRepository.liveData;
         if (z || scanRepository.isScanning) {
@@ -77,7 +77,7 @@ public final class SaveScanJob extends SuspendLambda implements SuspendBlock {
         } else {
             scanRepository.isScanning = true;
             String name = toolType.name();
-            Preconditions.checkNotNullParameter(name, "str");
+            Intrinsics.checkNotNullParameter(name, "str");
             String str3 = name + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".pdf";
             String str4 = toolType == ToolType.Scan ? str3 : null;
             FileManager fileManager = scanRepository.fileManager;

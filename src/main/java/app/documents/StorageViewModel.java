@@ -4,13 +4,13 @@ import app.files.FileRepository;
 
 import androidx.lifecycle.d0_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageViewModel extends d0_2 {
     public final FileRepository repository;
 
     public StorageViewModel(FileRepository repository) {
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,10 +1,12 @@
 package app.encoding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteArrayUtils
 {
     public static final boolean rangeEquals(final byte[] array, final int n, final int n2, final byte[] array2, final int n3) {
-        y7.h_2.e(array, "a");
-        y7.h_2.e(array2, "b");
+        Intrinsics.checkNotNullParameter(array, "a");
+        Intrinsics.checkNotNullParameter(array2, "b");
         for (int i = 0; i < n3; i++) {
             if (array[i + n] != array2[i + n2]) {
                 return false;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +55,7 @@ public final class DelayedRemovalRunnable implements Runnable {
                         currentFragment.showEmptyState();
                     } else {
                         HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) currentFragment.binding;
-                        y7.h_2.b(fragmentHomeBinding);
+                        Intrinsics.checkNotNull(fragmentHomeBinding);
                         fragmentHomeBinding.emptyView.setVisibility(8);
                     }
                     booleanCallback.b(Boolean.TRUE);

@@ -4,7 +4,7 @@ import app.binding.ViewBinding;
 import app.core.LazyValue;
 import app.databinding.HomeFileListBinding;
 import app.functions.ValueCallback;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
@@ -44,7 +44,7 @@ public final class DelayedResultRunnable implements Runnable {
                         this.fragment.showEmptyState();
                     } else {
                         ViewBinding viewBinding = this.fragment.binding;
-                        Preconditions.checkNotNull(viewBinding);
+                        Intrinsics.checkNotNull(viewBinding);
                         ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                     }
                     callback.invoke(Boolean.TRUE);

@@ -7,7 +7,7 @@ import app.ads.FileManager;
 import app.ads.FileSorter;
 import app.functions.UnitAction;
 import app.internal.BaseLambda;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.Types;
 
 import android.os.Handler;
@@ -44,7 +44,7 @@ public final class DependencyProvider extends BaseLambda implements UnitAction {
                 return Scopes.of(this.owner).get(null, null, Types.of(Handler.class));
             default:
                 FragmentActivity requireActivity = this.owner.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 return requireActivity;
         }
     }

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +45,7 @@ public final class DependencyProvider2 extends y7.i implements x7.a_2 {
                 break;
             default:
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                y7.h_2.d(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 return requireActivity;
         }
         return obj;

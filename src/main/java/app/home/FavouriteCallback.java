@@ -1,6 +1,6 @@
 package app.home;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeFileListBinding;
 import functions.BooleanCallback;
 import lang.Unit;
@@ -29,7 +29,7 @@ public final class FavouriteCallback implements BooleanCallback {
                         this.filter.showEmptyState();
                     } else {
                         ViewBinding binding = this.filter.binding;
-                        Preconditions.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                 }
@@ -41,7 +41,7 @@ public final class FavouriteCallback implements BooleanCallback {
                         this.filter.showEmptyState();
                     } else {
                         ViewBinding binding = this.filter.binding;
-                        Preconditions.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                 }

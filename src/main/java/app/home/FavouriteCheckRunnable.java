@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +55,7 @@ public final class FavouriteCheckRunnable implements Runnable {
                         currentFragment.showEmptyState();
                     } else {
                         HomeFileListBinding fragmentHomeBinding2 = (HomeFileListBinding) currentFragment.binding;
-                        y7.h_2.b(fragmentHomeBinding2);
+                        Intrinsics.checkNotNull(fragmentHomeBinding2);
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }
                     booleanCallback.b(Boolean.TRUE);

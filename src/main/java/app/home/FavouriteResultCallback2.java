@@ -4,7 +4,7 @@ import app.model.HomeSection;
 import core.Unit;
 import app.databinding.HomeFileListBinding;
 import functions.Callback;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 
 public final class FavouriteResultCallback2 implements Callback {
@@ -30,7 +30,7 @@ public final class FavouriteResultCallback2 implements Callback {
                         homeFragment.showEmptyState();
                     } else {
                         ViewBinding viewBinding = homeFragment.binding;
-                        Preconditions.checkNotNull(viewBinding);
+                        Intrinsics.checkNotNull(viewBinding);
                         ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                     }
                     break;
@@ -42,7 +42,7 @@ public final class FavouriteResultCallback2 implements Callback {
                         homeFragment.showEmptyState();
                     } else {
                         ViewBinding viewBinding2 = homeFragment.binding;
-                        Preconditions.checkNotNull(viewBinding2);
+                        Intrinsics.checkNotNull(viewBinding2);
                         ((HomeFileListBinding) viewBinding2).emptyView.setVisibility(8);
                     }
                     break;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.HomeFileListBinding;
 import app.model.HomeSection;
 
@@ -27,7 +29,7 @@ public final class FavouriteVisibilityAction implements x7.l_2 {
                         homeFragment2.showEmptyState();
                     } else {
                         HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) homeFragment2.binding;
-                        y7.h_2.b(fragmentHomeBinding);
+                        Intrinsics.checkNotNull(fragmentHomeBinding);
                         fragmentHomeBinding.emptyView.setVisibility(8);
                     }
                 }
@@ -41,7 +43,7 @@ public final class FavouriteVisibilityAction implements x7.l_2 {
                         currentFragment.showEmptyState();
                     } else {
                         HomeFileListBinding fragmentHomeBinding2 = (HomeFileListBinding) currentFragment.binding;
-                        y7.h_2.b(fragmentHomeBinding2);
+                        Intrinsics.checkNotNull(fragmentHomeBinding2);
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }
                 }

@@ -6,7 +6,7 @@ import app.concurrent.Launcher;
 import app.core.LazyValue;
 import app.core.ListUpdate;
 import app.files.adapter.FileListAdapter;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.SortBy;
 import app.scheduling.CoroutineContextElement;
 
@@ -75,9 +75,9 @@ public final class FileActionRunnable implements Runnable {
                         default:
                             FileListAdapter adapter = fragment.getAdapter();
                             String name = file.getName();
-                            Preconditions.checkNotNullExpressionValue(name, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             String path = file.getPath();
-                            Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             adapter.updateItemPaths(this.position, name, path);
                             callback.invoke(Boolean.TRUE);
                             int i = 2131951806;

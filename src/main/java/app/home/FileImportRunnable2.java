@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -72,9 +74,9 @@ public final class FileImportRunnable2 implements Runnable {
                         default:
                             FileListAdapter homeAdapter = currentFragment.getHomeAdapter();
                             String name = file2.getName();
-                            y7.h_2.d(name, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             String path = file2.getPath();
-                            y7.h_2.d(path, "getPath(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             homeAdapter.updateItemPaths(this.index, name, path);
                             booleanCallback.invoke(Boolean.TRUE);
                             i = 2131951806;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.databinding.FragmentHomeBinding;
@@ -41,14 +43,14 @@ public final class HomeListObserver implements x7.l_2 {
                         if (arrayList != null) {
                             Log.d("smdfamsnf", HomeFragment3.class.getName() + " observer called inside if inside it.second inside it.first");
                             FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) homeFragment3.binding;
-                            y7.h_2.b(fragmentHomeBinding);
+                            Intrinsics.checkNotNull(fragmentHomeBinding);
                             fragmentHomeBinding.progressBar.setVisibility(8);
                             if (arrayList.isEmpty()) {
                                 homeFragment3.showEmptyState();
                                 homeFragment3.getHomeAdapter().clearItems();
                             } else {
                                 FragmentHomeBinding fragmentHomeBinding2 = (FragmentHomeBinding) homeFragment3.binding;
-                                y7.h_2.b(fragmentHomeBinding2);
+                                Intrinsics.checkNotNull(fragmentHomeBinding2);
                                 fragmentHomeBinding2.emptyView.setVisibility(8);
                                 ArrayList arrayList2 = new ArrayList();
                                 arrayList2.clear();

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mbridge.msdk.advanced.signal.c_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeFileListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -86,7 +86,7 @@ public final class ListActionRunnable implements Runnable {
                         self.showEmptyIfNeeded();
                     } else {
                         ViewBinding binding = self.binding;
-                        Preconditions.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                     callback.invoke(Boolean.TRUE);

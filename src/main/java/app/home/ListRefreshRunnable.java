@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.HomeFileListBinding;
 
 public final class ListRefreshRunnable implements Runnable {
@@ -25,7 +27,7 @@ public final class ListRefreshRunnable implements Runnable {
                     return;
                 }
                 HomeFileListBinding fragmentHomeBinding = (HomeFileListBinding) homeFragment3.binding;
-                y7.h_2.b(fragmentHomeBinding);
+                Intrinsics.checkNotNull(fragmentHomeBinding);
                 fragmentHomeBinding.emptyView.setVisibility(8);
                 return;
             default:

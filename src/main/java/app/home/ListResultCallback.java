@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.databinding.HomeFileListBinding;
 import app.functions.ValueCallback;
 import app.host.HomeHost;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FileFilter;
 import app.model.HomeItem;
 
@@ -38,14 +38,14 @@ public final class ListResultCallback implements ValueCallback {
                     ArrayList loadedItems = (ArrayList) listUpdate.getFirst();
                     if (loadedItems != null) {
                         ViewBinding viewBinding = homeFragment2.binding;
-                        Preconditions.checkNotNull(viewBinding);
+                        Intrinsics.checkNotNull(viewBinding);
                         ((HomeFileListBinding) viewBinding).loadingView.setVisibility(8);
                         if (loadedItems.isEmpty()) {
                             homeFragment2.showEmptyState();
                             homeFragment2.getHomeAdapter().clearItems();
                         } else {
                             ViewBinding emptyViewBinding = homeFragment2.binding;
-                            Preconditions.checkNotNull(emptyViewBinding);
+                            Intrinsics.checkNotNull(emptyViewBinding);
                             ((HomeFileListBinding) emptyViewBinding).emptyView.setVisibility(8);
                             ArrayList list = new ArrayList();
                             list.clear();

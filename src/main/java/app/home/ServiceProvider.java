@@ -6,7 +6,7 @@ import app.convert.FileMenuSheet;
 import app.ads.FileSorter;
 import app.functions.UnitAction;
 import app.internal.BaseLambda;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.Types;
 
 import android.os.Handler;
@@ -41,7 +41,7 @@ public final class ServiceProvider extends BaseLambda implements UnitAction {
                 return Scopes.of(this.fragment).get(null, null, Types.of(FirebaseAnalytics.class));
             default:
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 return requireActivity;
         }
     }

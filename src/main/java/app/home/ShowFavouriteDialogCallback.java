@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.model.HomeItem;
@@ -26,14 +28,14 @@ public final class ShowFavouriteDialogCallback implements x7.l_2 {
         switch (this.variant) {
             case 0:
                 HomeSection homeSection = (HomeSection) obj;
-                y7.h_2.e(homeSection, "it");
+                Intrinsics.checkNotNullParameter(homeSection, "it");
                 FavouriteActionRunnable actionRunnable = new FavouriteActionRunnable(this.fragment, this.item, this.position, homeSection, this.activity, 0);
                 FragmentActivity fragmentActivity = this.activity;
                 fragmentActivity.runOnUiThread(actionRunnable);
                 return j7.n_2.a;
             default:
                 HomeSection homeSection2 = (HomeSection) obj;
-                y7.h_2.e(homeSection2, "it");
+                Intrinsics.checkNotNullParameter(homeSection2, "it");
                 FavouriteActionRunnable actionRunnable2 = new FavouriteActionRunnable(this.fragment, this.item, this.position, homeSection2, this.activity, 1);
                 FragmentActivity fragmentActivity2 = this.activity;
                 fragmentActivity2.runOnUiThread(actionRunnable2);

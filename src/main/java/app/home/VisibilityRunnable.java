@@ -2,7 +2,7 @@ package app.home;
 
 import app.binding.ViewBinding;
 import app.databinding.HomeFileListBinding;
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityRunnable implements Runnable {
 
@@ -27,7 +27,7 @@ public final class VisibilityRunnable implements Runnable {
                     homeFragment2.showEmptyState();
                 } else {
                     ViewBinding viewBinding = homeFragment2.binding;
-                    Preconditions.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ((HomeFileListBinding) viewBinding).emptyView.setVisibility(8);
                 }
                 break;

@@ -55,7 +55,7 @@ import app.files.adapter.ReorderAdapter;
 import app.functions.BooleanCallback;
 import app.lang.ClassRef;
 import app.lang.ClassRefs;
-import app.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ImageCompressor;
 import app.model.HomeItem;
 import app.modules.FeatureDefinitions;
@@ -87,12 +87,12 @@ public final class ReaderLambda implements BooleanCallback {
         switch (this.switching_field) {
             case 0: {
                 SQLiteStatement statement = (SQLiteStatement) p0;
-                Preconditions.checkNotNullParameter(statement, "it");
+                Intrinsics.checkNotNullParameter(statement, "it");
                 return Boolean.valueOf(statement.step());
             }
             case 1: {
                 SQLiteStatement statement = (SQLiteStatement) p0;
-                Preconditions.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 ResultList ids = new ResultList();
                 while (statement.step()) {
                     ids.add(Integer.valueOf((int) statement.getLong(0)));
@@ -100,7 +100,7 @@ public final class ReaderLambda implements BooleanCallback {
                 return ListUtils.build(ids);
             }
             case 2:
-                Preconditions.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 return KoinPlatformTools.INSTANCE.defaultContext().get();
             case 3: {
                 CoroutineContext.Element element = (CoroutineContext.Element) p0;
@@ -109,7 +109,7 @@ public final class ReaderLambda implements BooleanCallback {
             case 4: {
                 // Registers the app's dependency definitions (1 = single, 2 = factory, 3 = scoped).
                 DefinitionModule module = (DefinitionModule) p0;
-                Preconditions.checkNotNullParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 CoreDefinitions coreDefinition = new CoreDefinitions(14);
                 ClassRef type = ClassRefs.of(SharedPreferences.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -340,7 +340,7 @@ public final class ReaderLambda implements BooleanCallback {
             }
             case 5: {
                 SQLiteConnection connection = (SQLiteConnection) p0;
-                Preconditions.checkNotNullParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("SELECT * FROM home order by name DESC");
                 ArrayList<HomeItem> arrayList;
                 try {
@@ -362,7 +362,7 @@ public final class ReaderLambda implements BooleanCallback {
                         HomeItem homeItem = new HomeItem(null, null, null, null, null, null, 16383);
                         homeItem.id = (int) statement.getLong(idIndex);
                         String type = statement.getText(typeIndex);
-                        Preconditions.checkNotNullParameter(type, "<set-?>");
+                        Intrinsics.checkNotNullParameter(type, "<set-?>");
                         homeItem.fileType = type;
                         if (statement.isNull(nameIndex)) {
                             homeItem.fileName = null;
@@ -404,7 +404,7 @@ public final class ReaderLambda implements BooleanCallback {
             }
             case 6: {
                 String mimeType = (String) p0;
-                Preconditions.checkNotNullParameter(mimeType, "it");
+                Intrinsics.checkNotNullParameter(mimeType, "it");
                 // Quotes are doubled so the value stays inside the SQL string literal.
                 return "mime_type LIKE '" + mimeType.replace("'", "''") + "'";
             }

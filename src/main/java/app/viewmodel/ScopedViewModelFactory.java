@@ -10,7 +10,7 @@ import androidx.lifecycle.h0_2;
 import s8.c_2;
 
 import y7.d_2;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedViewModelFactory implements h0_2 {
 
@@ -18,7 +18,7 @@ public final class ScopedViewModelFactory implements h0_2 {
     public final f_2 factoryParams;
 
     public ScopedViewModelFactory(c_2 scope, f_2 factoryParams) {
-        h_2.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.factoryParams = factoryParams;
     }

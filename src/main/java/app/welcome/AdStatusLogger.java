@@ -1,5 +1,7 @@
 package app.welcome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.welcome.WelcomeScreen;
@@ -23,7 +25,7 @@ public final class AdStatusLogger implements OnInitializationCompleteListener {
         int delay = WelcomeScreen.ANIMATION_DELAY;
         this.screen.getClass();
         Map statusMap = initializationStatus.getAdapterStatusMap();
-        y7.h_2.d(statusMap, "getAdapterStatusMap(...)");
+        Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
         for (Map.Entry entry : (Set<Map.Entry>) statusMap.entrySet()) {
             String adapterName = (String) entry.getKey();
             AdapterStatus adapterStatus = (AdapterStatus) entry.getValue();

@@ -1,5 +1,7 @@
 package app.welcome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G3.A6_2;
 
 import H7.u_2;
@@ -49,7 +51,7 @@ public final class ClearTempFilesCoroutine extends p7.g_2 implements p_2 {
             File externalFilesDir = context.getExternalFilesDir(null);
             if (externalFilesDir == null) {
                 externalFilesDir = context.getFilesDir();
-                y7.h_2.d(externalFilesDir, "getFilesDir(...)");
+                Intrinsics.checkNotNullExpressionValue(externalFilesDir, "getFilesDir(...)");
             }
             for (File file : (List<File>) k7.k_2.d(new File[]{filesDir, new File(externalFilesDir, "tempPic")})) {
                 FileManager.deleteContents(file);

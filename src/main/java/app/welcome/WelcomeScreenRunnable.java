@@ -1,5 +1,7 @@
 package app.welcome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import E3.M_2;
 import E3.S_2;
 import E3.y_2;
@@ -74,7 +76,7 @@ public final class WelcomeScreenRunnable implements Runnable {
                     ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
                     Context applicationContext = consentManager.context.getApplicationContext();
                     S_2 consentInformation = (S_2) ((M_2) E3.c_2.b(applicationContext).g).g();
-                    y7.h_2.d(consentInformation, "getConsentInformation(...)");
+                    Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
                     PairCaptureListener successListener = new PairCaptureListener(3, screen, screenCallback);
                     CaptureListener failureListener = new CaptureListener(5, screenCallback);
                     synchronized (consentInformation.c) {

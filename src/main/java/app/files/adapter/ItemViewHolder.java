@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y7.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import z0.BaseViewHolder;
 
 public final class ItemViewHolder extends BaseViewHolder {
@@ -23,28 +23,28 @@ public final class ItemViewHolder extends BaseViewHolder {
     public ItemViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131361948);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.rootLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(2131363002);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(2131363001);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitleView = (AppCompatTextView) findViewById3;
         View findViewById4 = view.findViewById(2131362978);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.dateView = (AppCompatTextView) findViewById4;
         View findViewById5 = view.findViewById(2131362220);
-        Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.iconView = (AppCompatImageView) findViewById5;
         View findViewById6 = view.findViewById(2131362230);
-        Preconditions.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.actionView = (AppCompatImageView) findViewById6;
         View findViewById7 = view.findViewById(2131362178);
-        Preconditions.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.menuView = (AppCompatImageView) findViewById7;
         View findViewById8 = view.findViewById(2131361927);
-        Preconditions.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.checkBox = (AppCompatCheckBox) findViewById8;
     }
 }

@@ -14,7 +14,7 @@ import app.model.SortBy;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.search.SearchScreen;
 
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -71,9 +71,9 @@ public final class DelayedFileOpener implements Runnable {
                             default:
                                 FileListAdapter adapter = searchScreen.getAdapter();
                                 String name = file.getName();
-                                h_2.d(name, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 String path = file.getPath();
-                                h_2.d(path, "getPath(...)");
+                                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                                 adapter.updateItemPaths(this.position, name, path);
                                 this.callback.invoke(Boolean.TRUE);
                                 Toast.makeText(

@@ -16,7 +16,7 @@ import app.model.FileFilter;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.search.SearchScreen;
 
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentActionHandler extends DialogCallback {
     public final Object target;
@@ -38,7 +38,7 @@ public final class DocumentActionHandler extends DialogCallback {
         String str2 = this.name;
         Object obj = this.target;
         int i = this.mode;
-        h_2.e(str, "newName");
+        Intrinsics.checkNotNullParameter(str, "newName");
         switch (i) {
             case 0:
                 int i2 = SearchScreen.DEFAULT_MODE;

@@ -23,7 +23,7 @@ import app.model.HomeItem;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.search.SearchScreen;
 
 import x7.l_2;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordActionHandler extends DialogCallback {
     public final Object target;
@@ -45,7 +45,7 @@ public final class PasswordActionHandler extends DialogCallback {
         HomeItem homeItem = this.request;
         Object obj = this.target;
         int i = this.mode;
-        h_2.e(str, "password");
+        Intrinsics.checkNotNullParameter(str, "password");
         switch (i) {
             case 0:
                 String str2 = homeItem.filePath;
@@ -86,7 +86,7 @@ public final class PasswordActionHandler extends DialogCallback {
         HomeItem homeItem = this.request;
         Object obj = this.target;
         int i = this.mode;
-        h_2.e(str, "password");
+        Intrinsics.checkNotNullParameter(str, "password");
         switch (i) {
             case 0:
                 String str2 = homeItem.filePath;
@@ -152,7 +152,7 @@ public final class PasswordActionHandler extends DialogCallback {
         HomeItem homeItem = this.request;
         Object obj = this.target;
         int i = this.mode;
-        h_2.e(str, "password");
+        Intrinsics.checkNotNullParameter(str, "password");
         switch (i) {
             case 0:
                 String str2 = homeItem.filePath;

@@ -1,5 +1,7 @@
 package app.viewer.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -37,17 +39,17 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
                 int i = PdfViewerScreen.defaultFlag;
                 PdfThumbAdapter resourceHelper = pdfViewerScreen.getResourceHelper();
                 resourceHelper.getClass();
-                y7.h_2.e(core, "core");
+                Intrinsics.checkNotNullParameter(core, "core");
                 resourceHelper.bitmapLoader = core;
                 R0.a_2 viewBinding = pdfViewerScreen.binding;
-                y7.h_2.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 Iterator it = ((ScreenBinding) viewBinding).pdfView.getBitmapAnnotationsList().iterator();
-                y7.h_2.d(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     Integer num = (Integer) it.next();
                     Log.d("Asddssad", "num = " + num);
                     PdfThumbAdapter resourceHelper2 = pdfViewerScreen.getResourceHelper();
-                    y7.h_2.b(num);
+                    Intrinsics.checkNotNull(num);
                     int intValue = num.intValue();
                     resourceHelper2.getClass();
                     int width = resourceHelper2.itemWidth;
@@ -60,7 +62,7 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
                     ((RenderTask) renderTask.task).execute(voidArr);
                 }
                 R0.a_2 viewBinding2 = pdfViewerScreen.binding;
-                y7.h_2.b(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((ScreenBinding) viewBinding2).pdfView.refresh();
                 return;
             case 0:
@@ -68,17 +70,17 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
                 int i2 = PdfViewerScreen.defaultFlag;
                 PdfThumbAdapter resourceHelper3 = pdfViewerScreen2.getResourceHelper();
                 resourceHelper3.getClass();
-                y7.h_2.e(core, "core");
+                Intrinsics.checkNotNullParameter(core, "core");
                 resourceHelper3.bitmapLoader = core;
                 R0.a_2 viewBinding3 = pdfViewerScreen2.binding;
-                y7.h_2.b(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 Iterator it2 = ((ScreenBinding) viewBinding3).pdfView.getBitmapAnnotationsList().iterator();
-                y7.h_2.d(it2, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     Integer num2 = (Integer) it2.next();
                     Log.d("Asddssad", "num = " + num2);
                     PdfThumbAdapter resourceHelper4 = pdfViewerScreen2.getResourceHelper();
-                    y7.h_2.b(num2);
+                    Intrinsics.checkNotNull(num2);
                     int intValue2 = num2.intValue();
                     resourceHelper4.getClass();
                     int width2 = resourceHelper4.itemWidth;
@@ -91,7 +93,7 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
                     ((RenderTask) renderTask2.task).execute(voidArr2);
                 }
                 R0.a_2 viewBinding4 = pdfViewerScreen2.binding;
-                y7.h_2.b(viewBinding4);
+                Intrinsics.checkNotNull(viewBinding4);
                 ((ScreenBinding) viewBinding4).pdfView.refresh();
                 return;
         }

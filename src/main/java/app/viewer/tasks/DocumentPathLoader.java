@@ -1,5 +1,7 @@
 package app.viewer.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import adapter.DocumentLoader;
 import app.encoding.CoroutineUtils;
 
@@ -29,7 +31,7 @@ public final class DocumentPathLoader extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
         String path = this.file.getPath();
-        y7.h_2.d(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         this.loader.load(path);
         return j7.n_2.a;
     }

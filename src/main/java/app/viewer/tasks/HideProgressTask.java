@@ -1,5 +1,7 @@
 package app.viewer.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.ViewerBinding;
 import app.encoding.CoroutineUtils;
 
@@ -28,7 +30,7 @@ public final class HideProgressTask extends p7.g_2 implements x7.p_2 {
         CoroutineUtils.checkResult(result);
         int i = OfficeViewerScreen.defaultFlag;
         R0.a_2 viewBinding = this.screen.binding;
-        y7.h_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ViewerBinding) viewBinding).loadingView.setVisibility(8);
         return j7.n_2.a;
     }

@@ -1,5 +1,7 @@
 package app.viewer.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
 
 import app.encoding.CoroutineUtils;
@@ -30,7 +32,7 @@ public final class OfficeFileOpener extends p7.g_2 implements x7.p_2 {
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
         String path = this.file.getPath();
-        y7.h_2.d(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         int i = OfficeViewerScreen.defaultFlag;
         this.screen.openPath(path);
         return j7.n_2.a;

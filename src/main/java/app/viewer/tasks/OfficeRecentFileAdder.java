@@ -19,7 +19,7 @@ import lambdas.SuspendLambda;
 import lang.LazyValue;
 import lang.Unit;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -52,13 +52,13 @@ public final class OfficeRecentFileAdder extends SuspendLambda implements Suspen
         OfficeViewerScreen officeViewerScreen = this.screen;
         FileIndex fileIndex = OfficeViewerScreen.getFileIndex(officeViewerScreen);
         String filePath = this.file.getPath();
-        Preconditions.checkNotNullExpressionValue(filePath, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(filePath, "getPath(...)");
         if (fileIndex.find(filePath) != null) {
             FileIndex value = (FileIndex) ((LazyValue) officeViewerScreen.fileIndexLazy).getValue();
             boolean viewMode = officeViewerScreen.isHorizontal();
             boolean invertedColors = officeViewerScreen.isColorInverted();
             String path = this.file.getPath();
-            Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             value.getClass();
             FileIndexEntry fileIndexEntry = new FileIndexEntry(viewMode, 0, invertedColors, path);
             Coroutines.send(value.store, false, true, fileIndexEntry);

@@ -13,7 +13,7 @@ import U.p_2;
 import app.documents.FolderViewModel;
 import app.model.HomeItem;
 import app.model.FileType;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import binding.ViewerBinding;
@@ -33,7 +33,7 @@ public final class OfficeResultCallback implements b_2, p_2
         {
 			androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 			int requestCode = OfficeViewerScreen.requestCode;
-			h_2.e(result, "result");
+			Intrinsics.checkNotNullParameter(result, "result");
 			OfficeViewerScreen screen = this.screen;
 
 			// Results are only relayed when the screen was not opened from an external VIEW or SEND intent.
@@ -117,10 +117,10 @@ public final class OfficeResultCallback implements b_2, p_2
     public WindowInsetsCompat k(View view, WindowInsetsCompat insets)
     {
         int requestCode = OfficeViewerScreen.requestCode;
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Insets systemBars = insets.getInsets(519);
-        h_2.d(systemBars, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         OfficeViewerScreen screen = this.screen;
         Configuration configuration = screen.getResources().getConfiguration();
         int i = configuration.orientation;
@@ -131,7 +131,7 @@ public final class OfficeResultCallback implements b_2, p_2
         }
 
         R0.a_2 viewBinding = screen.binding;
-        h_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ViewerBinding)viewBinding).contentView.setPadding(0, 0, 0, 0);
 
         return insets;

@@ -11,7 +11,7 @@ import x7.p_2;
 import n7.c_2;
 import H7.u_2;
 import j7.n_2;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFileAction extends g_2 implements p_2 {
     public final PdfViewerScreen screen;
@@ -51,7 +51,7 @@ public final class OpenFileAction extends g_2 implements p_2 {
         if(!editClicked)
         {
             R0.a_2 viewBinding = screen.binding;
-            h_2.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ScreenBinding screenBinding = (ScreenBinding)viewBinding;
             PdfViewerRunnable runnable = new PdfViewerRunnable(screen, 4);
             screenBinding.rootView.post(runnable);
@@ -59,7 +59,7 @@ public final class OpenFileAction extends g_2 implements p_2 {
         else
         {
             R0.a_2 viewbinding = screen.binding;
-            h_2.b(viewbinding);
+            Intrinsics.checkNotNull(viewbinding);
             ((ScreenBinding)viewbinding).editHint.setVisibility(0);
         }
         pdfviewerscreen = screen;

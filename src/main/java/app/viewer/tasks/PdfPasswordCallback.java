@@ -14,7 +14,7 @@ import dialogs.DialogCallback;
 
 import functions.ResultCallback;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultScheduler;
 
@@ -29,7 +29,7 @@ public final class PdfPasswordCallback extends DialogCallback {
 
     @Override
     public final void onPasswordEntered(String password, ResultCallback callback) {
-        Preconditions.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         u_2 scope = Y_2.f(this.screen);
         DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
         Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);

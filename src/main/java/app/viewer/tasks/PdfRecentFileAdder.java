@@ -18,7 +18,7 @@ import lang.Unit;
 
 import app.model.HomeItem;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -52,11 +52,11 @@ public final class PdfRecentFileAdder extends SuspendLambda implements SuspendBl
         FileIndex viewModel = PdfViewerScreen.getViewModel(pdfViewerScreen);
         File file = this.file;
         String path = file.getPath();
-        Preconditions.checkNotNullExpressionValue(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         if (viewModel.find(path) != null) {
             FileIndex viewModel2 = PdfViewerScreen.getViewModel(pdfViewerScreen);
             String path2 = file.getPath();
-            Preconditions.checkNotNullExpressionValue(path2, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
             viewModel2.update(path2, true);
             pdfViewerScreen.hasEdits = true;
         }

@@ -1,5 +1,7 @@
 package app.viewer.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.ViewerBinding;
 import app.encoding.CoroutineUtils;
 
@@ -31,7 +33,7 @@ public final class ShowProgressAndOpenTask extends p7.g_2 implements x7.p_2 {
         int i = OfficeViewerScreen.defaultFlag;
         OfficeViewerScreen officeViewerScreen = this.screen;
         R0.a_2 viewBinding = officeViewerScreen.binding;
-        y7.h_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ViewerBinding) viewBinding).loadingView.setVisibility(0);
         officeViewerScreen.openPath(this.path);
         return j7.n_2.a;

@@ -4,7 +4,7 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.Of
 
 import R0.a_2;
 import binding.ViewerBinding;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleStateRunnable  implements Runnable{
 	public final int index;
@@ -32,43 +32,43 @@ public final class ToggleStateRunnable  implements Runnable{
 					if(flag)
 					{
 						a_2 viewBinding = screen.binding;
-						h_2.b(viewBinding);
+						Intrinsics.checkNotNull(viewBinding);
 						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
 						{
 							a_2 viewbinding1 = screen.binding;
-							h_2.b(viewbinding1);
+							Intrinsics.checkNotNull(viewbinding1);
 							((ViewerBinding)viewbinding1).motionLayout.A(2131362053, 2131362793);
 							a_2 viewbinding2 = screen.binding;
-							h_2.b(viewbinding2);
+							Intrinsics.checkNotNull(viewbinding2);
 							((ViewerBinding)viewbinding2).motionLayout.C();
 							screen.isPanelVisible = false;
 						}
 					} else
 					{
 						a_2 viewBinding = screen.binding;
-						h_2.b(viewBinding);
+						Intrinsics.checkNotNull(viewBinding);
 						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
 						{
 							a_2 viewBinding3 = screen.binding;
-							h_2.b(viewBinding3);
+							Intrinsics.checkNotNull(viewBinding3);
 							((ViewerBinding)viewBinding3).motionLayout.A(2131362053, 2131362793);
 							a_2 viewBinding4 = screen.binding;
-							h_2.b(viewBinding4);
+							Intrinsics.checkNotNull(viewBinding4);
 							((ViewerBinding)viewBinding4).motionLayout.C();
 							screen.isPanelVisible = false;
 						} else
 						{
 							a_2 viewbinding5 = screen.binding;
-							h_2.b(viewbinding5);
+							Intrinsics.checkNotNull(viewbinding5);
 							((ViewerBinding)viewbinding5).motionLayout.A(2131362793, 2131362053);
 							a_2 viewbinding6 = screen.binding;
-							h_2.b(viewbinding6);
+							Intrinsics.checkNotNull(viewbinding6);
 							((ViewerBinding)viewbinding6).motionLayout.C();
 							screen.isPanelVisible = true;
 						}
 					}
 					a_2 viewbinding7 = screen.binding;
-					h_2.b(viewbinding7);
+					Intrinsics.checkNotNull(viewbinding7);
 					((ViewerBinding)viewbinding7).motionLayout.requestApplyInsets();
 					return;
 				}
@@ -81,43 +81,43 @@ public final class ToggleStateRunnable  implements Runnable{
 					if(canViewMode)
 					{
 						a_2 viewBinding = allScreen.binding;
-						h_2.b(viewBinding);
+						Intrinsics.checkNotNull(viewBinding);
 						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
 						{
 							a_2 viewbinding1 = allScreen.binding;
-							h_2.b(viewbinding1);
+							Intrinsics.checkNotNull(viewbinding1);
 							((ViewerBinding)viewbinding1).motionLayout.A(2131362055, 2131362797);
 							a_2 viewbinding2 = allScreen.binding;
-							h_2.b(viewbinding2);
+							Intrinsics.checkNotNull(viewbinding2);
 							((ViewerBinding)viewbinding2).motionLayout.C();
 							allScreen.isPanelVisible = false;
 						}
 					} else
 					{
 						a_2 viewBinding = allScreen.binding;
-						h_2.b(viewBinding);
+						Intrinsics.checkNotNull(viewBinding);
 						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
 						{
 							a_2 viewBinding3 = allScreen.binding;
-							h_2.b(viewBinding3);
+							Intrinsics.checkNotNull(viewBinding3);
 							((ViewerBinding)viewBinding3).motionLayout.A(2131362055, 2131362797);
 							a_2 viewBinding4 = allScreen.binding;
-							h_2.b(viewBinding4);
+							Intrinsics.checkNotNull(viewBinding4);
 							((ViewerBinding)viewBinding4).motionLayout.C();
 							allScreen.isPanelVisible = false;
 						} else
 						{
 							a_2 viewbinding5 = allScreen.binding;
-							h_2.b(viewbinding5);
+							Intrinsics.checkNotNull(viewbinding5);
 							((ViewerBinding)viewbinding5).motionLayout.A(2131362797, 2131362055);
 							a_2 viewbinding6 = allScreen.binding;
-							h_2.b(viewbinding6);
+							Intrinsics.checkNotNull(viewbinding6);
 							((ViewerBinding)viewbinding6).motionLayout.C();
 							allScreen.isPanelVisible = true;
 						}
 					}
 					a_2 viewbinding7 = allScreen.binding;
-					h_2.b(viewbinding7);
+					Intrinsics.checkNotNull(viewbinding7);
 					((ViewerBinding)viewbinding7).motionLayout.requestApplyInsets();
 				}
 					

@@ -11,7 +11,7 @@ import x7.p_2;
 import n7.c_2;
 import H7.u_2;
 import j7.n_2;
-import y7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.FileIndex;
 import app.model.HomeItem;
 
@@ -50,13 +50,13 @@ public final class UpdateRecentFileAction extends g_2 implements p_2 {
         FileIndex fileIndex = OfficeViewerScreen.getFileIndex(officeviewerscreen);
         File currentFile = file;
         String path = currentFile.getPath();
-        h_2.d(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
 
         if(fileIndex.find(path) != null)
         {
             fileIndex = OfficeViewerScreen.getFileIndex(officeviewerscreen);
             path = currentFile.getPath();
-            h_2.d(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             fileIndex.update(path, true);
             officeviewerscreen.setSharedOpen(true);
         }

@@ -17,7 +17,7 @@ import coroutines.Launcher;
 
 import dialogs.DialogCallback;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultScheduler;
 
@@ -35,14 +35,14 @@ public final class ViewerDialogCallback extends DialogCallback {
         BaseLocalizedActivity screen = this.target;
         switch (this.type) {
             case 0:
-                Preconditions.checkNotNullParameter(newName, "newName");
+                Intrinsics.checkNotNullParameter(newName, "newName");
                 OfficeViewerScreen officeScreen = (OfficeViewerScreen) screen;
                 u_2 scope = Y_2.f(officeScreen);
                 DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
                 Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new OfficeRenameTask(officeScreen, newName, callback, null), 2);
                 break;
             default:
-                Preconditions.checkNotNullParameter(newName, "newName");
+                Intrinsics.checkNotNullParameter(newName, "newName");
                 PdfViewerScreen pdfScreen = (PdfViewerScreen) screen;
                 u_2 scopePdf = Y_2.f(pdfScreen);
                 DefaultScheduler defaultSchedulerPdf = Dispatchers.defaultScheduler;

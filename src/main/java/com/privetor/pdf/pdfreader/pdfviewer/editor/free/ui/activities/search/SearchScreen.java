@@ -73,7 +73,7 @@ import lazy.LazyMode;
 import lazy.LazyValue;
 
 import kotlin.jvm.internal.Reflection;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ListObserver;
 
@@ -114,19 +114,19 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
 
     @Override
     public final void onItemBookmark(HomeItem homeItem, int position) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
         ((DialogManager) ((LazyValue) this.fileRepository).getValue()).showProgressDialog(new ExportTask(homeItem, this, position));
     }
 
     @Override
     public final void onItemClick(HomeItem homeItem, int position) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
         ((DialogManager) ((LazyValue) this.fileRepository).getValue()).showPasswordDialog(homeItem.isPassword, new PasswordActionHandler(this, homeItem, position, 0));
     }
 
     @Override
     public final void onItemMenuAction(HomeItem homeItem, int position, FavouriteState state) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
         String str = homeItem.filePath;
         if (str != null) {
             if (state == FavouriteState.FAVOURITE) {
@@ -186,18 +186,18 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
 
     @Override
     public final void onItemInfo(HomeItem homeItem, int position) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
         ((DialogManager) ((LazyValue) this.fileRepository).getValue()).showFileInfoDialog(homeItem);
     }
 
     @Override
     public final void onItemSelected(HomeItem homeItem, int position) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
     }
 
     @Override
     public final void onItemDelete(HomeItem homeItem, int position) {
-        Preconditions.checkNotNullParameter(homeItem, "homeItem");
+        Intrinsics.checkNotNullParameter(homeItem, "homeItem");
         String str = homeItem.filePath;
         if (str != null) {
             String fileName = FileUtils.getFileName(new File(str));
@@ -285,7 +285,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
             if (id == R.id.iv_back) {
                 initViews();
             } else if (id == R.id.iv_clear_search) {
-                Preconditions.checkNotNull(this.binding);
+                Intrinsics.checkNotNull(this.binding);
                 ((WelcomeBinding) this.binding).searchInput.setText("");
                 DocumentListViewModel viewModel = getViewModel();
                 Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SearchFilesJob(viewModel, "", null), 2);
@@ -297,7 +297,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int uiMode = getResources().getConfiguration().uiMode;
-        Preconditions.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         RecyclerView recyclerView = ((WelcomeBinding) this.binding).recyclerView;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
@@ -309,12 +309,12 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
         DocumentListViewModel viewModel = getViewModel();
         ListObserver listObserver = new ListObserver(8, this);
         viewModel.docsLive.observe(this, new ObserverDelegate(2, listObserver));
-        Preconditions.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         WelcomeBinding welcomeBinding = (WelcomeBinding) this.binding;
         welcomeBinding.backButton.setOnClickListener(this);
         welcomeBinding.clearButton.setOnClickListener(this);
         welcomeBinding.searchInput.addTextChangedListener(this);
-        Preconditions.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((WelcomeBinding) this.binding).progressBar.setVisibility(0);
         DocumentListViewModel viewModel2 = getViewModel();
         ArrayList<HomeItem> arrayList = ((FolderViewModel) ((LazyValue) this.selectionState).getValue()).repository.items;
@@ -375,13 +375,13 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
 
     @Override
     public final void onTitleChanged(String str) {
-        Preconditions.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
     }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
-            Preconditions.checkNotNull(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             ((WelcomeBinding) this.binding).searchInput.requestFocus();
         }
     }
@@ -403,7 +403,7 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
         if (query.length() == 0) {
             DocumentListViewModel viewModel = getViewModel();
             Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SearchFilesJob(viewModel, "", null), 2);
-            Preconditions.checkNotNull(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             WelcomeBinding welcomeBinding = (WelcomeBinding) this.binding;
             welcomeBinding.clearButton.setVisibility(4);
             welcomeBinding.searchIcon.setVisibility(0);
@@ -413,10 +413,10 @@ public final class SearchScreen extends BaseLocalizedActivity implements TextWat
             DocumentListViewModel viewModel2 = getViewModel();
             Launcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new SearchFilesJob(viewModel2, query, null), 2);
         } else {
-            Preconditions.checkNotNull(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             ((WelcomeBinding) this.binding).offlineLayout.setVisibility(0);
         }
-        Preconditions.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         WelcomeBinding welcomeBinding2 = (WelcomeBinding) this.binding;
         welcomeBinding2.clearButton.setVisibility(0);
         welcomeBinding2.searchIcon.setVisibility(4);

@@ -34,7 +34,7 @@ import viewbinding.ViewBinding;
 
 import databinding.FileSelectionBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -241,7 +241,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         Log.d("SAdsadasd", "loadInterAd called");
         ConsentManager manager = this.googleMobileAdsConsentManager;
         if (manager == null) {
-            Preconditions.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         if (manager.canRequestAds()) {
@@ -290,7 +290,7 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
 
     @Override
     public final void onTitleChanged(String title) {
-        Preconditions.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
     }
 
     // The whole home list (cached by the screen's loader): the files of this screen's type are shown

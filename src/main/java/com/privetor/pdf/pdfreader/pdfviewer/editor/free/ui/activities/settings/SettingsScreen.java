@@ -58,7 +58,7 @@ import lazy.LazyMode;
 
 import viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import checks.OrientationSettings;
 
 import compat.ColorResources;
@@ -539,10 +539,10 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         }
 
         SelectionAdapter selectionAdapter = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter);
+        Intrinsics.checkNotNull(selectionAdapter);
         selectionAdapter.removeAdsButton.setVisibility(View.GONE);
         SelectionAdapter selectionAdapter2 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter2);
+        Intrinsics.checkNotNull(selectionAdapter2);
         StringBuilder builder = new StringBuilder().append(getString(2131952291)).append(" : ");
         Context context = ((LanguageCodes) ((LazyValue) (this.appInfoProvider)).getValue()).context;
         String versionName;
@@ -556,7 +556,7 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         selectionAdapter2.versionText.setText(builder.append(versionName).toString());
 
         SelectionAdapter selectionAdapter3 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter3);
+        Intrinsics.checkNotNull(selectionAdapter3);
         LanguageCodes languageCodes = (LanguageCodes) ((LazyValue) (this.appInfoProvider)).getValue();
         String languageCode = getPreferences().getString("LANGUAGE_CODE", "en");
         Context languageContext = languageCodes.context;
@@ -643,59 +643,59 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         String defaultTheme = getPreferences().getString("THEME_MODE", (sdkVersion >= 29) ? "DEFAULT" : "LIGHT");
         SelectionAdapter selectionAdapter4 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter4);
+        Intrinsics.checkNotNull(selectionAdapter4);
         String displayText = "LIGHT".equals(defaultTheme) ? getString(2131951863) : "DARK".equals(defaultTheme) ? getString(2131951744) : getString(2131952258);
         selectionAdapter4.themeText.setText(displayText);
         SelectionAdapter selectionAdapter5 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter5);
+        Intrinsics.checkNotNull(selectionAdapter5);
         selectionAdapter5.backButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter6 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter6);
+        Intrinsics.checkNotNull(selectionAdapter6);
         selectionAdapter6.removeAdsButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter7 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter7);
+        Intrinsics.checkNotNull(selectionAdapter7);
         selectionAdapter7.fileManagerButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter8 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter8);
+        Intrinsics.checkNotNull(selectionAdapter8);
         selectionAdapter8.themeButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter9 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter9);
+        Intrinsics.checkNotNull(selectionAdapter9);
         selectionAdapter9.languageButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter10 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter10);
+        Intrinsics.checkNotNull(selectionAdapter10);
         selectionAdapter10.secondaryButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter11 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter11);
+        Intrinsics.checkNotNull(selectionAdapter11);
         selectionAdapter11.buttonLayout.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter12 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter12);
+        Intrinsics.checkNotNull(selectionAdapter12);
         selectionAdapter12.rateButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter13 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter13);
+        Intrinsics.checkNotNull(selectionAdapter13);
         selectionAdapter13.shareButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter14 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter14);
+        Intrinsics.checkNotNull(selectionAdapter14);
         selectionAdapter14.feedbackButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter15 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter15);
+        Intrinsics.checkNotNull(selectionAdapter15);
         selectionAdapter15.versionUpdateButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter16 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter16);
+        Intrinsics.checkNotNull(selectionAdapter16);
         selectionAdapter16.termsButton.setOnClickListener(this);
 
         SelectionAdapter selectionAdapter17 = (SelectionAdapter) this.binding;
-        Preconditions.checkNotNull(selectionAdapter17);
+        Intrinsics.checkNotNull(selectionAdapter17);
         selectionAdapter17.privacyPolicyButton.setOnClickListener(this);
     }
 
