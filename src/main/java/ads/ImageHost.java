@@ -1,5 +1,6 @@
 package ads;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioButton;
@@ -13,17 +14,17 @@ import input.InputCallback;
 
 import checks.OrientationSettings;
 
-// The clicks of the settings' choice dialogs: a row selects its choice, Apply (2131361912) closes the dialog and hands
+// The clicks of the settings' choice dialogs: a row selects its choice, Apply (R.id.applyButton) closes the dialog and hands
 // the choice to the screen's callback. Kind 0: the language dialog (24 languages, LanguageCodes order); kind 1: the
 // theme dialog (system default, light, dark).
 public final class ImageHost implements View.OnClickListener {
-    public static final int APPLY_BUTTON = 2131361912;
+    public static final int APPLY_BUTTON = R.id.applyButton;
     // The language rows, in LanguageCodes' index order
-    public static final int[] LANGUAGE_ROWS = {2131362271, 2131362254, 2131362300, 2131362292, 2131362273, 2131362272,
-            2131362277, 2131362275, 2131362276, 2131362295, 2131362280, 2131362264, 2131362288, 2131362308, 2131362291,
-            2131362279, 2131362261, 2131362269, 2131362310, 2131362257, 2131362303, 2131362304, 2131362311, 2131362256};
+    public static final int[] LANGUAGE_ROWS = {R.id.llEnglish, R.id.llArabic, R.id.llSpanish, R.id.llPortuguese, R.id.llGerman, R.id.llFrench,
+            R.id.llItalian, R.id.llHindi, R.id.llIndonesian, R.id.llRussian, R.id.llKorean, R.id.llCzech, R.id.llPersian, R.id.llTurkish, R.id.llPolish,
+            R.id.llJapanese, R.id.llChinese, R.id.llDutch, R.id.llUkrainian, R.id.llBengali, R.id.llTamil, R.id.llThai, R.id.llVietnamese, R.id.llBasque};
     // The theme rows: system default, light, dark
-    public static final int[] THEME_ROWS = {2131362302, 2131362282, 2131362265};
+    public static final int[] THEME_ROWS = {R.id.llSystemDefault, R.id.llLight, R.id.llDark};
     public static final String[] THEME_MODES = {"DEFAULT", "LIGHT", "DARK"};
 
     public final int kind;

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch.NativeAdLayoutBinding;
 
-// The views of the language screen (layout 2131558430): the Done button, the native ad slot, and one row, radio button and label per language.
+// The views of the language screen (layout R.layout.activity_language): the Done button, the native ad slot, and one row, radio button and label per language.
 public final class ActivityLanguageBinding implements R0.a_2 {
     public final ConstraintLayout rootView;
     public final ConstraintLayout btnDone;

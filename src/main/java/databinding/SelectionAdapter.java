@@ -1,11 +1,12 @@
 package databinding;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// The views of the settings screen (layout 2131558438): its buttons, the back arrow, the language/theme/version texts and the dividers.
+// The views of the settings screen (layout R.layout.activity_settings): its buttons, the back arrow, the language/theme/version texts and the dividers.
 public final class SelectionAdapter implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout feedbackButton;

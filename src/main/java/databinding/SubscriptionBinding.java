@@ -1,5 +1,6 @@
 package databinding;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// The views of the subscription screen (layout 2131558439). o1MonthlyBtn is the monthly plan (container_monthly), container the yearly plan (container_yearly).
+// The views of the subscription screen (layout R.layout.activity_subscription). o1MonthlyBtn is the monthly plan (container_monthly), container the yearly plan (container_yearly).
 public final class SubscriptionBinding implements viewbinding.ViewBinding {
     public final ScrollView rootView;
     public final ConstraintLayout o1MonthlyBtn;

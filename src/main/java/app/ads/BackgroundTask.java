@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -145,7 +146,7 @@ public final class BackgroundTask implements Runnable{
                 Log.e("AdLoad", "Shimmer Width = " + size2.width);
                 NativeAdViewModel aDsViewModel = homeScreen.getAdViewModel();
                 BannerAdView adView = new BannerAdView(homeScreen);
-                adView.setAdUnitId(homeScreen.getString(2131951674));
+                adView.setAdUnitId(homeScreen.getString(R.string.banner_home));
                 adView.setAdSize(size2);
                 aDsViewModel.repository.bannerAdView = adView;
                 AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
@@ -170,7 +171,7 @@ public final class BackgroundTask implements Runnable{
                 Log.e("AdLoad", "Shimmer Width = " + size3.width);
                 NativeAdViewModel aDsViewModel3 = ((OfficeViewerScreen)second1).getAdViewModel();
                 BannerAdView adView3 = new BannerAdView(((OfficeViewerScreen)second1));
-                adView3.setAdUnitId(((OfficeViewerScreen)second1).getString(2131951675));
+                adView3.setAdUnitId(((OfficeViewerScreen)second1).getString(R.string.banner_viewer));
                 adView3.setAdSize(size3);
                 aDsViewModel3.repository.bannerAdView = adView3;
                 AdRequest adRequest3 = new AdRequest(new AdRequestBuilder(1));
@@ -195,7 +196,7 @@ public final class BackgroundTask implements Runnable{
                 Log.e("AdLoad", "Shimmer Width = " + size4.width);
                 NativeAdViewModel aDsViewModel5 = ((PdfViewerScreen)second1).getAdState();
                 BannerAdView adView4 = new BannerAdView(((PdfViewerScreen)second1));
-                adView4.setAdUnitId(((PdfViewerScreen)second1).getString(2131951675));
+                adView4.setAdUnitId(((PdfViewerScreen)second1).getString(R.string.banner_viewer));
                 adView4.setAdSize(size4);
                 aDsViewModel5.repository.bannerAdView = adView4;
                 AdRequest adRequest4 = new AdRequest(new AdRequestBuilder(1));

@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int id = v.getId();
                 y7.o_2 orientationSettings = (y7.o_2) this.extra;
                 switch (id) {
-                    case 2131361912:
+                    case R.id.applyButton:
                         this.dialog.dismiss();
                         ConvertSheetFragment sheet;
                         ConvertSheetBinding binding;
@@ -128,13 +128,13 @@ public final class DialogActionListener implements View.OnClickListener {
                                 String orientationLabel;
                                 switch (selected) {
                                     case 0:
-                                        orientationLabel = sheet.getString(2131951672);
+                                        orientationLabel = sheet.getString(R.string.auto);
                                         break;
                                     case 1:
-                                        orientationLabel = sheet.getString(2131952103);
+                                        orientationLabel = sheet.getString(R.string.portrait);
                                         break;
                                     case 2:
-                                        orientationLabel = sheet.getString(2131951857);
+                                        orientationLabel = sheet.getString(R.string.landscape);
                                         break;
                                     default:
                                         throw new kotlin.NoWhenBranchMatchedException();
@@ -166,13 +166,13 @@ public final class DialogActionListener implements View.OnClickListener {
                                 String compressionLabel;
                                 switch (selected) {
                                     case 0:
-                                        compressionLabel = sheet.getString(2131951867);
+                                        compressionLabel = sheet.getString(R.string.low);
                                         break;
                                     case 1:
-                                        compressionLabel = sheet.getString(2131951962);
+                                        compressionLabel = sheet.getString(R.string.medium);
                                         break;
                                     case 2:
-                                        compressionLabel = sheet.getString(2131951836);
+                                        compressionLabel = sheet.getString(R.string.high);
                                         break;
                                     default:
                                         throw new kotlin.NoWhenBranchMatchedException();
@@ -204,13 +204,13 @@ public final class DialogActionListener implements View.OnClickListener {
                                 String pageSizeLabel;
                                 switch (selected) {
                                     case 0:
-                                        pageSizeLabel = sheet.getString(2131951816);
+                                        pageSizeLabel = sheet.getString(R.string.fit);
                                         break;
                                     case 1:
-                                        pageSizeLabel = sheet.getString(2131951625);
+                                        pageSizeLabel = sheet.getString(R.string.a4);
                                         break;
                                     case 2:
-                                        pageSizeLabel = sheet.getString(2131951862);
+                                        pageSizeLabel = sheet.getString(R.string.letter);
                                         break;
                                     default:
                                         throw new kotlin.NoWhenBranchMatchedException();
@@ -242,13 +242,13 @@ public final class DialogActionListener implements View.OnClickListener {
                                 String marginLabel;
                                 switch (selected) {
                                     case 0:
-                                        marginLabel = sheet.getString(2131952041);
+                                        marginLabel = sheet.getString(R.string.none);
                                         break;
                                     case 1:
-                                        marginLabel = sheet.getString(2131952249);
+                                        marginLabel = sheet.getString(R.string.small);
                                         break;
                                     case 2:
-                                        marginLabel = sheet.getString(2131951678);
+                                        marginLabel = sheet.getString(R.string.big);
                                         break;
                                     default:
                                         throw new kotlin.NoWhenBranchMatchedException();
@@ -259,15 +259,15 @@ public final class DialogActionListener implements View.OnClickListener {
                             default:
                                 throw new kotlin.NoWhenBranchMatchedException();
                         }
-                    case 2131362284:
+                    case R.id.llOne:
                         orientationSettings.a = 0;
                         DialogManager.updateRadioSelection((RadioButton[]) this.views, (AppCompatTextView[]) this.labels, (DialogManager) this.state, 0);
                         return;
-                    case 2131362306:
+                    case R.id.llThree:
                         orientationSettings.a = 2;
                         DialogManager.updateRadioSelection((RadioButton[]) this.views, (AppCompatTextView[]) this.labels, (DialogManager) this.state, 2);
                         return;
-                    case 2131362309:
+                    case R.id.llTwo:
                         orientationSettings.a = 1;
                         DialogManager.updateRadioSelection((RadioButton[]) this.views, (AppCompatTextView[]) this.labels, (DialogManager) this.state, 1);
                         return;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.Ad;
@@ -40,7 +41,7 @@ public final class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!this.tapLoading && this.tapAd == null) {
             this.tapLoading = true;
-            String string = activity.getString(2131951850);
+            String string = activity.getString(R.string.interstitial_ad_id);
             AdRequestBuilder builder = new AdRequestBuilder(1);
             InterstitialAd.load(activity, string, new AdRequest(builder), new InterstitialAdListener(this, 1));
         }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.core.LazyValue;
 import app.documents.DocumentListViewModel;
 import app.documents.FolderViewModel;
@@ -116,10 +117,10 @@ public final class DeferredAction implements Runnable {
                 OfficeViewerScreen screen = (OfficeViewerScreen) payload;
                 if (success) {
                     cb.invoke(Boolean.TRUE);
-                    Toast.makeText(screen, screen.getString(2131951802), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deleted_successfully), 0).show();
                 } else {
                     cb.invoke(Boolean.FALSE);
-                    Toast.makeText(screen, screen.getString(2131951803), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deletion_failed), 0).show();
                 }
                 Intent intent = new Intent();
                 intent.putExtra("position", screen.position);
@@ -135,10 +136,10 @@ public final class DeferredAction implements Runnable {
                 PdfViewerScreen screen = (PdfViewerScreen) payload;
                 if (success) {
                     cb.invoke(Boolean.TRUE);
-                    Toast.makeText(screen, screen.getString(2131951802), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deleted_successfully), 0).show();
                 } else {
                     cb.invoke(Boolean.FALSE);
-                    Toast.makeText(screen, screen.getString(2131951803), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deletion_failed), 0).show();
                 }
                 Intent intent = new Intent();
                 intent.putExtra("position", screen.position);

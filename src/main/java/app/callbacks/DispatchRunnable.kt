@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import android.content.Intent
 import android.content.IntentSender
 import android.util.Log
@@ -104,7 +105,7 @@ class DispatchRunnable(
                         (fragment.binding!! as FragmentListBinding).progressView.visibility = View.GONE
                     }
                     val activity = payload as FragmentActivity
-                    SignalUtils.showMessage(activity, 2131952203, activity, 0)
+                    SignalUtils.showMessage(activity, R.string.removed_from_recent, activity, 0)
                 }
             }
             7 -> {
@@ -125,7 +126,7 @@ class DispatchRunnable(
                         (fragment.binding!! as FragmentHome2Binding).progressView.visibility = View.GONE
                     }
                     val activity = payload as FragmentActivity
-                    SignalUtils.showMessage(activity, 2131952203, activity, 0)
+                    SignalUtils.showMessage(activity, R.string.removed_from_recent, activity, 0)
                 }
             }
             10 -> {
@@ -146,7 +147,7 @@ class DispatchRunnable(
                         (fragment.binding!! as FragmentHomeFileListBinding).progressView.visibility = View.GONE
                     }
                     val activity = payload as FragmentActivity
-                    SignalUtils.showMessage(activity, 2131952203, activity, 0)
+                    SignalUtils.showMessage(activity, R.string.removed_from_recent, activity, 0)
                 }
             }
             13 -> {
@@ -167,7 +168,7 @@ class DispatchRunnable(
                         (fragment.binding!! as FragmentHomeBinding).progressView.visibility = View.GONE
                     }
                     val activity = payload as FragmentActivity
-                    SignalUtils.showMessage(activity, 2131952203, activity, 0)
+                    SignalUtils.showMessage(activity, R.string.removed_from_recent, activity, 0)
                 }
             }
             16 -> {
@@ -196,7 +197,7 @@ class DispatchRunnable(
                         (fragment.binding!! as FragmentHome3Binding).progressView.visibility = View.GONE
                     }
                     val activity = payload as FragmentActivity
-                    SignalUtils.showMessage(activity, 2131952203, activity, 0)
+                    SignalUtils.showMessage(activity, R.string.removed_from_recent, activity, 0)
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.ads.ActivityNavigator;
 import app.ads.AppUtils;
 import app.ads.DialogManager;
@@ -95,7 +96,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
 
     @Override
     public void onError(Exception e) {
-        Toast.makeText(screen, screen.getString(2131952060), 0).show();
+        Toast.makeText(screen, screen.getString(R.string.oops_something_went_wrong), 0).show();
         e.printStackTrace();
     }
 
@@ -371,7 +372,7 @@ public final class HomeResultHandler implements ResultListener, ErrorListener, S
                                 System.out.println((Object) ("Default PDF Reader: is my app default "
                                         + Intrinsics.areEqual(packageName4, screen.getPackageName()) + " "));
                                 if (Intrinsics.areEqual(packageName4, screen.getPackageName())) {
-                                    Toast.makeText(screen, screen.getString(2131952264), 0).show();
+                                    Toast.makeText(screen, screen.getString(R.string.this_app_is_already_default), 0).show();
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.common.ActionHandler;
 
 import encoding.ScopeProvider;
@@ -146,7 +147,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
     public final void onClick(View view) {
         if (view != null) {
             // compression row
-            if (view.getId() == 2131361945) {
+            if (view.getId() == R.id.compressionRow) {
                 getAnalytics().a(null, "CONVERT_SHEET_SELECT_COMPRESSION");
                 if (checkBusy()) {
                     return;
@@ -167,7 +168,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 return;
             }
             // margin row
-            if (view.getId() == 2131361955) {
+            if (view.getId() == R.id.marginRow) {
                 getAnalytics().a(null, "CONVERT_SHEET_SELECT_MARGIN");
                 if (checkBusy()) {
                     return;
@@ -188,7 +189,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 return;
             }
             // page size row
-            if (view.getId() == 2131361961) {
+            if (view.getId() == R.id.pageSizeRow) {
                 getAnalytics().a(null, "CONVERT_SHEET_SELECT_PAGE_SIZE");
                 if (checkBusy()) {
                     return;
@@ -209,7 +210,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 return;
             }
             // orientation row
-            if (view.getId() == 2131361960) {
+            if (view.getId() == R.id.orientationRow) {
                 getAnalytics().a(null, "CONVERT_SHEET_SELECT_ORIENTATION");
                 if (checkBusy()) {
                     return;
@@ -230,7 +231,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 return;
             }
             // convert button
-            if (view.getId() == 2131362893) {
+            if (view.getId() == R.id.convertButton) {
                 getAnalytics().a(null, "CONVERT_SHEET_CONVERT_BTN");
                 if (checkBusy()) {
                     return;
@@ -243,18 +244,18 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity, 2131951779, activity, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity, R.string.enter_file_name, activity, 0);
                 }
                 this.busy = false;
                 return;
             }
             // close button
-            if (view.getId() == 2131362161) {
+            if (view.getId() == R.id.close_button) {
                 dismissSheet();
                 return;
             }
             // clear name button
-            if (view.getId() == 2131362209) {
+            if (view.getId() == R.id.clearIcon) {
                 getAnalytics().a(null, "CONVERT_SHEET_CLEAR_NAME_BTN");
                 Editable text2 = bindingOf(this).nameInput.getText();
                 if (text2 != null) {
@@ -264,7 +265,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                 return;
             }
             // password toggle
-            if (view.getId() == 2131362158) {
+            if (view.getId() == R.id.passwordIcon) {
                 getAnalytics().a(null, "CONVERT_SHEET_PASSWORD_CHECK");
                 if (checkBusy()) {
                     return;
@@ -275,23 +276,23 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                     final PasswordListener passwordListener = new PasswordListener(this);
                     final DialogManager factory = (DialogManager) ((Lazy) this.dialogFactory$delegate).getValue();
                     Activity activity = factory.activity;
-                    View dialogView = activity.getLayoutInflater().inflate(2131558471, null);
-                    final AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(dialogView).setCancelable(true).create();
-                    View passwordFieldView = dialogView.findViewById(2131362062);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_password, null);
+                    final AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialog).setView(dialogView).setCancelable(true).create();
+                    View passwordFieldView = dialogView.findViewById(R.id.etPassword);
                     final EditText editText = (EditText) passwordFieldView;
-                    View titleFieldView = dialogView.findViewById(2131363002);
+                    View titleFieldView = dialogView.findViewById(R.id.tvTitle);
                     TextView titleView = (AppCompatTextView) titleFieldView;
-                    View okFieldView = dialogView.findViewById(2131362952);
+                    View okFieldView = dialogView.findViewById(R.id.tvPasswordAction);
                     AppCompatTextView okButton = (AppCompatTextView) okFieldView;
-                    View cancelFieldView = dialogView.findViewById(2131362887);
+                    View cancelFieldView = dialogView.findViewById(R.id.tvCancel);
                     AppCompatTextView cancelButton = (AppCompatTextView) cancelFieldView;
-                    View toggleFieldView = dialogView.findViewById(2131362225);
+                    View toggleFieldView = dialogView.findViewById(R.id.ivToggle);
                     final AppCompatImageView passwordToggle = (AppCompatImageView) toggleFieldView;
-                    View progressFieldView = dialogView.findViewById(2131362640);
+                    View progressFieldView = dialogView.findViewById(R.id.progress);
                     ProgressBar progressBar = (ProgressBar) progressFieldView;
                     // text input with password variation
                     editText.setInputType(129);
-                    titleView.setText(activity.getString(2131952239));
+                    titleView.setText(activity.getString(R.string.set_password));
                     Window window = dialog.getWindow();
                     if (window != null) {
                         window.setSoftInputMode(16);
@@ -304,7 +305,7 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
                     dialog.setOnDismissListener(new ActionDismissListener(passwordListener, 0));
                     return;
                 }
-                bindingOf(this).passwordIcon.setImageResource(2131231043);
+                bindingOf(this).passwordIcon.setImageResource(R.drawable.ic_unchecked);
                 this.password = "";
                 bindingOf(this).passwordText.setVisibility(8);
                 this.busy = false;
@@ -404,155 +405,155 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
 
     @Override
     public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(2131558630, group, false);
+        View view = inflater.inflate(R.layout.fragment_convert_sheet, group, false);
         // Each required child is looked up in turn; the first missing one is reported below.
-        int missingId = 2131361945;
+        int missingId = R.id.compressionRow;
         lookup:
         {
-            ConstraintLayout compressionRow = (ConstraintLayout) ViewFinder.find(view, 2131361945);
+            ConstraintLayout compressionRow = (ConstraintLayout) ViewFinder.find(view, R.id.compressionRow);
             if (compressionRow == null) {
                 break lookup;
             }
-            missingId = 2131361955;
-            ConstraintLayout marginRow = (ConstraintLayout) ViewFinder.find(view, 2131361955);
+            missingId = R.id.marginRow;
+            ConstraintLayout marginRow = (ConstraintLayout) ViewFinder.find(view, R.id.marginRow);
             if (marginRow == null) {
                 break lookup;
             }
-            missingId = 2131361960;
-            ConstraintLayout orientationRow = (ConstraintLayout) ViewFinder.find(view, 2131361960);
+            missingId = R.id.orientationRow;
+            ConstraintLayout orientationRow = (ConstraintLayout) ViewFinder.find(view, R.id.orientationRow);
             if (orientationRow == null) {
                 break lookup;
             }
-            missingId = 2131361961;
-            ConstraintLayout pageSizeRow = (ConstraintLayout) ViewFinder.find(view, 2131361961);
+            missingId = R.id.pageSizeRow;
+            ConstraintLayout pageSizeRow = (ConstraintLayout) ViewFinder.find(view, R.id.pageSizeRow);
             if (pageSizeRow == null) {
                 break lookup;
             }
             ConstraintLayout root = (ConstraintLayout) view;
-            missingId = 2131361963;
-            if ((ConstraintLayout) ViewFinder.find(view, 2131361963) == null) {
+            missingId = R.id.passwordRow;
+            if ((ConstraintLayout) ViewFinder.find(view, R.id.passwordRow) == null) {
                 break lookup;
             }
-            missingId = 2131361969;
-            if ((ConstraintLayout) ViewFinder.find(view, 2131361969) == null) {
+            missingId = R.id.fileNameRow;
+            if ((ConstraintLayout) ViewFinder.find(view, R.id.fileNameRow) == null) {
                 break lookup;
             }
-            missingId = 2131362059;
-            AppCompatEditText nameInput = (AppCompatEditText) ViewFinder.find(view, 2131362059);
+            missingId = R.id.nameInput;
+            AppCompatEditText nameInput = (AppCompatEditText) ViewFinder.find(view, R.id.nameInput);
             if (nameInput == null) {
                 break lookup;
             }
-            missingId = 2131362158;
-            AppCompatImageView passwordIcon = (AppCompatImageView) ViewFinder.find(view, 2131362158);
+            missingId = R.id.passwordIcon;
+            AppCompatImageView passwordIcon = (AppCompatImageView) ViewFinder.find(view, R.id.passwordIcon);
             if (passwordIcon == null) {
                 break lookup;
             }
-            missingId = 2131362161;
-            AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(view, 2131362161);
+            missingId = R.id.close_button;
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(view, R.id.close_button);
             if (closeIcon == null) {
                 break lookup;
             }
-            missingId = 2131362162;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362162) == null) {
+            missingId = R.id.ivCompression;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivCompression) == null) {
                 break lookup;
             }
-            missingId = 2131362163;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362163) == null) {
+            missingId = R.id.ivCompressionArrow;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivCompressionArrow) == null) {
                 break lookup;
             }
-            missingId = 2131362185;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362185) == null) {
+            missingId = R.id.ivMargin;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivMargin) == null) {
                 break lookup;
             }
-            missingId = 2131362186;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362186) == null) {
+            missingId = R.id.ivMarginArrow;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivMarginArrow) == null) {
                 break lookup;
             }
-            missingId = 2131362191;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362191) == null) {
+            missingId = R.id.ivOrientation;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivOrientation) == null) {
                 break lookup;
             }
-            missingId = 2131362192;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362192) == null) {
+            missingId = R.id.ivOrientationArrow;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivOrientationArrow) == null) {
                 break lookup;
             }
-            missingId = 2131362193;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362193) == null) {
+            missingId = R.id.ivPageSize;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivPageSize) == null) {
                 break lookup;
             }
-            missingId = 2131362194;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362194) == null) {
+            missingId = R.id.lockIcon;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.lockIcon) == null) {
                 break lookup;
             }
-            missingId = 2131362208;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362208) == null) {
+            missingId = R.id.ivRename;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivRename) == null) {
                 break lookup;
             }
-            missingId = 2131362209;
-            AppCompatImageView clearIcon = (AppCompatImageView) ViewFinder.find(view, 2131362209);
+            missingId = R.id.clearIcon;
+            AppCompatImageView clearIcon = (AppCompatImageView) ViewFinder.find(view, R.id.clearIcon);
             if (clearIcon == null) {
                 break lookup;
             }
-            missingId = 2131362218;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131362218) == null) {
+            missingId = R.id.ivPageSizeArrow;
+            if ((AppCompatImageView) ViewFinder.find(view, R.id.ivPageSizeArrow) == null) {
                 break lookup;
             }
-            missingId = 2131362890;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362890) == null) {
+            missingId = R.id.tvCompression;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvCompression) == null) {
                 break lookup;
             }
-            missingId = 2131362893;
-            AppCompatTextView convertButton = (AppCompatTextView) ViewFinder.find(view, 2131362893);
+            missingId = R.id.convertButton;
+            AppCompatTextView convertButton = (AppCompatTextView) ViewFinder.find(view, R.id.convertButton);
             if (convertButton == null) {
                 break lookup;
             }
-            missingId = 2131362930;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362930) == null) {
+            missingId = R.id.tvMargin;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvMargin) == null) {
                 break lookup;
             }
-            missingId = 2131362947;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362947) == null) {
+            missingId = R.id.tvOrientation;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvOrientation) == null) {
                 break lookup;
             }
-            missingId = 2131362951;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362951) == null) {
+            missingId = R.id.tvPageSize;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvPageSize) == null) {
                 break lookup;
             }
-            missingId = 2131362952;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362952) == null) {
+            missingId = R.id.tvPasswordAction;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvPasswordAction) == null) {
                 break lookup;
             }
-            missingId = 2131362982;
-            AppCompatTextView compressionText = (AppCompatTextView) ViewFinder.find(view, 2131362982);
+            missingId = R.id.compressionText;
+            AppCompatTextView compressionText = (AppCompatTextView) ViewFinder.find(view, R.id.compressionText);
             if (compressionText == null) {
                 break lookup;
             }
-            missingId = 2131362985;
-            AppCompatTextView marginText = (AppCompatTextView) ViewFinder.find(view, 2131362985);
+            missingId = R.id.marginText;
+            AppCompatTextView marginText = (AppCompatTextView) ViewFinder.find(view, R.id.marginText);
             if (marginText == null) {
                 break lookup;
             }
-            missingId = 2131362987;
-            AppCompatTextView orientationText = (AppCompatTextView) ViewFinder.find(view, 2131362987);
+            missingId = R.id.orientationText;
+            AppCompatTextView orientationText = (AppCompatTextView) ViewFinder.find(view, R.id.orientationText);
             if (orientationText == null) {
                 break lookup;
             }
-            missingId = 2131362988;
-            AppCompatTextView pageSizeText = (AppCompatTextView) ViewFinder.find(view, 2131362988);
+            missingId = R.id.pageSizeText;
+            AppCompatTextView pageSizeText = (AppCompatTextView) ViewFinder.find(view, R.id.pageSizeText);
             if (pageSizeText == null) {
                 break lookup;
             }
-            missingId = 2131362989;
-            AppCompatTextView passwordText = (AppCompatTextView) ViewFinder.find(view, 2131362989);
+            missingId = R.id.passwordText;
+            AppCompatTextView passwordText = (AppCompatTextView) ViewFinder.find(view, R.id.passwordText);
             if (passwordText == null) {
                 break lookup;
             }
-            missingId = 2131362991;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131362991) == null) {
+            missingId = R.id.tvFileName;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvFileName) == null) {
                 break lookup;
             }
-            missingId = 2131363002;
-            if ((AppCompatTextView) ViewFinder.find(view, 2131363002) == null) {
+            missingId = R.id.tvTitle;
+            if ((AppCompatTextView) ViewFinder.find(view, R.id.tvTitle) == null) {
                 break lookup;
             }
             return new ConvertSheetBinding(root, compressionRow, marginRow, orientationRow, pageSizeRow, nameInput,
@@ -581,48 +582,48 @@ public final class ConvertSheetFragment extends BaseFragment<ConvertSheetBinding
         final DialogManager factory = (DialogManager) ((Lazy) this.dialogFactory$delegate).getValue();
         final ExitDialogListener selectionListener = new ExitDialogListener(1, this);
         Activity activity = factory.activity;
-        View view = activity.getLayoutInflater().inflate(2131558469, null);
-        final AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(view).setCancelable(true).create();
-        View titleFieldView = view.findViewById(2131362026);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_pdf_option, null);
+        final AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialog).setView(view).setCancelable(true).create();
+        View titleFieldView = view.findViewById(R.id.dialogTitle);
         TextView titleView = (AppCompatTextView) titleFieldView;
-        View okFieldView = view.findViewById(2131361912);
+        View okFieldView = view.findViewById(R.id.applyButton);
         View okButton = (AppCompatTextView) okFieldView;
         int ordinal = option.ordinal();
         String title;
         if (ordinal == 0) {
-            title = activity.getString(2131951891);
+            title = activity.getString(R.string.margin);
         } else if (ordinal == 1) {
-            title = activity.getString(2131952064);
+            title = activity.getString(R.string.page_size);
         } else if (ordinal == 2) {
-            title = activity.getString(2131951732);
+            title = activity.getString(R.string.compression);
         } else if (ordinal == 3) {
-            title = activity.getString(2131952062);
+            title = activity.getString(R.string.orientation);
         } else {
             throw new NoWhenBranchMatchedException();
         }
         titleView.setText(title);
         final Ref.IntRef selection = new Ref.IntRef();
         selection.element = selectedIndex;
-        final LinearLayout[] llOptions = {(LinearLayout) view.findViewById(2131362284), (LinearLayout) view.findViewById(2131362309), (LinearLayout) view.findViewById(2131362306)};
-        final RadioButton[] rbOptions = {(RadioButton) view.findViewById(2131362680), (RadioButton) view.findViewById(2131362692), (RadioButton) view.findViewById(2131362690)};
-        final AppCompatTextView[] tvOptions = {(AppCompatTextView) view.findViewById(2131362944), (AppCompatTextView) view.findViewById(2131363006), (AppCompatTextView) view.findViewById(2131363000)};
+        final LinearLayout[] llOptions = {(LinearLayout) view.findViewById(R.id.llOne), (LinearLayout) view.findViewById(R.id.llTwo), (LinearLayout) view.findViewById(R.id.llThree)};
+        final RadioButton[] rbOptions = {(RadioButton) view.findViewById(R.id.rbOne), (RadioButton) view.findViewById(R.id.rbTwo), (RadioButton) view.findViewById(R.id.rbThree)};
+        final AppCompatTextView[] tvOptions = {(AppCompatTextView) view.findViewById(R.id.tvOne), (AppCompatTextView) view.findViewById(R.id.tvTwo), (AppCompatTextView) view.findViewById(R.id.tvThree)};
         int optionOrdinal = option.ordinal();
         if (optionOrdinal == 0) {
-            tvOptions[0].setText(activity.getString(2131952041));
-            tvOptions[1].setText(activity.getString(2131952249));
-            tvOptions[2].setText(activity.getString(2131951678));
+            tvOptions[0].setText(activity.getString(R.string.none));
+            tvOptions[1].setText(activity.getString(R.string.small));
+            tvOptions[2].setText(activity.getString(R.string.big));
         } else if (optionOrdinal == 1) {
-            tvOptions[0].setText(activity.getString(2131951816));
-            tvOptions[1].setText(activity.getString(2131951625));
-            tvOptions[2].setText(activity.getString(2131951862));
+            tvOptions[0].setText(activity.getString(R.string.fit));
+            tvOptions[1].setText(activity.getString(R.string.a4));
+            tvOptions[2].setText(activity.getString(R.string.letter));
         } else if (optionOrdinal == 2) {
-            tvOptions[0].setText(activity.getString(2131951867));
-            tvOptions[1].setText(activity.getString(2131951962));
-            tvOptions[2].setText(activity.getString(2131951836));
+            tvOptions[0].setText(activity.getString(R.string.low));
+            tvOptions[1].setText(activity.getString(R.string.medium));
+            tvOptions[2].setText(activity.getString(R.string.high));
         } else if (optionOrdinal == 3) {
-            tvOptions[0].setText(activity.getString(2131951672));
-            tvOptions[1].setText(activity.getString(2131952103));
-            tvOptions[2].setText(activity.getString(2131951857));
+            tvOptions[0].setText(activity.getString(R.string.auto));
+            tvOptions[1].setText(activity.getString(R.string.portrait));
+            tvOptions[2].setText(activity.getString(R.string.landscape));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.ViewBindings;
 
 import bindings.DefaultReaderPromptBinding;
@@ -28,16 +29,16 @@ public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPr
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131558632, viewGroup, false);
-        int missingId = 2131362184;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362184) != null) {
-            missingId = 2131362881;
-            AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362881);
+        View view = layoutInflater.inflate(R.layout.fragment_default_reader_prompt_sheet, viewGroup, false);
+        int missingId = R.id.ivLogo;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
+            missingId = R.id.openButton;
+            AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.openButton);
             if (openButton != null) {
-                missingId = 2131362992;
-                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362992) != null) {
-                    missingId = 2131363002;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363002) != null) {
+                missingId = R.id.tvSubtitle;
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle) != null) {
+                    missingId = R.id.tvTitle;
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                         return new DefaultReaderPromptBinding((ConstraintLayout) view, openButton);
                     }
                 }
@@ -57,7 +58,7 @@ public final class DefaultReaderPromptSheet extends BaseFragment<DefaultReaderPr
 
     @Override
     public final void onClick(View view) {
-        if (view != null && view.getId() == 2131362881) {
+        if (view != null && view.getId() == R.id.openButton) {
             HomeScreen homeScreen2 = this.homeScreen;
             if (homeScreen2 != null) {
                 Lazy value = (Lazy) homeScreen2.defaultReaderSheetLazy;

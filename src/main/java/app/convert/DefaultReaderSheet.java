@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.ViewBindings;
 
 import bindings.DefaultReaderSheetBinding;
@@ -40,28 +41,28 @@ public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBin
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131558631, viewGroup, false);
-        int missingId = 2131362157;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362157) != null) {
-            missingId = 2131362178;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362178) != null) {
-                missingId = 2131362284;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362284) != null) {
-                    missingId = 2131362309;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362309) != null) {
-                        missingId = 2131362881;
-                        AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362881);
+        View view = layoutInflater.inflate(R.layout.fragment_default_reader_sheet, viewGroup, false);
+        int missingId = R.id.ivBg;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivBg) != null) {
+            missingId = R.id.fileIcon;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.fileIcon) != null) {
+                missingId = R.id.llOne;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llOne) != null) {
+                    missingId = R.id.llTwo;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llTwo) != null) {
+                        missingId = R.id.openButton;
+                        AppCompatTextView openButton = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.openButton);
                         if (openButton != null) {
-                            missingId = 2131362944;
-                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362944) != null) {
-                                missingId = 2131362945;
-                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362945) != null) {
-                                    missingId = 2131363002;
-                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363002) != null) {
-                                        missingId = 2131363006;
-                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363006) != null) {
-                                            missingId = 2131363007;
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363007) != null) {
+                            missingId = R.id.tvOne;
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOne) != null) {
+                                missingId = R.id.tvOneDescription;
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOneDescription) != null) {
+                                    missingId = R.id.tvTitle;
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
+                                        missingId = R.id.tvTwo;
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTwo) != null) {
+                                            missingId = R.id.tvTwoDescription;
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTwoDescription) != null) {
                                                 return new DefaultReaderSheetBinding((ConstraintLayout) view, openButton);
                                             }
                                         }
@@ -89,7 +90,7 @@ public final class DefaultReaderSheet extends BaseFragment<DefaultReaderSheetBin
     @Override
     public final void onClick(View view) {
         if (view != null) {
-            if (view.getId() == 2131362881) {
+            if (view.getId() == R.id.openButton) {
                 HomeScreen homeScreen2 = this.homeScreen;
                 if (homeScreen2 != null && homeScreen2.showAppInfoSheet()) {
                     dismissSheet();

@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.ViewBindings;
 import app.encoding.Lazies;
 
@@ -65,84 +66,84 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        View view = inflater.inflate(2131558634, viewGroup, false);
-        int missingId = 2131361978;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361978) != null) {
-            missingId = 2131362165;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362165) != null) {
-                missingId = 2131362166;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362166) != null) {
-                    missingId = 2131362171;
-                    AppCompatImageView favouriteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362171);
+        View view = inflater.inflate(R.layout.fragment_file_menu_sheet, viewGroup, false);
+        int missingId = R.id.containerTop;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.containerTop) != null) {
+            missingId = R.id.ivQuickAction;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivQuickAction) != null) {
+                missingId = R.id.ivDetails;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDetails) != null) {
+                    missingId = R.id.favouriteIcon;
+                    AppCompatImageView favouriteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.favouriteIcon);
                     if (favouriteButton != null) {
-                        missingId = 2131362178;
-                        ShapeableImageView fileIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362178);
+                        missingId = R.id.fileIcon;
+                        ShapeableImageView fileIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.fileIcon);
                         if (fileIcon != null) {
-                            missingId = 2131362194;
-                            AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362194);
+                            missingId = R.id.lockIcon;
+                            AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.lockIcon);
                             if (lockIcon != null) {
-                                missingId = 2131362206;
-                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362206) != null) {
-                                    missingId = 2131362208;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362208) != null) {
-                                        missingId = 2131362216;
-                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362216) != null) {
-                                            missingId = 2131362266;
-                                            LinearLayoutCompat deleteButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362266);
+                                missingId = R.id.ivRemoveRecent;
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivRemoveRecent) != null) {
+                                    missingId = R.id.ivRename;
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivRename) != null) {
+                                        missingId = R.id.ivShare;
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivShare) != null) {
+                                            missingId = R.id.llDelete;
+                                            LinearLayoutCompat deleteButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llDelete);
                                             if (deleteButton != null) {
-                                                missingId = 2131362268;
+                                                missingId = R.id.llDetails;
                                                 LinearLayoutCompat detailsButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
-                                                        2131362268);
+                                                        R.id.llDetails);
                                                 if (detailsButton != null) {
-                                                    missingId = 2131362285;
+                                                    missingId = R.id.llSetPassword;
                                                     LinearLayoutCompat setPasswordButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
-                                                            2131362285);
+                                                            R.id.llSetPassword);
                                                     if (setPasswordButton != null) {
-                                                        missingId = 2131362293;
+                                                        missingId = R.id.llRemoveRecent;
                                                         LinearLayoutCompat removeRecentButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
-                                                                2131362293);
+                                                                R.id.llRemoveRecent);
                                                         if (removeRecentButton != null) {
-                                                            missingId = 2131362294;
+                                                            missingId = R.id.llRename;
                                                             LinearLayoutCompat renameButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
-                                                                    2131362294);
+                                                                    R.id.llRename);
                                                             if (renameButton != null) {
-                                                                missingId = 2131362298;
+                                                                missingId = R.id.llShare;
                                                                 LinearLayoutCompat shareButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
-                                                                        2131362298);
+                                                                        R.id.llShare);
                                                                 if (shareButton != null) {
-                                                                    missingId = 2131362734;
-                                                                    View separator = ViewBindings.findChildViewById(view, 2131362734);
+                                                                    missingId = R.id.separator;
+                                                                    View separator = ViewBindings.findChildViewById(view, R.id.separator);
                                                                     if (separator != null) {
-                                                                        missingId = 2131362899;
-                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362899)
+                                                                        missingId = R.id.tvDelete;
+                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDelete)
                                                                                 != null) {
-                                                                            missingId = 2131362902;
-                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362902)
+                                                                            missingId = R.id.tvDetails;
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDetails)
                                                                                     != null) {
-                                                                                missingId = 2131362952;
+                                                                                missingId = R.id.tvPasswordAction;
                                                                                 AppCompatTextView lockStatusText = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                        2131362952);
+                                                                                        R.id.tvPasswordAction);
                                                                                 if (lockStatusText != null) {
-                                                                                    missingId = 2131362967;
-                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362967)
+                                                                                    missingId = R.id.tvRemoveRecent;
+                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRemoveRecent)
                                                                                             != null) {
-                                                                                        missingId = 2131362968;
-                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362968)
+                                                                                        missingId = R.id.tvRename;
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRename)
                                                                                                 != null) {
-                                                                                            missingId = 2131362975;
-                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362975)
+                                                                                            missingId = R.id.tvShare;
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvShare)
                                                                                                     != null) {
-                                                                                                missingId = 2131362978;
+                                                                                                missingId = R.id.tvSize;
                                                                                                 AppCompatTextView fileSizeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131362978);
+                                                                                                        R.id.tvSize);
                                                                                                 if (fileSizeText != null) {
-                                                                                                missingId = 2131363001;
+                                                                                                missingId = R.id.tvDate;
                                                                                                 AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131363001);
+                                                                                                        R.id.tvDate);
                                                                                                 if (dateText != null) {
-                                                                                                missingId = 2131363002;
+                                                                                                missingId = R.id.tvTitle;
                                                                                                 AppCompatTextView fileNameText = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131363002);
+                                                                                                        R.id.tvTitle);
                                                                                                 if (fileNameText != null) {
                                                                                                 return new FileMenuBinding((ConstraintLayout) view, favouriteButton,
                                                                                                         fileIcon, lockIcon, deleteButton, detailsButton, setPasswordButton,
@@ -209,25 +210,25 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
             fileMenuBinding.removeRecentButton.setVisibility(this.isRecent ? 0 : 8);
             FileType valueOf = FileType.valueOf(item2.fileType);
             boolean hasPassword = item2.isPassword;
-            int iconRes = 2131230996;
+            int iconRes = R.drawable.ic_other_file;
             if (hasPassword) {
-                iconRes = 2131230968;
+                iconRes = R.drawable.ic_file_locked;
             } else if (!hasPassword) {
                 int ordinal = valueOf.ordinal();
                 if (ordinal == 0) {
-                    iconRes = 2131230999;
+                    iconRes = R.drawable.ic_pdf;
                 } else if (ordinal == 1) {
-                    iconRes = 2131231053;
+                    iconRes = R.drawable.ic_word;
                 } else if (ordinal == 2) {
-                    iconRes = 2131230958;
+                    iconRes = R.drawable.ic_excel;
                 } else if (ordinal == 3) {
-                    iconRes = 2131231005;
+                    iconRes = R.drawable.ic_ppt;
                 }
             } else {
                 throw new NoWhenBranchMatchedException();
             }
             fileMenuBinding.fileIcon.setImageResource(iconRes);
-            fileMenuBinding.favouriteButton.setImageResource(item2.isFavourite ? 2131231037 : 2131231038);
+            fileMenuBinding.favouriteButton.setImageResource(item2.isFavourite ? R.drawable.ic_star_filled : R.drawable.ic_star_outline);
             String str2 = item2.fileType;
             LinearLayoutCompat setPasswordButton = fileMenuBinding.setPasswordButton;
             setPasswordButton.setVisibility(Intrinsics.areEqual(str2, "PDF") ? 0 : 8);
@@ -249,7 +250,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
     public final void onClick(View view) {
         if (view != null) {
             switch (view.getId()) {
-                case 2131362266:
+                case R.id.llDelete:
                     getAnalytics().a(null, "MENU_SHEET_DELETE");
 
                     HomeItem item = this.selectedItem;
@@ -261,7 +262,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     }
                     dismissSheet();
                     return;
-                case 2131362268:
+                case R.id.llDetails:
                     getAnalytics().a(null, "MENU_SHEET_DETAILS");
 
 
@@ -275,7 +276,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     }
                     dismissSheet();
                     return;
-                case 2131362171:
+                case R.id.favouriteIcon:
                     getAnalytics().a(null, "MENU_SHEET_FAV_UN_FAV");
 
 
@@ -284,7 +285,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                         item3.isFavourite = !item3.isFavourite;
                         ViewBinding currentBinding = this.binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        ((FileMenuBinding) currentBinding).favouriteButton.setImageResource(item3.isFavourite ? 2131231037 : 2131231038);
+                        ((FileMenuBinding) currentBinding).favouriteButton.setImageResource(item3.isFavourite ? R.drawable.ic_star_filled : R.drawable.ic_star_outline);
 
                         com.mbridge.msdk.advanced.signal.c_2.p(position, "position in sheet = ", "kmmkm");
 
@@ -294,7 +295,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                         }
                     }
                     return;
-                case 2131362293:
+                case R.id.llRemoveRecent:
                     getAnalytics().a(null, "MENU_SHEET_REMOVE_REC");
                     HomeItem item4 = this.selectedItem;
                     if (item4 != null) {
@@ -305,7 +306,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     }
                     dismissSheet();
                     return;
-                case 2131362294:
+                case R.id.llRename:
                     getAnalytics().a(null, "MENU_SHEET_RENAME");
 
                     HomeItem item5 = this.selectedItem;
@@ -317,7 +318,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     }
                     dismissSheet();
                     return;
-                case 2131362285:
+                case R.id.llSetPassword:
                     getAnalytics().a(null, "MENU_SHEET_SET_REMOVE_PASSWORD");
 
                     HomeItem item6 = this.selectedItem;
@@ -329,7 +330,7 @@ public final class FileMenuSheet extends BaseFragment<FileMenuBinding> {
                     }
                     dismissSheet();
                     return;
-                case 2131362298:
+                case R.id.llShare:
                     getAnalytics().a(null, "MENU_SHEET_SHARE");
 
                     ((PreferenceAdapter) ((LazyValue) preferencesLazy).getValue()).setShouldShowAppOpen(false);

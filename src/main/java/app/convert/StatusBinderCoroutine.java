@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.CoroutineUtils;
 
 import coroutines.CoroutineScope;
@@ -67,14 +68,14 @@ public final class StatusBinderCoroutine extends SuspendLambda implements Suspen
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                textView.setText(fileMenuSheet.getString(2131952239));
-                appCompatImageView.setImageResource(2131230977);
+                textView.setText(fileMenuSheet.getString(R.string.set_password));
+                appCompatImageView.setImageResource(R.drawable.ic_lock);
             }
         } else {
             TextView textView2 = fileMenuBinding.lockStatusText;
             AppCompatImageView appCompatImageView2 = fileMenuBinding.lockIcon;
-            textView2.setText(fileMenuSheet.getString(2131952201));
-            appCompatImageView2.setImageResource(2131231046);
+            textView2.setText(fileMenuSheet.getString(R.string.remove_password));
+            appCompatImageView2.setImageResource(R.drawable.ic_unlock);
         }
         return Unit.INSTANCE;
     }

@@ -141,8 +141,8 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
                                         i = R.id.imageView7;
                                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView7);
                                         if (appCompatImageView4 != null) {
-                                            i = 2131362233;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362233);
+                                            i = R.id.ivWord;
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivWord);
                                             if (appCompatImageView5 != null) {
                                                 i = R.id.materialCardView;
                                                 if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.materialCardView)) != null) {
@@ -156,8 +156,8 @@ public final class ToolsSheet extends BaseFragment<ToolsSheetBinding> {
                                                                 if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView7)) != null) {
                                                                     i = R.id.textView8;
                                                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
-                                                                        i = 2131363016;
-                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363016)) != null) {
+                                                                        i = R.id.tvToolsTitle;
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolsTitle)) != null) {
                                                                             return new ToolsSheetBinding(
                                                                                     (ConstraintLayout) inflate,
                                                                                     constraintLayout,

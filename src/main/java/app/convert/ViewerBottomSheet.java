@@ -1,5 +1,6 @@
 package app.convert;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import G3.w4_2;
 import G3.z6_2;
 
@@ -62,8 +63,8 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
     public final void onClick(View v) {
         if (v != null) {
             int id = v.getId();
-            if (id != 2131362171) {
-                if (id == 2131362294) {
+            if (id != R.id.favouriteIcon) {
+                if (id == R.id.llRename) {
                     FirebaseAnalytics analytics = getAnalytics();
                     analytics.a((Bundle) null, "VIEWER_SHEET_RENAME");
                     BaseLocalizedActivity baseLocalizedActivity = this.presenter;
@@ -71,7 +72,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                         ((ViewerPresenter) baseLocalizedActivity).rename();
                     }
                     dismiss();
-                } else if (id == 2131362268) {
+                } else if (id == R.id.llDetails) {
                     FirebaseAnalytics analytics2 = getAnalytics();
                     analytics2.a((Bundle) null, "VIEWER_SHEET_DETAILS");
                     BaseLocalizedActivity baseLocalizedActivity2 = this.presenter;
@@ -79,7 +80,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                         ((ViewerPresenter) baseLocalizedActivity2).showDetails();
                     }
                     dismiss();
-                } else if (id == 2131362266) {
+                } else if (id == R.id.llDelete) {
                     FirebaseAnalytics analytics3 = getAnalytics();
                     analytics3.a((Bundle) null, "VIEWER_SHEET_DELETE");
                     BaseLocalizedActivity baseLocalizedActivity3 = this.presenter;
@@ -87,7 +88,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                         ((ViewerPresenter) baseLocalizedActivity3).delete();
                     }
                     dismiss();
-                } else if (id == 2131362301) {
+                } else if (id == R.id.llSwipe) {
                     FirebaseAnalytics analytics4 = getAnalytics();
                     analytics4.a((Bundle) null, "VIEWER_SHEET_SWIPE_CHANGE");
                     BaseLocalizedActivity baseLocalizedActivity4 = this.presenter;
@@ -95,7 +96,7 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                         ((ViewerPresenter) baseLocalizedActivity4).changeSwipeDirection();
                     }
                     dismiss();
-                } else if (id == 2131362274) {
+                } else if (id == R.id.llGoToPage) {
                     FirebaseAnalytics analytics5 = getAnalytics();
                     analytics5.a((Bundle) null, "VIEWER_SHEET_GO_TO_PAGE");
                     BaseLocalizedActivity baseLocalizedActivity5 = this.presenter;
@@ -112,9 +113,9 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     homeItem.isFavourite = !homeItem.isFavourite;
                     ViewerSheetBinding sheetBinding = (ViewerSheetBinding) this.binding;
                     Intrinsics.checkNotNull(sheetBinding);
-                    int i2 = 2131231037;
+                    int i2 = R.drawable.ic_star_filled;
                     if (!homeItem.isFavourite) {
-                        i2 = 2131231038;
+                        i2 = R.drawable.ic_star_outline;
                     }
                     sheetBinding.favouriteIcon.setImageResource(i2);
                     BaseLocalizedActivity baseLocalizedActivity6 = this.presenter;
@@ -162,19 +163,19 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     int iconRes;
                     switch (FileType.valueOf(homeItem.fileType).ordinal()) {
                         case 0:
-                            iconRes = homeItem.isPassword ? 2131230968 : 2131230999;
+                            iconRes = homeItem.isPassword ? R.drawable.ic_file_locked : R.drawable.ic_pdf;
                             break;
                         case 1:
-                            iconRes = 2131231053;
+                            iconRes = R.drawable.ic_word;
                             break;
                         case 2:
-                            iconRes = 2131230958;
+                            iconRes = R.drawable.ic_excel;
                             break;
                         case 3:
-                            iconRes = 2131231005;
+                            iconRes = R.drawable.ic_ppt;
                             break;
                         default:
-                            iconRes = 2131230996;
+                            iconRes = R.drawable.ic_other_file;
                             break;
                     }
                     sheetBinding.fileIcon.setImageResource(iconRes);
@@ -183,11 +184,11 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                     int i = 8;
                     if (typeOrdinal == 0 || typeOrdinal == 1) {
                         if (isHorizontal) {
-                            sheetBinding.swipeIcon.setImageDrawable(context.getDrawable(2131231048));
-                            sheetBinding.swipeText.setText(getString(2131952292));
+                            sheetBinding.swipeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_vertical));
+                            sheetBinding.swipeText.setText(getString(R.string.vertical));
                         } else {
-                            sheetBinding.swipeIcon.setImageDrawable(context.getDrawable(2131230971));
-                            sheetBinding.swipeText.setText(getString(2131951839));
+                            sheetBinding.swipeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_horizontal));
+                            sheetBinding.swipeText.setText(getString(R.string.horizontal));
                         }
                         i = 0;
                     }
@@ -202,9 +203,9 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
                             break;
                     }
                     sheetBinding.goToPageItem.setVisibility(i3);
-                    int i5 = 2131231037;
+                    int i5 = R.drawable.ic_star_filled;
                     if (!homeItem.isFavourite) {
-                        i5 = 2131231038;
+                        i5 = R.drawable.ic_star_outline;
                     }
                     sheetBinding.favouriteIcon.setImageResource(i5);
                 }
@@ -223,63 +224,63 @@ public final class ViewerBottomSheet extends BaseFragment<ViewerSheetBinding> {
     @Override
     public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558637, container, false);
-        int i = 2131361978;
-        if ((ConstraintLayout) w4_2.a(inflate, 2131361978) != null) {
-            i = 2131362165;
-            if ((AppCompatImageView) w4_2.a(inflate, 2131362165) != null) {
-                i = 2131362166;
-                if ((AppCompatImageView) w4_2.a(inflate, 2131362166) != null) {
-                    i = 2131362171;
-                    AppCompatImageView favouriteIcon = (AppCompatImageView) w4_2.a(inflate, 2131362171);
+        View inflate = inflater.inflate(R.layout.fragment_viewer_bottom_sheet, container, false);
+        int i = R.id.containerTop;
+        if ((ConstraintLayout) w4_2.a(inflate, R.id.containerTop) != null) {
+            i = R.id.ivQuickAction;
+            if ((AppCompatImageView) w4_2.a(inflate, R.id.ivQuickAction) != null) {
+                i = R.id.ivDetails;
+                if ((AppCompatImageView) w4_2.a(inflate, R.id.ivDetails) != null) {
+                    i = R.id.favouriteIcon;
+                    AppCompatImageView favouriteIcon = (AppCompatImageView) w4_2.a(inflate, R.id.favouriteIcon);
                     if (favouriteIcon != null) {
-                        i = 2131362176;
-                        if ((AppCompatImageView) w4_2.a(inflate, 2131362176) != null) {
-                            i = 2131362178;
-                            ShapeableImageView fileIcon = (ShapeableImageView) w4_2.a(inflate, 2131362178);
+                        i = R.id.ivGoToPage;
+                        if ((AppCompatImageView) w4_2.a(inflate, R.id.ivGoToPage) != null) {
+                            i = R.id.fileIcon;
+                            ShapeableImageView fileIcon = (ShapeableImageView) w4_2.a(inflate, R.id.fileIcon);
                             if (fileIcon != null) {
-                                i = 2131362208;
-                                if ((AppCompatImageView) w4_2.a(inflate, 2131362208) != null) {
-                                    i = 2131362221;
-                                    AppCompatImageView swipeIcon = (AppCompatImageView) w4_2.a(inflate, 2131362221);
+                                i = R.id.ivRename;
+                                if ((AppCompatImageView) w4_2.a(inflate, R.id.ivRename) != null) {
+                                    i = R.id.swipeIcon;
+                                    AppCompatImageView swipeIcon = (AppCompatImageView) w4_2.a(inflate, R.id.swipeIcon);
                                     if (swipeIcon != null) {
-                                        i = 2131362266;
-                                        LinearLayoutCompat deleteItem = (LinearLayoutCompat) w4_2.a(inflate, 2131362266);
+                                        i = R.id.llDelete;
+                                        LinearLayoutCompat deleteItem = (LinearLayoutCompat) w4_2.a(inflate, R.id.llDelete);
                                         if (deleteItem != null) {
-                                            i = 2131362268;
-                                            LinearLayoutCompat detailsItem = (LinearLayoutCompat) w4_2.a(inflate, 2131362268);
+                                            i = R.id.llDetails;
+                                            LinearLayoutCompat detailsItem = (LinearLayoutCompat) w4_2.a(inflate, R.id.llDetails);
                                             if (detailsItem != null) {
-                                                i = 2131362274;
-                                                LinearLayoutCompat goToPageItem = (LinearLayoutCompat) w4_2.a(inflate, 2131362274);
+                                                i = R.id.llGoToPage;
+                                                LinearLayoutCompat goToPageItem = (LinearLayoutCompat) w4_2.a(inflate, R.id.llGoToPage);
                                                 if (goToPageItem != null) {
-                                                    i = 2131362294;
-                                                    LinearLayoutCompat renameItem = (LinearLayoutCompat) w4_2.a(inflate, 2131362294);
+                                                    i = R.id.llRename;
+                                                    LinearLayoutCompat renameItem = (LinearLayoutCompat) w4_2.a(inflate, R.id.llRename);
                                                     if (renameItem != null) {
-                                                        i = 2131362301;
-                                                        LinearLayoutCompat swipeItem = (LinearLayoutCompat) w4_2.a(inflate, 2131362301);
+                                                        i = R.id.llSwipe;
+                                                        LinearLayoutCompat swipeItem = (LinearLayoutCompat) w4_2.a(inflate, R.id.llSwipe);
                                                         if (swipeItem != null) {
-                                                            i = 2131362734;
-                                                            View divider = w4_2.a(inflate, 2131362734);
+                                                            i = R.id.separator;
+                                                            View divider = w4_2.a(inflate, R.id.separator);
                                                             if (divider != null) {
-                                                                i = 2131362899;
-                                                                if ((AppCompatTextView) w4_2.a(inflate, 2131362899) != null) {
-                                                                    i = 2131362902;
-                                                                    if ((AppCompatTextView) w4_2.a(inflate, 2131362902) != null) {
-                                                                        i = 2131362918;
-                                                                        if ((AppCompatTextView) w4_2.a(inflate, 2131362918) != null) {
-                                                                            i = 2131362968;
-                                                                            if ((AppCompatTextView) w4_2.a(inflate, 2131362968) != null) {
-                                                                                i = 2131362978;
-                                                                                AppCompatTextView sizeText = (AppCompatTextView) w4_2.a(inflate, 2131362978);
+                                                                i = R.id.tvDelete;
+                                                                if ((AppCompatTextView) w4_2.a(inflate, R.id.tvDelete) != null) {
+                                                                    i = R.id.tvDetails;
+                                                                    if ((AppCompatTextView) w4_2.a(inflate, R.id.tvDetails) != null) {
+                                                                        i = R.id.tvGoToPage;
+                                                                        if ((AppCompatTextView) w4_2.a(inflate, R.id.tvGoToPage) != null) {
+                                                                            i = R.id.tvRename;
+                                                                            if ((AppCompatTextView) w4_2.a(inflate, R.id.tvRename) != null) {
+                                                                                i = R.id.tvSize;
+                                                                                AppCompatTextView sizeText = (AppCompatTextView) w4_2.a(inflate, R.id.tvSize);
                                                                                 if (sizeText != null) {
-                                                                                    i = 2131362993;
-                                                                                    AppCompatTextView swipeText = (AppCompatTextView) w4_2.a(inflate, 2131362993);
+                                                                                    i = R.id.swipeText;
+                                                                                    AppCompatTextView swipeText = (AppCompatTextView) w4_2.a(inflate, R.id.swipeText);
                                                                                     if (swipeText != null) {
-                                                                                        i = 2131363001;
-                                                                                        AppCompatTextView dateText = (AppCompatTextView) w4_2.a(inflate, 2131363001);
+                                                                                        i = R.id.tvDate;
+                                                                                        AppCompatTextView dateText = (AppCompatTextView) w4_2.a(inflate, R.id.tvDate);
                                                                                         if (dateText != null) {
-                                                                                            i = 2131363002;
-                                                                                            AppCompatTextView nameText = (AppCompatTextView) w4_2.a(inflate, 2131363002);
+                                                                                            i = R.id.tvTitle;
+                                                                                            AppCompatTextView nameText = (AppCompatTextView) w4_2.a(inflate, R.id.tvTitle);
                                                                                             if (nameText != null) {
                                                                                                 return new ViewerSheetBinding((LinearLayoutCompat) inflate, favouriteIcon, fileIcon, swipeIcon, deleteItem, detailsItem, goToPageItem, renameItem, swipeItem, divider, sizeText, swipeText, dateText, nameText);
                                                                                             }

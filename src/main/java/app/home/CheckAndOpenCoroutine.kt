@@ -1,5 +1,6 @@
 package app.home
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ads.FileManager
@@ -9,12 +10,12 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Is the password right for the file at path? Answers on the main thread (toast 2131952303 when it is wrong). */
+/** Is the password right for the file at path? Answers on the main thread (toast R.string.wrong_password when it is wrong). */
 suspend fun checkPdfPassword(fragment: HomeFileListFragment, path: String, password: String, activity: FragmentActivity, onResult: x7.l_2) {
     val isMatch = (ServiceLookupLambda(fragment, 4).invoke() as FileManager).checkPassword(path, password)
     withContext(Dispatchers.Main) {
         onResult.b(isMatch)
-        if (!isMatch) Toast.makeText(activity, activity.getString(2131952303), Toast.LENGTH_SHORT).show()
+        if (!isMatch) Toast.makeText(activity, activity.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show()
     }
 }
 

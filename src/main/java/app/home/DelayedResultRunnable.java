@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.binding.ViewBinding;
 import app.core.LazyValue;
 import app.databinding.HomeFileListBinding;
@@ -37,7 +38,7 @@ public final class DelayedResultRunnable implements Runnable {
             default:
                 ValueCallback callback = this.callback;
                 FragmentActivity activity = this.activity;
-                int i = 2131951802;
+                int i = R.string.file_deleted_successfully;
                 if (this.visible) {
                     this.fragment.getAdapter().removeItemAt(this.code);
                     if (this.fragment.getAdapter().items.size() == 0) {
@@ -50,7 +51,7 @@ public final class DelayedResultRunnable implements Runnable {
                     callback.invoke(Boolean.TRUE);
                 } else {
                     callback.invoke(Boolean.FALSE);
-                    i = 2131951803;
+                    i = R.string.file_deletion_failed;
                 }
                 com.mbridge.msdk.advanced.signal.c_2.r(activity, i, activity, 0);
                 break;

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.files.adapter.FileListAdapter;
@@ -36,7 +37,7 @@ public final class FavouriteActionRunnable implements Runnable {
                 int itemPosition = this.position;
                 homeAdapter.updateItemState(homeItem, true, itemPosition, this.type, new FavouriteRemovalAction(this.type, homeFragment3, 0));
                 FragmentActivity fragmentActivity = this.activity;
-                c_2.r(fragmentActivity, 2131951655, fragmentActivity, 0);
+                c_2.r(fragmentActivity, R.string.add_to_favorites, fragmentActivity, 0);
                 return;
             default:
                 HomeFragment3 currentFragment = this.fragment;
@@ -45,7 +46,7 @@ public final class FavouriteActionRunnable implements Runnable {
                 int currentPosition = this.position;
                 currentAdapter.updateItemState(currentItem, false, currentPosition, this.type, new FavouriteRemovalAction(this.type, currentFragment, 1));
                 FragmentActivity fragmentActivity2 = this.activity;
-                c_2.r(fragmentActivity2, 2131952202, fragmentActivity2, 0);
+                c_2.r(fragmentActivity2, R.string.removed_from_favorites, fragmentActivity2, 0);
                 return;
         }
     }

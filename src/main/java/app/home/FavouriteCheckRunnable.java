@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
@@ -59,10 +60,10 @@ public final class FavouriteCheckRunnable implements Runnable {
                         fragmentHomeBinding2.emptyView.setVisibility(8);
                     }
                     booleanCallback.b(Boolean.TRUE);
-                    i = 2131951802;
+                    i = R.string.file_deleted_successfully;
                 } else {
                     booleanCallback.b(Boolean.FALSE);
-                    i = 2131951803;
+                    i = R.string.file_deletion_failed;
                 }
                 c_2.r(fragmentActivity, i, fragmentActivity, 0);
                 return;

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.ads.BooleanCallback;
 import app.concurrent.Dispatchers;
 import app.concurrent.Launcher;
@@ -80,13 +81,13 @@ public final class FileActionRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             adapter.updateItemPaths(this.position, name, path);
                             callback.invoke(Boolean.TRUE);
-                            int i = 2131951806;
+                            int i = R.string.file_renamed_successfully;
                             com.mbridge.msdk.advanced.signal.c_2.r(activity, i, activity, 0);
                             break;
                     }
                 } else {
                     callback.invoke(Boolean.FALSE);
-                    int i = 2131951807;
+                    int i = R.string.file_renaming_failed;
                     com.mbridge.msdk.advanced.signal.c_2.r(activity, i, activity, 0);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
@@ -79,12 +80,12 @@ public final class FileImportRunnable2 implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             homeAdapter.updateItemPaths(this.index, name, path);
                             booleanCallback.invoke(Boolean.TRUE);
-                            i = 2131951806;
+                            i = R.string.file_renamed_successfully;
                             break;
                     }
                 } else {
                     booleanCallback.invoke(Boolean.FALSE);
-                    i = 2131951807;
+                    i = R.string.file_renaming_failed;
                 }
                 c_2.r(fragmentActivity, i, fragmentActivity, 0);
                 return;

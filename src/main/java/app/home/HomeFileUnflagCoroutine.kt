@@ -1,5 +1,6 @@
 package app.home
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import androidx.fragment.app.FragmentActivity
 import app.model.HomeItem
 import com.mbridge.msdk.advanced.signal.c_2
@@ -15,10 +16,10 @@ class HomeFileUnflagCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = DateSortLoader(fragment, sort, callback, activity)
 }
 
-// On the main thread: the sorted list is shown, the callback hears success and the "unlocked" toast shows (2131952069).
+// On the main thread: the sorted list is shown, the callback hears success and the "unlocked" toast shows (R.string.pdf_unlocked_successfully).
 @Suppress("FunctionName", "UNCHECKED_CAST")
 fun OnNonPdfImported(fragment: HomeFileListFragment, items: List<HomeItem>, onComplete: Function1<*, *>, activity: FragmentActivity) {
     fragment.adapter().sortItems(items)
     (onComplete as Function1<Any?, Any?>).invoke(true)
-    c_2.r(activity, 2131952069, activity, 0)
+    c_2.r(activity, R.string.pdf_unlocked_successfully, activity, 0)
 }

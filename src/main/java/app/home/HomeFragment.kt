@@ -1,5 +1,6 @@
 package app.home
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import app.ads.DialogManager
 import app.ads.ActivityNavigator
 import app.ads.StoragePermissions
@@ -262,7 +263,7 @@ class HomeFragment : ViewBindingFragment<HomeBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // id of binding.f
-            2131362919 -> {
+            R.id.tvGoToSetup -> {
                 (listener as HomeScreen?)?.goToSetup()
             }
         }

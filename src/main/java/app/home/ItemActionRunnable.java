@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -90,10 +91,10 @@ public final class ItemActionRunnable implements Runnable {
                         ((HomeFileListBinding) binding).emptyView.setVisibility(8);
                     }
                     callback.invoke(Boolean.TRUE);
-                    message = 2131951802;
+                    message = R.string.file_deleted_successfully;
                 } else {
                     callback.invoke(Boolean.FALSE);
-                    message = 2131951803;
+                    message = R.string.file_deletion_failed;
                 }
                 c_2.r(fragment, message, fragment, 0);
                 return;
@@ -128,10 +129,10 @@ public final class ItemActionRunnable implements Runnable {
                             break;
                         }
                     }
-                    c_2.r(fragment, 2131952068, fragment, 0);
+                    c_2.r(fragment, R.string.pdf_locked_successfully, fragment, 0);
                 } else {
                     callback.invoke(Boolean.FALSE);
-                    c_2.r(fragment, 2131952060, fragment, 0);
+                    c_2.r(fragment, R.string.oops_something_went_wrong, fragment, 0);
                 }
                 return;
             }

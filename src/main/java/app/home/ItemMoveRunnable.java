@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mbridge.msdk.advanced.signal.c_2;
@@ -33,7 +34,7 @@ public final class ItemMoveRunnable implements Runnable {
                 listFragment.adapter().updateItemState(item, false, position, homeSection,
                         new FavouriteCallback(homeSection, listFragment, 0));
                 FragmentActivity fragment = this.fragment;
-                c_2.r(fragment, 2131952202, fragment, 0);
+                c_2.r(fragment, R.string.removed_from_favorites, fragment, 0);
                 return;
             }
             default: {
@@ -41,7 +42,7 @@ public final class ItemMoveRunnable implements Runnable {
                 listFragment.adapter().updateItemState(item, true, position, homeSection,
                         new FavouriteCallback(homeSection, listFragment, 1));
                 FragmentActivity fragment = this.fragment;
-                c_2.r(fragment, 2131951655, fragment, 0);
+                c_2.r(fragment, R.string.add_to_favorites, fragment, 0);
                 return;
             }
         }

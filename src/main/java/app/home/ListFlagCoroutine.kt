@@ -1,12 +1,13 @@
 package app.home
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import androidx.fragment.app.FragmentActivity
 import app.ads.BooleanCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 // A PDF of a home tab was locked while the list is sorted by date: NameSortLoader sorts the list again (the
-// file's date changed), then the callback hears success and the "locked" toast shows (2131952068).
+// file's date changed), then the callback hears success and the "locked" toast shows (R.string.pdf_locked_successfully).
 // ItemActionRunnable (All tab) and ListActionRunnable (PDF tab) launch it.
 open class ListFlagCoroutine(
     private val fragment: HomeFileListFragment, private val sort: Pair<*, *>, private val callback: Function1<Any?, Any?>,

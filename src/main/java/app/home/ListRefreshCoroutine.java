@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,7 @@ public final class ListRefreshCoroutine extends SuspendLambda implements Suspend
         BooleanCallback cb = this.callback;
         cb.invoke(Boolean.TRUE);
         FragmentActivity fragment = this.fragment;
-        c_2.r(fragment, 2131952068, fragment, 0);
+        c_2.r(fragment, R.string.pdf_locked_successfully, fragment, 0);
         return (Unit.INSTANCE);
     }
 }

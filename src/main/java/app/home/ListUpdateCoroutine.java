@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.CoroutineUtils;
 import app.ads.BooleanCallback;
 import app.concurrent.CoroutineScope;
@@ -45,7 +46,7 @@ public final class ListUpdateCoroutine extends SuspendLambda implements SuspendB
         CoroutineUtils.throwOnFailure(result);
         this.fragment.getAdapter().sortItems(this.items);
         this.callback.invoke(Boolean.TRUE);
-        com.mbridge.msdk.advanced.signal.c_2.r(this.activity, 2131951806, this.activity, 0);
+        com.mbridge.msdk.advanced.signal.c_2.r(this.activity, R.string.file_renamed_successfully, this.activity, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mbridge.msdk.advanced.signal.c_2;
@@ -42,7 +43,7 @@ public final class ResultNotifyCoroutine extends SuspendLambda implements Suspen
         this.callback.invoke(Boolean.valueOf(this.succeeded));
         if (!this.succeeded) {
             FragmentActivity fragment = this.fragment;
-            c_2.r(fragment, 2131952303, fragment, 0);
+            c_2.r(fragment, R.string.wrong_password, fragment, 0);
         }
         return Unit.INSTANCE;
     }

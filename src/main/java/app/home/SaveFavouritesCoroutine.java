@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public final class SaveFavouritesCoroutine extends p7.g_2 implements x7.p_2 {
         Boolean bool = Boolean.TRUE;
         this.callback.invoke(bool);
         FragmentActivity fragmentActivity = this.activity;
-        c_2.r(fragmentActivity, 2131951806, fragmentActivity, 0);
+        c_2.r(fragmentActivity, R.string.file_renamed_successfully, fragmentActivity, 0);
         return j7.n_2.a;
     }
 }

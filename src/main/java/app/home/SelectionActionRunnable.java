@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
@@ -83,10 +84,10 @@ public final class SelectionActionRunnable implements Runnable {
                             break;
                         }
                     }
-                    c_2.r(fragment, 2131952069, fragment, 0);
+                    c_2.r(fragment, R.string.pdf_unlocked_successfully, fragment, 0);
                 } else {
                     cb.invoke(Boolean.FALSE);
-                    c_2.r(fragment, 2131952060, fragment, 0);
+                    c_2.r(fragment, R.string.oops_something_went_wrong, fragment, 0);
                 }
                 return;
             }

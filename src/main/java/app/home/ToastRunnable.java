@@ -1,5 +1,6 @@
 package app.home;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.model.HomeItem;
 import app.model.HomeSection;
 
@@ -28,11 +29,11 @@ public final class ToastRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 this.host.getHomeAdapter().updateItemState(this.item, true, this.position, this.data, new FavouriteVisibilityAction(this.data, this.host, 1));
-                com.mbridge.msdk.advanced.signal.c_2.r(this.activity, 2131951655, this.activity, 0);
+                com.mbridge.msdk.advanced.signal.c_2.r(this.activity, R.string.add_to_favorites, this.activity, 0);
                 break;
             default:
                 this.host.getHomeAdapter().updateItemState(this.item, false, this.position, this.data, new FavouriteVisibilityAction(this.data, this.host, 0));
-                com.mbridge.msdk.advanced.signal.c_2.r(this.activity, 2131952202, this.activity, 0);
+                com.mbridge.msdk.advanced.signal.c_2.r(this.activity, R.string.removed_from_favorites, this.activity, 0);
                 break;
         }
     }

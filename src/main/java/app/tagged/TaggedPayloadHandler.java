@@ -1,5 +1,6 @@
 package app.tagged;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import E3.ApplicationHolder;
 import E3.ConfigListener;
 import E3.RequestRunnable;
@@ -666,14 +667,14 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
         if (listener != null) {
             HomeScreen screen = (HomeScreen) listener;
             int itemId = item.getItemId();
-            if (itemId == 2131362575) {
+            if (itemId == R.id.home) {
                 screen.getAnalytics().logEvent(null, "HOME_HOME_TAB");
                 if (!screen.getSelectionMode()) {
                     screen.showFilterIcon();
                     DocumentListViewModel.selectSection(screen.getDocumentListViewModel(), HomeSection.HOME, false, false, null, 6);
                     return false;
                 }
-            } else if (itemId == 2131362576) {
+            } else if (itemId == R.id.recent) {
                 screen.getAnalytics().logEvent(null, "HOME_RECENT_TAB");
                 if (!screen.getSelectionMode()) {
                     Log.d("xcvxccxvv", "hideFilterIcon called");
@@ -685,7 +686,7 @@ public class TaggedPayloadHandler implements WebMessageListenerBoundaryInterface
                     DocumentListViewModel.selectSection(screen.getDocumentListViewModel(), HomeSection.RECENT, false, false, null, 6);
                     return false;
                 }
-            } else if (itemId == 2131362574) {
+            } else if (itemId == R.id.favourite) {
                 screen.getAnalytics().logEvent(null, "HOME_FAVORITE_TAB");
                 if (!screen.getSelectionMode()) {
                     screen.showFilterIcon();

@@ -1,5 +1,6 @@
 package app.convert.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.convert.OfficeToPdfScreen;
@@ -20,13 +21,13 @@ public final class OfficeToPdfDismissRunnable implements Runnable {
                 OfficeToPdfScreen officeToPdfScreen = this.screen;
                 OfficeToPdfScreen.getDialogManager(officeToPdfScreen).dismissDialog();
                 officeToPdfScreen.setConverting(false);
-                Toast.makeText(officeToPdfScreen, officeToPdfScreen.getString(2131951800), 0).show();
+                Toast.makeText(officeToPdfScreen, officeToPdfScreen.getString(R.string.file_conversion_failed), 0).show();
                 return;
             default:
                 OfficeToPdfScreen officeToPdfScreen2 = this.screen;
                 OfficeToPdfScreen.getDialogManager(officeToPdfScreen2).dismissDialog();
                 officeToPdfScreen2.setConverting(false);
-                Toast.makeText(officeToPdfScreen2, officeToPdfScreen2.getString(2131951800), 0).show();
+                Toast.makeText(officeToPdfScreen2, officeToPdfScreen2.getString(R.string.file_conversion_failed), 0).show();
                 return;
         }
     }

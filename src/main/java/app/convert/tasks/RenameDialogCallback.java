@@ -1,5 +1,6 @@
 package app.convert.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.dialogs.DialogCallback;
 
 import coroutines.Dispatchers;
@@ -45,12 +46,12 @@ public final class RenameDialogCallback extends DialogCallback {
     @Override
     public final void showWarningMessage() {
         ConvertedScreen convertedScreen = this.screen;
-        Toast.makeText(convertedScreen, convertedScreen.getString(2131952091), 0).show();
+        Toast.makeText(convertedScreen, convertedScreen.getString(R.string.please_enter_file_name), 0).show();
     }
 
     @Override
     public final void showFailureMessage() {
         ConvertedScreen convertedScreen = this.screen;
-        Toast.makeText(convertedScreen, convertedScreen.getString(2131952093), 0).show();
+        Toast.makeText(convertedScreen, convertedScreen.getString(R.string.please_enter_valid_name), 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.files.adapter;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -22,28 +23,28 @@ public final class ItemViewHolder extends BaseViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131361948);
+        View findViewById = view.findViewById(R.id.fileContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.rootLayout = (ConstraintLayout) findViewById;
-        View findViewById2 = view.findViewById(2131363002);
+        View findViewById2 = view.findViewById(R.id.tvTitle);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(2131363001);
+        View findViewById3 = view.findViewById(R.id.tvDate);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitleView = (AppCompatTextView) findViewById3;
-        View findViewById4 = view.findViewById(2131362978);
+        View findViewById4 = view.findViewById(R.id.tvSize);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.dateView = (AppCompatTextView) findViewById4;
-        View findViewById5 = view.findViewById(2131362220);
+        View findViewById5 = view.findViewById(R.id.iconView);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.iconView = (AppCompatImageView) findViewById5;
-        View findViewById6 = view.findViewById(2131362230);
+        View findViewById6 = view.findViewById(R.id.actionView);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.actionView = (AppCompatImageView) findViewById6;
-        View findViewById7 = view.findViewById(2131362178);
+        View findViewById7 = view.findViewById(R.id.fileIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.menuView = (AppCompatImageView) findViewById7;
-        View findViewById8 = view.findViewById(2131361927);
+        View findViewById8 = view.findViewById(R.id.checkBox);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.checkBox = (AppCompatCheckBox) findViewById8;
     }

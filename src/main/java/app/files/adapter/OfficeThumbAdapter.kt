@@ -39,8 +39,8 @@ class OfficeThumbAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerV
 
             frameView.setBackgroundResource(if (item.isSelected) R.drawable.bg_pdf_thumb_selected else R.drawable.bg_pdf_thumb)
             numberView.backgroundTintList =
-                if (item.isSelected) ContextCompat.getColorStateList(context, 2131099687)
-                else ContextCompat.getColorStateList(context, 2131099695)
+                if (item.isSelected) ContextCompat.getColorStateList(context, R.color.app_color)
+                else ContextCompat.getColorStateList(context, R.color.bg_grey)
             val imgPosition = position + 1
             numberView.text = "$imgPosition"
             val itemPath = items[position].path

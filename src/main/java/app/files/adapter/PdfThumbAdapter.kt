@@ -57,8 +57,8 @@ class PdfThumbAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView
         pdfThumbViewHolder.apply {
             frameView.setBackgroundResource(if (item.isSelected) R.drawable.bg_pdf_thumb_selected else R.drawable.bg_pdf_thumb)
             numberView.backgroundTintList =
-                if (item.isSelected) ContextCompat.getColorStateList(context, 2131099687)
-                else ContextCompat.getColorStateList(context, 2131099695)
+                if (item.isSelected) ContextCompat.getColorStateList(context, R.color.app_color)
+                else ContextCompat.getColorStateList(context, R.color.bg_grey)
             numberView.text = "${position + 1}"
 
             Glide.with(context.applicationContext).clear(thumbnailView)

@@ -30,7 +30,7 @@ class ReorderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
                 .load(path)
                 .override(300, 300)
                 .centerCrop()
-                .placeholder(2131231004)
+                .placeholder(R.drawable.ic_pill_placeholder)
                 .into(imageView)
             imageView.borderColor = context.getColor(R.color.lixo)
 

@@ -1,5 +1,6 @@
 package app.files.adapter;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.view.View;
 
 import app.model.HomeItem;
@@ -37,7 +38,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     listenerCallback2.onFirstItemSelected();
                 }
             }
-            int i = 2131952234;
+            int i = R.string.selected;
             ListCallback listenerCallback3 = adapter.listener;
             if (listenerCallback3 != null) {
                 listenerCallback3.updateTitle(adapter.selectedCount + " " + adapter.activity.getString(i));

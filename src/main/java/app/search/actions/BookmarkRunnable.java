@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import androidx.lifecycle.Y_2;
@@ -56,11 +57,11 @@ public final class BookmarkRunnable implements Runnable {
                         default:
                             screen.getAdapter().setItemFlag(pos, true);
                             callback.b(Boolean.TRUE);
-                            Toast.makeText(screen, screen.getString(2131952068), 0).show();
+                            Toast.makeText(screen, screen.getString(R.string.pdf_locked_successfully), 0).show();
                     }
                 } else {
                     callback.b(Boolean.FALSE);
-                    Toast.makeText(screen, screen.getString(2131952060), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.oops_something_went_wrong), 0).show();
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import H7.G_2;
 import H7.x_2;
 
@@ -77,7 +78,7 @@ public final class DelayedFileOpener implements Runnable {
                                 adapter.updateItemPaths(this.position, name, path);
                                 this.callback.invoke(Boolean.TRUE);
                                 Toast.makeText(
-                                        searchScreen, searchScreen.getString(2131951806), 0)
+                                        searchScreen, searchScreen.getString(R.string.file_renamed_successfully), 0)
                                         .show();
                                 break;
                         }
@@ -86,7 +87,7 @@ public final class DelayedFileOpener implements Runnable {
                 } else {
                     this.callback.invoke(Boolean.FALSE);
                     Toast.makeText(
-                            searchScreen, searchScreen.getString(2131951807), 0)
+                            searchScreen, searchScreen.getString(R.string.file_renaming_failed), 0)
                             .show();
                 }
 

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
@@ -49,10 +50,10 @@ public final class DelayedToastRunnable implements Runnable {
                     }
 
                     callback.b(Boolean.TRUE);
-                    Toast.makeText(screen, screen.getString(2131951802), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deleted_successfully), 0).show();
                 } else {
                     callback.b(Boolean.FALSE);
-                    Toast.makeText(screen, screen.getString(2131951803), 0).show();
+                    Toast.makeText(screen, screen.getString(R.string.file_deletion_failed), 0).show();
                 }
             }
         }

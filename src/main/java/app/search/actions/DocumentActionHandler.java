@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -90,36 +91,36 @@ public final class DocumentActionHandler extends DialogCallback {
         switch (mode) {
             case 0:
                 SearchScreen searchScreen = (SearchScreen) obj;
-                Toast.makeText(searchScreen, searchScreen.getString(2131952093), 0).show();
+                Toast.makeText(searchScreen, searchScreen.getString(R.string.please_enter_valid_name), 0).show();
                 break;
             case 1:
                 FragmentActivity activity = ((ListFragment) obj).getActivity();
                 if (activity != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity, 2131952093, activity, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity, R.string.please_enter_valid_name, activity, 0);
                 }
                 break;
             case 2:
                 FragmentActivity activity2 = ((HomeFragment2) obj).getActivity();
                 if (activity2 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, 2131952093, activity2, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, R.string.please_enter_valid_name, activity2, 0);
                 }
                 break;
             case 3:
                 FragmentActivity activity3 = ((HomeFileListFragment) obj).getActivity();
                 if (activity3 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity3, 2131952093, activity3, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity3, R.string.please_enter_valid_name, activity3, 0);
                 }
                 break;
             case 4:
                 FragmentActivity activity4 = ((HomeFragment) obj).getActivity();
                 if (activity4 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity4, 2131952093, activity4, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity4, R.string.please_enter_valid_name, activity4, 0);
                 }
                 break;
             default:
                 FragmentActivity activity5 = ((HomeFragment3) obj).getActivity();
                 if (activity5 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity5, 2131952093, activity5, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity5, R.string.please_enter_valid_name, activity5, 0);
                 }
                 break;
 
@@ -132,36 +133,36 @@ public final class DocumentActionHandler extends DialogCallback {
         switch (mode) {
             case 0:
                 SearchScreen searchScreen = (SearchScreen) obj;
-                Toast.makeText(searchScreen, searchScreen.getString(2131952091), 0).show();
+                Toast.makeText(searchScreen, searchScreen.getString(R.string.please_enter_file_name), 0).show();
                 break;
             case 1:
                 FragmentActivity activity = ((ListFragment) obj).getActivity();
                 if (activity != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity, 2131952091, activity, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity, R.string.please_enter_file_name, activity, 0);
                 }
                 break;
             case 2:
                 FragmentActivity activity2 = ((HomeFragment2) obj).getActivity();
                 if (activity2 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, 2131952091, activity2, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, R.string.please_enter_file_name, activity2, 0);
                 }
                 break;
             case 3:
                 FragmentActivity activity3 = ((HomeFileListFragment) obj).getActivity();
                 if (activity3 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity3, 2131952091, activity3, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity3, R.string.please_enter_file_name, activity3, 0);
                 }
                 break;
             case 4:
                 FragmentActivity activity4 = ((HomeFragment) obj).getActivity();
                 if (activity4 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity4, 2131952091, activity4, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity4, R.string.please_enter_file_name, activity4, 0);
                 }
                 break;
             default:
                 FragmentActivity activity5 = ((HomeFragment3) obj).getActivity();
                 if (activity5 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity5, 2131952091, activity5, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity5, R.string.please_enter_file_name, activity5, 0);
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import app.files.adapter.FileListAdapter;
@@ -30,12 +31,12 @@ public final class ItemActionRunnable implements Runnable {
             FileListAdapter adapter = screen.getAdapter();
             HomeSection filter = this.filter;
             adapter.updateItemState(item, false, position, filter, new FavouriteVisibilityListener(filter, screen, 0));
-            Toast.makeText(screen, screen.getString(2131952202), 0).show();
+            Toast.makeText(screen, screen.getString(R.string.removed_from_favorites), 0).show();
         } else {
             FileListAdapter adapter = screen.getAdapter();
             FavouriteVisibilityListener listener = new FavouriteVisibilityListener(this.filter, screen, 1);
             adapter.updateItemState(item, true, this.position, this.filter, listener);
-            Toast.makeText(screen, screen.getString(2131951655), 0).show();
+            Toast.makeText(screen, screen.getString(R.string.add_to_favorites), 0).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import H7.G_2;
 import H7.x_2;
 
@@ -127,18 +128,18 @@ public final class PasswordActionHandler extends DialogCallback {
         switch (mode) {
             case 0:
                 SearchScreen searchScreen = (SearchScreen) target;
-                Toast.makeText(searchScreen, searchScreen.getString(2131952092), 0).show();
+                Toast.makeText(searchScreen, searchScreen.getString(R.string.please_enter_password), 0).show();
                 break;
             case 1:
                 FragmentActivity activity = ((ListFragment) target).getActivity();
                 if (activity != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity, 2131952092, activity, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity, R.string.please_enter_password, activity, 0);
                 }
                 break;
             default:
                 FragmentActivity activity2 = ((HomeFileListFragment) target).getActivity();
                 if (activity2 != null) {
-                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, 2131952092, activity2, 0);
+                    com.mbridge.msdk.advanced.signal.c_2.r(activity2, R.string.please_enter_password, activity2, 0);
                 }
 
 

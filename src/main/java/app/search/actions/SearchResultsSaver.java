@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import app.encoding.CoroutineUtils;
@@ -50,7 +51,7 @@ public final class SearchResultsSaver extends g_2 implements p_2 {
         SearchScreen searchScreen = this.screen;
         searchScreen.getAdapter().sortItems(this.results);
          this.callback.b(Boolean.TRUE);
-        Toast.makeText(searchScreen, searchScreen.getString(2131952068), 0).show();
+        Toast.makeText(searchScreen, searchScreen.getString(R.string.pdf_locked_successfully), 0).show();
         kotlin.Unit unit = n_2.a;
         return unit;
     }

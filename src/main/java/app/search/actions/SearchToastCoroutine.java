@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.encoding.CoroutineUtils;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class SearchToastCoroutine extends p7.g_2 implements x7.p_2 {
         this.callback.b(boxed);
         if (!enabled) {
             Context context = this.screen;
-            Toast.makeText(context, context.getString(2131952303), 0).show();
+            Toast.makeText(context, context.getString(R.string.wrong_password), 0).show();
         }
 
         return j7.n_2.a;

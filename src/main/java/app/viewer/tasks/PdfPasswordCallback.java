@@ -1,5 +1,6 @@
 package app.viewer.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import androidx.lifecycle.Y_2;
@@ -38,7 +39,7 @@ public final class PdfPasswordCallback extends DialogCallback {
     @Override
     public final void onPasswordRejected() {
         PdfViewerScreen viewer = this.screen;
-        String string = viewer.getString(2131952092);
+        String string = viewer.getString(R.string.please_enter_password);
         Toast.makeText(viewer, string, Toast.LENGTH_SHORT).show();
     }
 }

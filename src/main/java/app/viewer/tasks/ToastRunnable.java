@@ -1,5 +1,6 @@
 package app.viewer.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.widget.Toast;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
@@ -33,7 +34,7 @@ public final class ToastRunnable  implements Runnable{
 					OfficeViewerScreen screen = this.screen;
 					screen.getDialogs().dismissDialog();
 					screen.setBusy(false);
-					String message = screen.getString(2131951800);
+					String message = screen.getString(R.string.file_conversion_failed);
 					Toast.makeText(screen, message, 0).show();
 					return;
 				}
@@ -44,7 +45,7 @@ public final class ToastRunnable  implements Runnable{
 					OfficeViewerScreen screen = this.screen;
 					screen.getDialogs().dismissDialog();
 					screen.setBusy(false);
-					String message = screen.getString(2131951800);
+					String message = screen.getString(R.string.file_conversion_failed);
 					Toast.makeText(screen, message, 0).show();
 				}
 							

@@ -1,5 +1,6 @@
 package app.viewer.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
 
 import R0.a_2;
@@ -33,11 +34,11 @@ public final class ToggleStateRunnable  implements Runnable{
 					{
 						a_2 viewBinding = screen.binding;
 						Intrinsics.checkNotNull(viewBinding);
-						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == R.id.end)
 						{
 							a_2 viewbinding1 = screen.binding;
 							Intrinsics.checkNotNull(viewbinding1);
-							((ViewerBinding)viewbinding1).motionLayout.A(2131362053, 2131362793);
+							((ViewerBinding)viewbinding1).motionLayout.A(R.id.end, R.id.start);
 							a_2 viewbinding2 = screen.binding;
 							Intrinsics.checkNotNull(viewbinding2);
 							((ViewerBinding)viewbinding2).motionLayout.C();
@@ -47,11 +48,11 @@ public final class ToggleStateRunnable  implements Runnable{
 					{
 						a_2 viewBinding = screen.binding;
 						Intrinsics.checkNotNull(viewBinding);
-						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362053)
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == R.id.end)
 						{
 							a_2 viewBinding3 = screen.binding;
 							Intrinsics.checkNotNull(viewBinding3);
-							((ViewerBinding)viewBinding3).motionLayout.A(2131362053, 2131362793);
+							((ViewerBinding)viewBinding3).motionLayout.A(R.id.end, R.id.start);
 							a_2 viewBinding4 = screen.binding;
 							Intrinsics.checkNotNull(viewBinding4);
 							((ViewerBinding)viewBinding4).motionLayout.C();
@@ -60,7 +61,7 @@ public final class ToggleStateRunnable  implements Runnable{
 						{
 							a_2 viewbinding5 = screen.binding;
 							Intrinsics.checkNotNull(viewbinding5);
-							((ViewerBinding)viewbinding5).motionLayout.A(2131362793, 2131362053);
+							((ViewerBinding)viewbinding5).motionLayout.A(R.id.start, R.id.end);
 							a_2 viewbinding6 = screen.binding;
 							Intrinsics.checkNotNull(viewbinding6);
 							((ViewerBinding)viewbinding6).motionLayout.C();
@@ -82,11 +83,11 @@ public final class ToggleStateRunnable  implements Runnable{
 					{
 						a_2 viewBinding = allScreen.binding;
 						Intrinsics.checkNotNull(viewBinding);
-						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == R.id.endPage)
 						{
 							a_2 viewbinding1 = allScreen.binding;
 							Intrinsics.checkNotNull(viewbinding1);
-							((ViewerBinding)viewbinding1).motionLayout.A(2131362055, 2131362797);
+							((ViewerBinding)viewbinding1).motionLayout.A(R.id.endPage, R.id.startPage);
 							a_2 viewbinding2 = allScreen.binding;
 							Intrinsics.checkNotNull(viewbinding2);
 							((ViewerBinding)viewbinding2).motionLayout.C();
@@ -96,11 +97,11 @@ public final class ToggleStateRunnable  implements Runnable{
 					{
 						a_2 viewBinding = allScreen.binding;
 						Intrinsics.checkNotNull(viewBinding);
-						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == 2131362055)
+						if(((ViewerBinding)viewBinding).motionLayout.getCurrentState() == R.id.endPage)
 						{
 							a_2 viewBinding3 = allScreen.binding;
 							Intrinsics.checkNotNull(viewBinding3);
-							((ViewerBinding)viewBinding3).motionLayout.A(2131362055, 2131362797);
+							((ViewerBinding)viewBinding3).motionLayout.A(R.id.endPage, R.id.startPage);
 							a_2 viewBinding4 = allScreen.binding;
 							Intrinsics.checkNotNull(viewBinding4);
 							((ViewerBinding)viewBinding4).motionLayout.C();
@@ -109,7 +110,7 @@ public final class ToggleStateRunnable  implements Runnable{
 						{
 							a_2 viewbinding5 = allScreen.binding;
 							Intrinsics.checkNotNull(viewbinding5);
-							((ViewerBinding)viewbinding5).motionLayout.A(2131362797, 2131362055);
+							((ViewerBinding)viewbinding5).motionLayout.A(R.id.startPage, R.id.endPage);
 							a_2 viewbinding6 = allScreen.binding;
 							Intrinsics.checkNotNull(viewbinding6);
 							((ViewerBinding)viewbinding6).motionLayout.C();

@@ -1,5 +1,6 @@
 package app.viewer.tasks;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -35,13 +36,13 @@ public final class UpdateButtonTints implements Runnable
 		if(canUndo > 0)
 		{
 			navigatorButton.setEnabled(true);
-			ColorStateList toolbarTint = J.c_2.c(screen, 2131099687);
+			ColorStateList toolbarTint = J.c_2.c(screen, R.color.app_color);
 			navigatorButton.setBackgroundTintList(toolbarTint);
 		}
 		else
 		{
 			navigatorButton.setEnabled(false);
-			ColorStateList iconTint = J.c_2.c(screen, 2131099775);
+			ColorStateList iconTint = J.c_2.c(screen, R.color.gray_disabled);
 			navigatorButton.setBackgroundTintList(iconTint);
 		}
 		int canRedo = this.canRedo;
@@ -49,13 +50,13 @@ public final class UpdateButtonTints implements Runnable
 		if(canRedo > 0)
 		{
 			zoomInButton.setEnabled(true);
-			ColorStateList iconTint = J.c_2.c(screen, 2131100610);
+			ColorStateList iconTint = J.c_2.c(screen, R.color.textColorPrimary);
 			zoomInButton.setImageTintList(iconTint);
 		}
 		else
 		{
 			zoomInButton.setEnabled(false);
-			ColorStateList iconTint = J.c_2.c(screen, 2131099715);
+			ColorStateList iconTint = J.c_2.c(screen, R.color.color_disabled);
 			zoomInButton.setImageTintList(iconTint);
 		}
 		int canNavigate = this.canNavigate;
@@ -63,13 +64,13 @@ public final class UpdateButtonTints implements Runnable
 		if(canNavigate > 0)
 		{
 			zoomOutButton.setEnabled(true);
-			ColorStateList iconTint = J.c_2.c(screen, 2131100610);
+			ColorStateList iconTint = J.c_2.c(screen, R.color.textColorPrimary);
 			zoomOutButton.setImageTintList(iconTint);
 		}
 		else
 		{
 			zoomOutButton.setEnabled(false);
-			ColorStateList iconTint = J.c_2.c(screen, 2131099715);
+			ColorStateList iconTint = J.c_2.c(screen, R.color.color_disabled);
 			zoomOutButton.setImageTintList(iconTint);
 		}
 	}

@@ -404,7 +404,7 @@ class OfficeToPdfScreen :
                         ) }
                     )
                 } else {
-                    val msg = getString(2131952096)
+                    val msg = getString(R.string.please_turn_on_internet)
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 }
             }

@@ -1,5 +1,6 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.language;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import app.ads.ActivityNavigator;
 import app.ads.InterstitialAdManager;
 import app.ads.LanguageCodes;
@@ -82,7 +83,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
                 textViews = this.texts;
 
                 AppCompatTextView it = textViews[i];
-                it.setTextColor(this.getColor(2131099687));
+                it.setTextColor(this.getColor(R.color.app_color));
 
 
             } else {
@@ -91,7 +92,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
                 textViews = this.texts;
 
                 AppCompatTextView it = textViews[i];
-                it.setTextColor(this.getColor(2131100610));
+                it.setTextColor(this.getColor(R.color.textColorPrimary));
 
             }
         }
@@ -102,7 +103,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
     public void onClick(View view) {
         if (view != null) {
             int id = view.getId();
-            if (id == 2131362034) {
+            if (id == R.id.btnDone) {
                 LanguageCodes languageCodes = (LanguageCodes) ((c_2) this.languageRepository).getValue();
                 int index = this.selectedIndex;
 
@@ -165,76 +166,76 @@ public final class LanguageActivity extends BaseLocalizedActivity {
                 }
 
                 this.finish();
-            } else if (id == 2131362271) {
+            } else if (id == R.id.llEnglish) {
                 this.selectedIndex = 0;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362254) {
+            } else if (id == R.id.llArabic) {
                 this.selectedIndex = 1;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362300) {
+            } else if (id == R.id.llSpanish) {
                 this.selectedIndex = 2;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362292) {
+            } else if (id == R.id.llPortuguese) {
                 this.selectedIndex = 3;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362273) {
+            } else if (id == R.id.llGerman) {
                 this.selectedIndex = 4;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362272) {
+            } else if (id == R.id.llFrench) {
                 this.selectedIndex = 5;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362277) {
+            } else if (id == R.id.llItalian) {
                 this.selectedIndex = 6;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362275) {
+            } else if (id == R.id.llHindi) {
                 this.selectedIndex = 7;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362276) {
+            } else if (id == R.id.llIndonesian) {
                 this.selectedIndex = 8;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362295) {
+            } else if (id == R.id.llRussian) {
                 this.selectedIndex = 9;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362280) {
+            } else if (id == R.id.llKorean) {
                 this.selectedIndex = 10;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362264) {
+            } else if (id == R.id.llCzech) {
                 this.selectedIndex = 11;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362288) {
+            } else if (id == R.id.llPersian) {
                 this.selectedIndex = 12;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362308) {
+            } else if (id == R.id.llTurkish) {
                 this.selectedIndex = 13;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362291) {
+            } else if (id == R.id.llPolish) {
                 this.selectedIndex = 14;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362279) {
+            } else if (id == R.id.llJapanese) {
                 this.selectedIndex = 15;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362261) {
+            } else if (id == R.id.llChinese) {
                 this.selectedIndex = 16;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362269) {
+            } else if (id == R.id.llDutch) {
                 this.selectedIndex = 17;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362310) {
+            } else if (id == R.id.llUkrainian) {
                 this.selectedIndex = 18;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362257) {
+            } else if (id == R.id.llBengali) {
                 this.selectedIndex = 19;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362303) {
+            } else if (id == R.id.llTamil) {
                 this.selectedIndex = 20;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362304) {
+            } else if (id == R.id.llThai) {
                 this.selectedIndex = 21;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362311) {
+            } else if (id == R.id.llVietnamese) {
                 this.selectedIndex = 22;
                 this.selectRadio(this.selectedIndex);
-            } else if (id == 2131362256) {
+            } else if (id == R.id.llBasque) {
                 this.selectedIndex = 23;
                 this.selectRadio(this.selectedIndex);
             }
@@ -267,249 +268,249 @@ public final class LanguageActivity extends BaseLocalizedActivity {
     // Looks up every view of the screen; a missing one is reported by its resource name
     @Override
     public final a_2 createBinding() {
-        View view = this.getLayoutInflater().inflate(2131558430, null, false);
-        int binId = 2131362034;
+        View view = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        int binId = R.id.btnDone;
         ConstraintLayout btnDone = (ConstraintLayout) w4_2.a(view, binId);
         if (btnDone != null) {
-            binId = 2131362210;
+            binId = R.id.imgBack;
             AppCompatImageView imgBack = (AppCompatImageView) w4_2.a(view, binId);
             if (imgBack != null) {
 
-                binId = 2131362239;
+                binId = R.id.includeNativeShimmer;
 
                 View sharimmer = w4_2.a(view, binId);
                 if (sharimmer != null) {
 
-                    int childId = 2131361863;
+                    int childId = R.id.adContainer;
                     FrameLayout frNativeAd = (FrameLayout) w4_2.a(sharimmer, childId);
                     if (frNativeAd != null) {
                         ConstraintLayout nativeRoot = (ConstraintLayout) sharimmer;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) w4_2.a(sharimmer, 2131362766);
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) w4_2.a(sharimmer, R.id.shimmerLayout);
                         if (shimmerLayout != null) {
 
                             NativeAdLayoutBinding nativeShimmer = new NativeAdLayoutBinding(7, nativeRoot, frNativeAd, shimmerLayout);
 
-                            binId = 2131362254;
+                            binId = R.id.llArabic;
                             LinearLayout llRusian = (LinearLayout) w4_2.a(view, binId);
                             if (llRusian != null) {
-                                binId = 2131362256;
+                                binId = R.id.llBasque;
                                 LinearLayout llSpanish = (LinearLayout) w4_2.a(view, binId);
                                 if (llSpanish != null) {
-                                    binId = 2131362257;
+                                    binId = R.id.llBengali;
                                     LinearLayout llUkrain = (LinearLayout) w4_2.a(view, binId);
                                     if (llUkrain != null) {
-                                        binId = 2131362261;
+                                        binId = R.id.llChinese;
                                         LinearLayout llFrench = (LinearLayout) w4_2.a(view, binId);
                                         if (llFrench != null) {
-                                            binId = 2131362264;
+                                            binId = R.id.llCzech;
                                             LinearLayout llHindi = (LinearLayout) w4_2.a(view, binId);
                                             if (llHindi != null) {
-                                                binId = 2131362269;
+                                                binId = R.id.llDutch;
                                                 LinearLayout llKorean = (LinearLayout) w4_2.a(view, binId);
                                                 if (llKorean != null) {
-                                                    binId = 2131362271;
+                                                    binId = R.id.llEnglish;
                                                     LinearLayout llEnglish = (LinearLayout) w4_2.a(view, binId);
                                                     if (llEnglish != null) {
-                                                        binId = 2131362272;
+                                                        binId = R.id.llFrench;
                                                         LinearLayout llPortuguese = (LinearLayout) w4_2.a(view, binId);
                                                         if (llPortuguese != null) {
-                                                            binId = 2131362273;
+                                                            binId = R.id.llGerman;
                                                             LinearLayout llIndonesia = (LinearLayout) w4_2.a(view, binId);
                                                             if (llIndonesia != null) {
-                                                                binId = 2131362275;
+                                                                binId = R.id.llHindi;
                                                                 LinearLayout llTurkish = (LinearLayout) w4_2.a(view, binId);
                                                                 if (llTurkish != null) {
-                                                                    binId = 2131362276;
+                                                                    binId = R.id.llIndonesian;
                                                                     LinearLayout llUrdu = (LinearLayout) w4_2.a(view, binId);
                                                                     if (llUrdu != null) {
-                                                                        binId = 2131362277;
+                                                                        binId = R.id.llItalian;
                                                                         LinearLayout llGerman = (LinearLayout) w4_2.a(view, binId);
                                                                         if (llGerman != null) {
-                                                                            binId = 2131362279;
+                                                                            binId = R.id.llJapanese;
                                                                             LinearLayout llCzech = (LinearLayout) w4_2.a(view, binId);
                                                                             if (llCzech != null) {
-                                                                                binId = 2131362280;
+                                                                                binId = R.id.llKorean;
                                                                                 LinearLayout llMexican = (LinearLayout) w4_2.a(view, binId);
                                                                                 if (llMexican != null) {
-                                                                                    binId = 2131362288;
+                                                                                    binId = R.id.llPersian;
                                                                                     LinearLayout llLatin = (LinearLayout) w4_2.a(view, binId);
                                                                                     if (llLatin != null) {
-                                                                                        binId = 2131362291;
+                                                                                        binId = R.id.llPolish;
                                                                                         LinearLayout llPersian = (LinearLayout) w4_2.a(view, binId);
                                                                                         if (llPersian != null) {
-                                                                                            binId = 2131362292;
+                                                                                            binId = R.id.llPortuguese;
                                                                                             LinearLayout llNorway = (LinearLayout) w4_2.a(view, binId);
                                                                                             if (llNorway != null) {
-                                                                                                binId = 2131362295;
+                                                                                                binId = R.id.llRussian;
                                                                                                 LinearLayout llRomanian = (LinearLayout) w4_2.a(view, binId);
                                                                                                 if (llRomanian != null) {
-                                                                                                    binId = 2131362300;
+                                                                                                    binId = R.id.llSpanish;
                                                                                                     LinearLayout llJapanese = (LinearLayout) w4_2.a(view, binId);
                                                                                                     if (llJapanese != null) {
-                                                                                                        binId = 2131362303;
+                                                                                                        binId = R.id.llTamil;
                                                                                                         LinearLayout llItalian = (LinearLayout) w4_2.a(view, binId);
                                                                                                         if (llItalian != null) {
-                                                                                                            binId = 2131362304;
+                                                                                                            binId = R.id.llThai;
                                                                                                             LinearLayout llDutch = (LinearLayout) w4_2.a(view, binId);
                                                                                                             if (llDutch != null) {
-                                                                                                                binId = 2131362308;
+                                                                                                                binId = R.id.llTurkish;
                                                                                                                 LinearLayout llPolish = (LinearLayout) w4_2.a(view, binId);
                                                                                                                 if (llPolish != null) {
-                                                                                                                    binId = 2131362310;
+                                                                                                                    binId = R.id.llUkrainian;
                                                                                                                     LinearLayout llArabic = (LinearLayout) w4_2.a(view, binId);
                                                                                                                     if (llArabic != null) {
-                                                                                                                        binId = 2131362311;
+                                                                                                                        binId = R.id.llVietnamese;
                                                                                                                         LinearLayout llSwedish = (LinearLayout) w4_2.a(view, binId);
                                                                                                                         if (llSwedish != null) {
                                                                                                                             ConstraintLayout llParent = (ConstraintLayout) view;
-                                                                                                                            binId = 2131362660;
+                                                                                                                            binId = R.id.rbArabic;
                                                                                                                             RadioButton rbRusian = (RadioButton) w4_2.a(view, binId);
                                                                                                                             if (rbRusian != null) {
-                                                                                                                                binId = 2131362662;
+                                                                                                                                binId = R.id.rbBasque;
                                                                                                                                 RadioButton rbSpanish = (RadioButton) w4_2.a(view, binId);
                                                                                                                                 if (rbSpanish != null) {
-                                                                                                                                    binId = 2131362663;
+                                                                                                                                    binId = R.id.rbBengali;
                                                                                                                                     RadioButton rbUkrain = (RadioButton) w4_2.a(view, binId);
                                                                                                                                     if (rbUkrain != null) {
-                                                                                                                                        binId = 2131362664;
+                                                                                                                                        binId = R.id.rbChinese;
                                                                                                                                         RadioButton rbFrench = (RadioButton) w4_2.a(view, binId);
                                                                                                                                         if (rbFrench != null) {
-                                                                                                                                            binId = 2131362665;
+                                                                                                                                            binId = R.id.rbCzech;
                                                                                                                                             RadioButton rbHindi = (RadioButton) w4_2.a(view, binId);
                                                                                                                                             if (rbHindi != null) {
-                                                                                                                                                binId = 2131362668;
+                                                                                                                                                binId = R.id.rbDutch;
                                                                                                                                                 RadioButton rbKorean = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                 if (rbKorean != null) {
-                                                                                                                                                    binId = 2131362669;
+                                                                                                                                                    binId = R.id.rbEnglish;
                                                                                                                                                     RadioButton rbEnglish = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                     if (rbEnglish != null) {
-                                                                                                                                                        binId = 2131362670;
+                                                                                                                                                        binId = R.id.rbFrench;
                                                                                                                                                         RadioButton rbPortuguese = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                         if (rbPortuguese != null) {
-                                                                                                                                                            binId = 2131362671;
+                                                                                                                                                            binId = R.id.rbGerman;
                                                                                                                                                             RadioButton rbIndonesia = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                             if (rbIndonesia != null) {
-                                                                                                                                                                binId = 2131362672;
+                                                                                                                                                                binId = R.id.rbHindi;
                                                                                                                                                                 RadioButton rbTurkish = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                 if (rbTurkish != null) {
-                                                                                                                                                                    binId = 2131362673;
+                                                                                                                                                                    binId = R.id.rbIndonesian;
                                                                                                                                                                     RadioButton rbUrdu = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                     if (rbUrdu != null) {
-                                                                                                                                                                        binId = 2131362674;
+                                                                                                                                                                        binId = R.id.rbItalian;
                                                                                                                                                                         RadioButton rbGerman = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                         if (rbGerman != null) {
-                                                                                                                                                                            binId = 2131362675;
+                                                                                                                                                                            binId = R.id.rbJapanese;
                                                                                                                                                                             RadioButton rbCzech = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                             if (rbCzech != null) {
-                                                                                                                                                                                binId = 2131362676;
+                                                                                                                                                                                binId = R.id.rbKorean;
                                                                                                                                                                                 RadioButton rbMexican = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                 if (rbMexican != null) {
-                                                                                                                                                                                    binId = 2131362681;
+                                                                                                                                                                                    binId = R.id.rbPersian;
                                                                                                                                                                                     RadioButton rbLatin = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                     if (rbLatin != null) {
-                                                                                                                                                                                        binId = 2131362682;
+                                                                                                                                                                                        binId = R.id.rbPolish;
                                                                                                                                                                                         RadioButton rbPersian = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                         if (rbPersian != null) {
-                                                                                                                                                                                            binId = 2131362683;
+                                                                                                                                                                                            binId = R.id.rbPortuguese;
                                                                                                                                                                                             RadioButton rbNorway = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                             if (rbNorway != null) {
-                                                                                                                                                                                                binId = 2131362684;
+                                                                                                                                                                                                binId = R.id.rbRussian;
                                                                                                                                                                                                 RadioButton rbRomanian = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                 if (rbRomanian != null) {
-                                                                                                                                                                                                    binId = 2131362686;
+                                                                                                                                                                                                    binId = R.id.rbSpanish;
                                                                                                                                                                                                     RadioButton rbJapanese = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                     if (rbJapanese != null) {
-                                                                                                                                                                                                        binId = 2131362688;
+                                                                                                                                                                                                        binId = R.id.rbTamil;
                                                                                                                                                                                                         RadioButton rbItalian = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                         if (rbItalian != null) {
-                                                                                                                                                                                                            binId = 2131362689;
+                                                                                                                                                                                                            binId = R.id.rbThai;
                                                                                                                                                                                                             RadioButton rbDutch = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                             if (rbDutch != null) {
-                                                                                                                                                                                                                binId = 2131362691;
+                                                                                                                                                                                                                binId = R.id.rbTurkish;
                                                                                                                                                                                                                 RadioButton rbPolish = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                                 if (rbPolish != null) {
-                                                                                                                                                                                                                    binId = 2131362693;
+                                                                                                                                                                                                                    binId = R.id.rbUkrainian;
                                                                                                                                                                                                                     RadioButton rbArabic = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                                     if (rbArabic != null) {
-                                                                                                                                                                                                                        binId = 2131362694;
+                                                                                                                                                                                                                        binId = R.id.rbVietnamese;
                                                                                                                                                                                                                         RadioButton rbSwedish = (RadioButton) w4_2.a(view, binId);
                                                                                                                                                                                                                         if (rbSwedish != null) {
-                                                                                                                                                                                                                            binId = 2131362856;
+                                                                                                                                                                                                                            binId = R.id.toolbar;
                                                                                                                                                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) w4_2.a(view, binId);
                                                                                                                                                                                                                             if (constraintLayout != null) {
-                                                                                                                                                                                                                                binId = 2131362882;
+                                                                                                                                                                                                                                binId = R.id.tvArabic;
                                                                                                                                                                                                                                 AppCompatTextView tvRusian = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                 if (tvRusian != null) {
-                                                                                                                                                                                                                                    binId = 2131362885;
+                                                                                                                                                                                                                                    binId = R.id.tvBasque;
                                                                                                                                                                                                                                     AppCompatTextView tvSpanish = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                     if (tvSpanish != null) {
-                                                                                                                                                                                                                                        binId = 2131362886;
+                                                                                                                                                                                                                                        binId = R.id.tvBengali;
                                                                                                                                                                                                                                         AppCompatTextView tvUkrain = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                         if (tvUkrain != null) {
-                                                                                                                                                                                                                                            binId = 2131362888;
+                                                                                                                                                                                                                                            binId = R.id.tvChinese;
                                                                                                                                                                                                                                             AppCompatTextView tvFrench = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                             if (tvFrench != null) {
-                                                                                                                                                                                                                                                binId = 2131362896;
+                                                                                                                                                                                                                                                binId = R.id.tvCzech;
                                                                                                                                                                                                                                                 AppCompatTextView tvHindi = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                 if (tvHindi != null) {
-                                                                                                                                                                                                                                                    binId = 2131362905;
+                                                                                                                                                                                                                                                    binId = R.id.tvDutch;
                                                                                                                                                                                                                                                     AppCompatTextView tvKorean = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                     if (tvKorean != null) {
-                                                                                                                                                                                                                                                        binId = 2131362906;
+                                                                                                                                                                                                                                                        binId = R.id.tvEnglish;
                                                                                                                                                                                                                                                         AppCompatTextView tvEnglish = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                         if (tvEnglish != null) {
-                                                                                                                                                                                                                                                            binId = 2131362916;
+                                                                                                                                                                                                                                                            binId = R.id.tvFrench;
                                                                                                                                                                                                                                                             AppCompatTextView tvPortuguese = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                             if (tvPortuguese != null) {
-                                                                                                                                                                                                                                                                binId = 2131362917;
+                                                                                                                                                                                                                                                                binId = R.id.tvGerman;
                                                                                                                                                                                                                                                                 AppCompatTextView tvIndonesia = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                 if (tvIndonesia != null) {
-                                                                                                                                                                                                                                                                    binId = 2131362920;
+                                                                                                                                                                                                                                                                    binId = R.id.tvHindi;
                                                                                                                                                                                                                                                                     AppCompatTextView tvTurkish = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                     if (tvTurkish != null) {
-                                                                                                                                                                                                                                                                        binId = 2131362922;
+                                                                                                                                                                                                                                                                        binId = R.id.tvIndonesian;
                                                                                                                                                                                                                                                                         AppCompatTextView tvUrdu = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                         if (tvUrdu != null) {
-                                                                                                                                                                                                                                                                            binId = 2131362923;
+                                                                                                                                                                                                                                                                            binId = R.id.tvItalian;
                                                                                                                                                                                                                                                                             AppCompatTextView tvGerman = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                             if (tvGerman != null) {
-                                                                                                                                                                                                                                                                                binId = 2131362924;
+                                                                                                                                                                                                                                                                                binId = R.id.tvJapanese;
                                                                                                                                                                                                                                                                                 AppCompatTextView tvCzech = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                 if (tvCzech != null) {
-                                                                                                                                                                                                                                                                                    binId = 2131362925;
+                                                                                                                                                                                                                                                                                    binId = R.id.tvKorean;
                                                                                                                                                                                                                                                                                     AppCompatTextView tvMexican = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                     if (tvMexican != null) {
-                                                                                                                                                                                                                                                                                        binId = 2131362958;
+                                                                                                                                                                                                                                                                                        binId = R.id.tvPersian;
                                                                                                                                                                                                                                                                                         AppCompatTextView tvLatin = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                         if (tvLatin != null) {
-                                                                                                                                                                                                                                                                                            binId = 2131362959;
+                                                                                                                                                                                                                                                                                            binId = R.id.tvPolish;
                                                                                                                                                                                                                                                                                             AppCompatTextView tvPersian = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                             if (tvPersian != null) {
-                                                                                                                                                                                                                                                                                                binId = 2131362960;
+                                                                                                                                                                                                                                                                                                binId = R.id.tvPortuguese;
                                                                                                                                                                                                                                                                                                 AppCompatTextView tvNorway = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                 if (tvNorway != null) {
-                                                                                                                                                                                                                                                                                                    binId = 2131362970;
+                                                                                                                                                                                                                                                                                                    binId = R.id.tvRussian;
                                                                                                                                                                                                                                                                                                     AppCompatTextView tvRomanian = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                     if (tvRomanian != null) {
-                                                                                                                                                                                                                                                                                                        binId = 2131362981;
+                                                                                                                                                                                                                                                                                                        binId = R.id.tvSpanish;
                                                                                                                                                                                                                                                                                                         AppCompatTextView tvJapanese = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                         if (tvJapanese != null) {
-                                                                                                                                                                                                                                                                                                            binId = 2131362995;
+                                                                                                                                                                                                                                                                                                            binId = R.id.tvTamil;
                                                                                                                                                                                                                                                                                                             AppCompatTextView tvItalian = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                             if (tvItalian != null) {
-                                                                                                                                                                                                                                                                                                                binId = 2131362997;
+                                                                                                                                                                                                                                                                                                                binId = R.id.tvThai;
                                                                                                                                                                                                                                                                                                                 AppCompatTextView tvDutch = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                                 if (tvDutch != null) {
-                                                                                                                                                                                                                                                                                                                    binId = 2131363005;
+                                                                                                                                                                                                                                                                                                                    binId = R.id.tvTurkish;
                                                                                                                                                                                                                                                                                                                     AppCompatTextView tvPolish = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                                     if (tvPolish != null) {
-                                                                                                                                                                                                                                                                                                                        binId = 2131363009;
+                                                                                                                                                                                                                                                                                                                        binId = R.id.tvUkrainian;
                                                                                                                                                                                                                                                                                                                         AppCompatTextView tvArabic = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                                         if (tvArabic != null) {
-                                                                                                                                                                                                                                                                                                                            binId = 2131363014;
+                                                                                                                                                                                                                                                                                                                            binId = R.id.tvVietnamese;
                                                                                                                                                                                                                                                                                                                             AppCompatTextView tvSwedish = (AppCompatTextView) w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                                             if (tvSwedish != null) {
-                                                                                                                                                                                                                                                                                                                                binId = 2131363039;
+                                                                                                                                                                                                                                                                                                                                binId = R.id.viewLine06;
                                                                                                                                                                                                                                                                                                                                 View vLine = w4_2.a(view, binId);
                                                                                                                                                                                                                                                                                                                                 if (vLine != null) {
                                                                                                                                                                                                                                                                                                                                     return new ActivityLanguageBinding(llParent, btnDone, nativeShimmer, llRusian, llSpanish, llUkrain, llFrench, llHindi, llKorean, llEnglish, llPortuguese, llIndonesia, llTurkish, llUrdu, llGerman, llCzech, llMexican, llLatin, llPersian, llNorway, llRomanian, llJapanese, llItalian, llDutch, llPolish, llArabic, llSwedish, rbRusian, rbSpanish, rbUkrain, rbFrench, rbHindi, rbKorean, rbEnglish, rbPortuguese, rbIndonesia, rbTurkish, rbUrdu, rbGerman, rbCzech, rbMexican, rbLatin, rbPersian, rbNorway, rbRomanian, rbJapanese, rbItalian, rbDutch, rbPolish, rbArabic, rbSwedish, tvRusian, tvSpanish, tvUkrain, tvFrench, tvHindi, tvKorean, tvEnglish, tvPortuguese, tvIndonesia, tvTurkish, tvUrdu, tvGerman, tvCzech, tvMexican, tvLatin, tvPersian, tvNorway, tvRomanian, tvJapanese, tvItalian, tvDutch, tvPolish, tvArabic, tvSwedish, vLine);
@@ -590,7 +591,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
 
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(binId)));
                         }
-                        childId = 2131362766;
+                        childId = R.id.shimmerLayout;
                     }
 
                     throw new NullPointerException("Missing required view with ID: ".concat(sharimmer.getResources().getResourceName(childId)));
@@ -736,7 +737,7 @@ public final class LanguageActivity extends BaseLocalizedActivity {
                 this.getPreferences().putBoolean("IS_NOTIFICATION_PERMISSION_SHOWN", true);
             }
         } else if (((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
-            Toast.makeText(this, this.getString(2131952042), 0).show();
+            Toast.makeText(this, this.getString(R.string.notification_permission_granted), 0).show();
         } else {
             Activity activity = ((StoragePermissions) ((c_2) this.notificationPermission).getValue()).activity;
             if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {

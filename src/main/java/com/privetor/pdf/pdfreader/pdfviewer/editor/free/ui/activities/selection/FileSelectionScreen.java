@@ -162,25 +162,25 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558429, null, false);
-        int missingId = 2131361958;
-        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361958);
+        View view = getLayoutInflater().inflate(R.layout.activity_file_selection, null, false);
+        int missingId = R.id.containerNativeAd;
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.containerNativeAd);
         if (layout != null) {
-            missingId = 2131362156;
-            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362156);
+            missingId = R.id.backView;
+            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backView);
             if (backView != null) {
-                missingId = 2131362189;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362189) != null) {
-                    missingId = 2131362636;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362636);
+                missingId = R.id.ivNoFile;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivNoFile) != null) {
+                    missingId = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
-                        missingId = 2131362729;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362729);
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
-                            missingId = 2131362856;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362856) != null) {
-                                missingId = 2131363039;
-                                View separatorView = ViewBindings.findChildViewById(view, 2131363039);
+                            missingId = R.id.toolbar;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                missingId = R.id.viewLine06;
+                                View separatorView = ViewBindings.findChildViewById(view, R.id.viewLine06);
                                 if (separatorView != null) {
                                     return new FileSelectionBinding((ConstraintLayout) view, layout, backView, progressBar, recyclerView, separatorView);
                                 }

@@ -1,5 +1,6 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.settings;
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import loaders.LoadOfficeFallbackTask;
 
 import contracts.StartActivityForResult;
@@ -77,145 +78,145 @@ public final class SettingsScreen extends BaseLocalizedActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131558438, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Every view of the layout must be present; the id of the first missing one is reported.
-        int i = 2131361947;
-        ConstraintLayout feedbackButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361947);
+        int i = R.id.feedbackButton;
+        ConstraintLayout feedbackButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.feedbackButton);
         if (feedbackButton != null) {
-            i = 2131361948;
-            ConstraintLayout fileManagerButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361948);
+            i = R.id.fileContainer;
+            ConstraintLayout fileManagerButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.fileContainer);
             if (fileManagerButton != null) {
-                i = 2131361953;
-                ConstraintLayout languageButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361953);
+                i = R.id.languageButton;
+                ConstraintLayout languageButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.languageButton);
                 if (languageButton != null) {
-                    i = 2131361966;
-                    ConstraintLayout privacyPolicyButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361966);
+                    i = R.id.privacyPolicyButton;
+                    ConstraintLayout privacyPolicyButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.privacyPolicyButton);
                     if (privacyPolicyButton != null) {
-                        i = 2131361967;
-                        ConstraintLayout rateButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361967);
+                        i = R.id.rateButton;
+                        ConstraintLayout rateButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rateButton);
                         if (rateButton != null) {
-                            i = 2131361968;
-                            ConstraintLayout removeAdsButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361968);
+                            i = R.id.removeAdsButton;
+                            ConstraintLayout removeAdsButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.removeAdsButton);
                             if (removeAdsButton != null) {
-                                i = 2131361972;
-                                ConstraintLayout shareButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361972);
+                                i = R.id.shareButton;
+                                ConstraintLayout shareButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.shareButton);
                                 if (shareButton != null) {
-                                    i = 2131361973;
-                                    ConstraintLayout secondaryButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361973);
+                                    i = R.id.secondaryButton;
+                                    ConstraintLayout secondaryButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.secondaryButton);
                                     if (secondaryButton != null) {
-                                        i = 2131361975;
-                                        ConstraintLayout termsButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361975);
+                                        i = R.id.termsButton;
+                                        ConstraintLayout termsButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.termsButton);
                                         if (termsButton != null) {
-                                            i = 2131361977;
-                                            ConstraintLayout themeButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361977);
+                                            i = R.id.themeButton;
+                                            ConstraintLayout themeButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.themeButton);
                                             if (themeButton != null) {
-                                                i = 2131361979;
-                                                ConstraintLayout versionUpdateButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361979);
+                                                i = R.id.versionUpdateButton;
+                                                ConstraintLayout versionUpdateButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.versionUpdateButton);
                                                 if (versionUpdateButton != null) {
-                                                    i = 2131361980;
-                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361980) != null) {
-                                                        i = 2131361981;
-                                                        ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361981);
+                                                    i = R.id.containerVersionInfo;
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.containerVersionInfo) != null) {
+                                                        i = R.id.buttonLayout;
+                                                        ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.buttonLayout);
                                                         if (buttonLayout != null) {
-                                                            i = 2131362156;
-                                                            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362156);
+                                                            i = R.id.backView;
+                                                            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.backView);
                                                             if (backButton != null) {
-                                                                i = 2131362164;
-                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362164) != null) {
-                                                                    i = 2131362172;
-                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362172) != null) {
-                                                                        i = 2131362173;
-                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362173) != null) {
-                                                                            i = 2131362181;
-                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362181) != null) {
-                                                                                i = 2131362203;
-                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362203) != null) {
-                                                                                    i = 2131362205;
-                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362205) != null) {
-                                                                                        i = 2131362216;
-                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362216) != null) {
-                                                                                            i = 2131362219;
-                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362219) != null) {
-                                                                                                i = 2131362222;
-                                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362222) != null) {
-                                                                                                    i = 2131362223;
-                                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362223) != null) {
-                                                                                                        i = 2131362228;
-                                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362228) != null) {
-                                                                                                            i = 2131362229;
-                                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362229) != null) {
-                                                                                                                i = 2131362231;
-                                                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362231) != null) {
-                                                                                                                    i = 2131362297;
-                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362297) != null) {
-                                                                                                                        i = 2131362305;
-                                                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362305) != null) {
-                                                                                                                            i = 2131362735;
-                                                                                                                            if ((SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362735) != null) {
-                                                                                                                                i = 2131362736;
-                                                                                                                                if ((SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362736) != null) {
-                                                                                                                                    i = 2131362856;
-                                                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362856) != null) {
-                                                                                                                                        i = 2131362878;
-                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362878) != null) {
-                                                                                                                                            i = 2131362879;
-                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362879) != null) {
-                                                                                                                                                i = 2131362908;
-                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362908) != null) {
-                                                                                                                                                    i = 2131362909;
-                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362909) != null) {
-                                                                                                                                                        i = 2131362910;
-                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362910) != null) {
-                                                                                                                                                            i = 2131362913;
-                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362913) != null) {
-                                                                                                                                                                i = 2131362926;
-                                                                                                                                                                AppCompatTextView languageText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362926);
+                                                                i = R.id.ivCrown;
+                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivCrown) != null) {
+                                                                    i = R.id.ivFeedback;
+                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivFeedback) != null) {
+                                                                        i = R.id.ivFileManager;
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivFileManager) != null) {
+                                                                            i = R.id.ivLanguage;
+                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivLanguage) != null) {
+                                                                                i = R.id.ivPrivacy;
+                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrivacy) != null) {
+                                                                                    i = R.id.ivRate;
+                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRate) != null) {
+                                                                                        i = R.id.ivShare;
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivShare) != null) {
+                                                                                            i = R.id.ivSubscription;
+                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivSubscription) != null) {
+                                                                                                i = R.id.ivTerms;
+                                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTerms) != null) {
+                                                                                                    i = R.id.ivTheme;
+                                                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTheme) != null) {
+                                                                                                        i = R.id.ivUpdate;
+                                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivUpdate) != null) {
+                                                                                                            i = R.id.ivVersion;
+                                                                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivVersion) != null) {
+                                                                                                                i = R.id.ivVersionArrow;
+                                                                                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivVersionArrow) != null) {
+                                                                                                                    i = R.id.llGeneralSection;
+                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llGeneralSection) != null) {
+                                                                                                                        i = R.id.llOtherSection;
+                                                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOtherSection) != null) {
+                                                                                                                            i = R.id.settingsSwitch1;
+                                                                                                                            if ((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settingsSwitch1) != null) {
+                                                                                                                                i = R.id.settingsSwitch2;
+                                                                                                                                if ((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settingsSwitch2) != null) {
+                                                                                                                                    i = R.id.toolbar;
+                                                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar) != null) {
+                                                                                                                                        i = R.id.tvAbout;
+                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAbout) != null) {
+                                                                                                                                            i = R.id.tvAppearance;
+                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAppearance) != null) {
+                                                                                                                                                i = R.id.tvFeedback;
+                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFeedback) != null) {
+                                                                                                                                                    i = R.id.tvFileManager;
+                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFileManager) != null) {
+                                                                                                                                                        i = R.id.tvFileManagerDesc;
+                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFileManagerDesc) != null) {
+                                                                                                                                                            i = R.id.tvGeneral;
+                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvGeneral) != null) {
+                                                                                                                                                                i = R.id.languageText;
+                                                                                                                                                                AppCompatTextView languageText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageText);
                                                                                                                                                                 if (languageText != null) {
-                                                                                                                                                                    i = 2131362927;
-                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362927) != null) {
-                                                                                                                                                                        i = 2131362937;
-                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362937) != null) {
-                                                                                                                                                                            i = 2131362938;
-                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362938) != null) {
-                                                                                                                                                                                i = 2131362963;
-                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362963) != null) {
-                                                                                                                                                                                    i = 2131362965;
-                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362965) != null) {
-                                                                                                                                                                                        i = 2131362966;
-                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362966) != null) {
-                                                                                                                                                                                            i = 2131362976;
-                                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362976) != null) {
-                                                                                                                                                                                                i = 2131362977;
-                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362977) != null) {
-                                                                                                                                                                                                    i = 2131362979;
-                                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362979) != null) {
-                                                                                                                                                                                                        i = 2131362980;
-                                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362980) != null) {
-                                                                                                                                                                                                            i = 2131362998;
-                                                                                                                                                                                                            AppCompatTextView themeText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362998);
+                                                                                                                                                                    i = R.id.tvLanguageTitle;
+                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvLanguageTitle) != null) {
+                                                                                                                                                                        i = R.id.tvMore;
+                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMore) != null) {
+                                                                                                                                                                            i = R.id.tvNewVersion;
+                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNewVersion) != null) {
+                                                                                                                                                                                i = R.id.tvPrivacyPolicy;
+                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacyPolicy) != null) {
+                                                                                                                                                                                    i = R.id.tvRateUs;
+                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRateUs) != null) {
+                                                                                                                                                                                        i = R.id.tvRemoveAds;
+                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoveAds) != null) {
+                                                                                                                                                                                            i = R.id.tvSettingsTitle;
+                                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSettingsTitle) != null) {
+                                                                                                                                                                                                i = R.id.tvShareApp;
+                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvShareApp) != null) {
+                                                                                                                                                                                                    i = R.id.tvSubscription;
+                                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscription) != null) {
+                                                                                                                                                                                                        i = R.id.tvTerms;
+                                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTerms) != null) {
+                                                                                                                                                                                                            i = R.id.themeText;
+                                                                                                                                                                                                            AppCompatTextView themeText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.themeText);
                                                                                                                                                                                                             if (themeText != null) {
-                                                                                                                                                                                                                i = 2131362999;
-                                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362999) != null) {
-                                                                                                                                                                                                                    i = 2131363010;
-                                                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363010) != null) {
-                                                                                                                                                                                                                        i = 2131363011;
-                                                                                                                                                                                                                        AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363011);
+                                                                                                                                                                                                                i = R.id.tvThemeTitle;
+                                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvThemeTitle) != null) {
+                                                                                                                                                                                                                    i = R.id.tvUpdate;
+                                                                                                                                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdate) != null) {
+                                                                                                                                                                                                                        i = R.id.versionText;
+                                                                                                                                                                                                                        AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.versionText);
                                                                                                                                                                                                                         if (versionText != null) {
-                                                                                                                                                                                                                            i = 2131363012;
-                                                                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363012) != null) {
-                                                                                                                                                                                                                                i = 2131363013;
-                                                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363013) != null) {
-                                                                                                                                                                                                                                    i = 2131363035;
-                                                                                                                                                                                                                                    View v = ViewBindings.findChildViewById(inflate, 2131363035);
+                                                                                                                                                                                                                            i = R.id.tvVersionUpdate;
+                                                                                                                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvVersionUpdate) != null) {
+                                                                                                                                                                                                                                i = R.id.tvVersionTitle;
+                                                                                                                                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvVersionTitle) != null) {
+                                                                                                                                                                                                                                    i = R.id.viewLine01;
+                                                                                                                                                                                                                                    View v = ViewBindings.findChildViewById(inflate, R.id.viewLine01);
                                                                                                                                                                                                                                     if (v != null) {
-                                                                                                                                                                                                                                        i = 2131363037;
-                                                                                                                                                                                                                                        View v2 = ViewBindings.findChildViewById(inflate, 2131363037);
+                                                                                                                                                                                                                                        i = R.id.viewLine02;
+                                                                                                                                                                                                                                        View v2 = ViewBindings.findChildViewById(inflate, R.id.viewLine02);
                                                                                                                                                                                                                                         if (v2 != null) {
-                                                                                                                                                                                                                                            i = 2131363039;
-                                                                                                                                                                                                                                            View v3 = ViewBindings.findChildViewById(inflate, 2131363039);
+                                                                                                                                                                                                                                            i = R.id.viewLine06;
+                                                                                                                                                                                                                                            View v3 = ViewBindings.findChildViewById(inflate, R.id.viewLine06);
                                                                                                                                                                                                                                             if (v3 != null) {
-                                                                                                                                                                                                                                                i = 2131363040;
-                                                                                                                                                                                                                                                View v4 = ViewBindings.findChildViewById(inflate, 2131363040);
+                                                                                                                                                                                                                                                i = R.id.viewLine03;
+                                                                                                                                                                                                                                                View v4 = ViewBindings.findChildViewById(inflate, R.id.viewLine03);
                                                                                                                                                                                                                                                 if (v4 != null) {
                                                                                                                                                                                                                                                     return new SelectionAdapter((ConstraintLayout) inflate, feedbackButton, fileManagerButton, languageButton, privacyPolicyButton, rateButton, removeAdsButton, shareButton, secondaryButton, termsButton, themeButton, versionUpdateButton, buttonLayout, backButton, languageText, themeText, versionText, v, v2, v3, v4);
                                                                                                                                                                                                                                                 }
@@ -302,7 +303,7 @@ public final class SettingsScreen extends BaseLocalizedActivity {
     public void onClick(View view) {
         if (view != null) {
             switch (view.getId()) {
-                case 2131361948:
+                case R.id.fileContainer:
                     this.getFirebaseAnalytics().a(null, "SETTINGS_FILE_MANGER");
                     this.getPreferences().setShouldShowAppOpen(false);
 
@@ -311,89 +312,89 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                     break;
-                case 2131361953: {
+                case R.id.languageButton: {
                     this.getFirebaseAnalytics().a(null, "SETTINGS_LANGUAGE");
                     DialogManager dialogManager = (DialogManager) ((LazyValue) (this.dialogController)).getValue();
                     InputCallback callback = new InputCallback(this);
                     Activity activity = dialogManager.activity;
-                    View dialogView = activity.getLayoutInflater().inflate(2131558488, null);
-                    AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(dialogView).setCancelable(true).create();
-                    AppCompatTextView applyButton = (AppCompatTextView) dialogView.findViewById(2131361912);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_language, null);
+                    AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialog).setView(dialogView).setCancelable(true).create();
+                    AppCompatTextView applyButton = (AppCompatTextView) dialogView.findViewById(R.id.applyButton);
                     OrientationSettings selected = new OrientationSettings();
                     String languageCode = dialogManager.preferences.getString("LANGUAGE_CODE", "en");
                     selected.value = LanguageCodes.getLanguageIndex(languageCode);
-                    LinearLayout[] layouts = {(LinearLayout) dialogView.findViewById(2131362271),
-                            (LinearLayout) dialogView.findViewById(2131362254),
-                            (LinearLayout) dialogView.findViewById(2131362300),
-                            (LinearLayout) dialogView.findViewById(2131362292),
-                            (LinearLayout) dialogView.findViewById(2131362273),
-                            (LinearLayout) dialogView.findViewById(2131362272),
-                            (LinearLayout) dialogView.findViewById(2131362277),
-                            (LinearLayout) dialogView.findViewById(2131362275),
-                            (LinearLayout) dialogView.findViewById(2131362276),
-                            (LinearLayout) dialogView.findViewById(2131362295),
-                            (LinearLayout) dialogView.findViewById(2131362280),
-                            (LinearLayout) dialogView.findViewById(2131362264),
-                            (LinearLayout) dialogView.findViewById(2131362288),
-                            (LinearLayout) dialogView.findViewById(2131362308),
-                            (LinearLayout) dialogView.findViewById(2131362291),
-                            (LinearLayout) dialogView.findViewById(2131362279),
-                            (LinearLayout) dialogView.findViewById(2131362261),
-                            (LinearLayout) dialogView.findViewById(2131362269),
-                            (LinearLayout) dialogView.findViewById(2131362310),
-                            (LinearLayout) dialogView.findViewById(2131362257),
-                            (LinearLayout) dialogView.findViewById(2131362303),
-                            (LinearLayout) dialogView.findViewById(2131362304),
-                            (LinearLayout) dialogView.findViewById(2131362311),
-                            (LinearLayout) dialogView.findViewById(2131362256)};
-                    RadioButton[] buttons = {(RadioButton) dialogView.findViewById(2131362669),
-                            (RadioButton) dialogView.findViewById(2131362660),
-                            (RadioButton) dialogView.findViewById(2131362686),
-                            (RadioButton) dialogView.findViewById(2131362683),
-                            (RadioButton) dialogView.findViewById(2131362671),
-                            (RadioButton) dialogView.findViewById(2131362670),
-                            (RadioButton) dialogView.findViewById(2131362674),
-                            (RadioButton) dialogView.findViewById(2131362672),
-                            (RadioButton) dialogView.findViewById(2131362673),
-                            (RadioButton) dialogView.findViewById(2131362684),
-                            (RadioButton) dialogView.findViewById(2131362676),
-                            (RadioButton) dialogView.findViewById(2131362665),
-                            (RadioButton) dialogView.findViewById(2131362681),
-                            (RadioButton) dialogView.findViewById(2131362691),
-                            (RadioButton) dialogView.findViewById(2131362682),
-                            (RadioButton) dialogView.findViewById(2131362675),
-                            (RadioButton) dialogView.findViewById(2131362664),
-                            (RadioButton) dialogView.findViewById(2131362668),
-                            (RadioButton) dialogView.findViewById(2131362693),
-                            (RadioButton) dialogView.findViewById(2131362663),
-                            (RadioButton) dialogView.findViewById(2131362688),
-                            (RadioButton) dialogView.findViewById(2131362689),
-                            (RadioButton) dialogView.findViewById(2131362694),
-                            (RadioButton) dialogView.findViewById(2131362662)};
-                    AppCompatTextView[] labels = {(AppCompatTextView) dialogView.findViewById(2131362906),
-                            (AppCompatTextView) dialogView.findViewById(2131362882),
-                            (AppCompatTextView) dialogView.findViewById(2131362981),
-                            (AppCompatTextView) dialogView.findViewById(2131362960),
-                            (AppCompatTextView) dialogView.findViewById(2131362917),
-                            (AppCompatTextView) dialogView.findViewById(2131362916),
-                            (AppCompatTextView) dialogView.findViewById(2131362923),
-                            (AppCompatTextView) dialogView.findViewById(2131362920),
-                            (AppCompatTextView) dialogView.findViewById(2131362922),
-                            (AppCompatTextView) dialogView.findViewById(2131362970),
-                            (AppCompatTextView) dialogView.findViewById(2131362925),
-                            (AppCompatTextView) dialogView.findViewById(2131362896),
-                            (AppCompatTextView) dialogView.findViewById(2131362958),
-                            (AppCompatTextView) dialogView.findViewById(2131363005),
-                            (AppCompatTextView) dialogView.findViewById(2131362959),
-                            (AppCompatTextView) dialogView.findViewById(2131362924),
-                            (AppCompatTextView) dialogView.findViewById(2131362888),
-                            (AppCompatTextView) dialogView.findViewById(2131362905),
-                            (AppCompatTextView) dialogView.findViewById(2131363009),
-                            (AppCompatTextView) dialogView.findViewById(2131362886),
-                            (AppCompatTextView) dialogView.findViewById(2131362995),
-                            (AppCompatTextView) dialogView.findViewById(2131362997),
-                            (AppCompatTextView) dialogView.findViewById(2131363014),
-                            (AppCompatTextView) dialogView.findViewById(2131362885)};
+                    LinearLayout[] layouts = {(LinearLayout) dialogView.findViewById(R.id.llEnglish),
+                            (LinearLayout) dialogView.findViewById(R.id.llArabic),
+                            (LinearLayout) dialogView.findViewById(R.id.llSpanish),
+                            (LinearLayout) dialogView.findViewById(R.id.llPortuguese),
+                            (LinearLayout) dialogView.findViewById(R.id.llGerman),
+                            (LinearLayout) dialogView.findViewById(R.id.llFrench),
+                            (LinearLayout) dialogView.findViewById(R.id.llItalian),
+                            (LinearLayout) dialogView.findViewById(R.id.llHindi),
+                            (LinearLayout) dialogView.findViewById(R.id.llIndonesian),
+                            (LinearLayout) dialogView.findViewById(R.id.llRussian),
+                            (LinearLayout) dialogView.findViewById(R.id.llKorean),
+                            (LinearLayout) dialogView.findViewById(R.id.llCzech),
+                            (LinearLayout) dialogView.findViewById(R.id.llPersian),
+                            (LinearLayout) dialogView.findViewById(R.id.llTurkish),
+                            (LinearLayout) dialogView.findViewById(R.id.llPolish),
+                            (LinearLayout) dialogView.findViewById(R.id.llJapanese),
+                            (LinearLayout) dialogView.findViewById(R.id.llChinese),
+                            (LinearLayout) dialogView.findViewById(R.id.llDutch),
+                            (LinearLayout) dialogView.findViewById(R.id.llUkrainian),
+                            (LinearLayout) dialogView.findViewById(R.id.llBengali),
+                            (LinearLayout) dialogView.findViewById(R.id.llTamil),
+                            (LinearLayout) dialogView.findViewById(R.id.llThai),
+                            (LinearLayout) dialogView.findViewById(R.id.llVietnamese),
+                            (LinearLayout) dialogView.findViewById(R.id.llBasque)};
+                    RadioButton[] buttons = {(RadioButton) dialogView.findViewById(R.id.rbEnglish),
+                            (RadioButton) dialogView.findViewById(R.id.rbArabic),
+                            (RadioButton) dialogView.findViewById(R.id.rbSpanish),
+                            (RadioButton) dialogView.findViewById(R.id.rbPortuguese),
+                            (RadioButton) dialogView.findViewById(R.id.rbGerman),
+                            (RadioButton) dialogView.findViewById(R.id.rbFrench),
+                            (RadioButton) dialogView.findViewById(R.id.rbItalian),
+                            (RadioButton) dialogView.findViewById(R.id.rbHindi),
+                            (RadioButton) dialogView.findViewById(R.id.rbIndonesian),
+                            (RadioButton) dialogView.findViewById(R.id.rbRussian),
+                            (RadioButton) dialogView.findViewById(R.id.rbKorean),
+                            (RadioButton) dialogView.findViewById(R.id.rbCzech),
+                            (RadioButton) dialogView.findViewById(R.id.rbPersian),
+                            (RadioButton) dialogView.findViewById(R.id.rbTurkish),
+                            (RadioButton) dialogView.findViewById(R.id.rbPolish),
+                            (RadioButton) dialogView.findViewById(R.id.rbJapanese),
+                            (RadioButton) dialogView.findViewById(R.id.rbChinese),
+                            (RadioButton) dialogView.findViewById(R.id.rbDutch),
+                            (RadioButton) dialogView.findViewById(R.id.rbUkrainian),
+                            (RadioButton) dialogView.findViewById(R.id.rbBengali),
+                            (RadioButton) dialogView.findViewById(R.id.rbTamil),
+                            (RadioButton) dialogView.findViewById(R.id.rbThai),
+                            (RadioButton) dialogView.findViewById(R.id.rbVietnamese),
+                            (RadioButton) dialogView.findViewById(R.id.rbBasque)};
+                    AppCompatTextView[] labels = {(AppCompatTextView) dialogView.findViewById(R.id.tvEnglish),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvArabic),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvSpanish),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvPortuguese),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvGerman),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvFrench),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvItalian),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvHindi),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvIndonesian),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvRussian),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvKorean),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvCzech),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvPersian),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvTurkish),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvPolish),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvJapanese),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvChinese),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvDutch),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvUkrainian),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvBengali),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvTamil),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvThai),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvVietnamese),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvBasque)};
                     dialog.show();
                     DialogManager.updateLanguageSelection(buttons, labels, dialogManager, selected.value);
                     ImageHost listener = new ImageHost(dialog, dialogManager, selected, callback, buttons, labels);
@@ -404,29 +405,29 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                     dialog.setOnDismissListener(new ActionDismissListener(callback, 7));
                     break;
                 }
-                case 2131361966:
+                case R.id.privacyPolicyButton:
                     this.getFirebaseAnalytics().a(null, "SETTINGS_POLICY");
                     this.getPreferences().setShouldShowAppOpen(false);
                     this.getSettingsPresenter().openUrl("https://legal.example/policy", new LinkOpenCallback(this, view, 1));
                     break;
-                case 2131361967: {
+                case R.id.rateButton: {
                     this.getFirebaseAnalytics().a(null, "SETTINGS_RATE");
                     DialogManager dialogManager2 = (DialogManager) ((LazyValue) (this.dialogController)).getValue();
                     InputCallback callback = new InputCallback(this);
                     Activity activity = dialogManager2.activity;
-                    View dialogView = activity.getLayoutInflater().inflate(2131558625, null);
-                    Dialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(dialogView).setCancelable(true).create();
-                    MaterialRatingBar ratingBar = (MaterialRatingBar) dialogView.findViewById(2131362658);
-                    AppCompatTextView submitButton = (AppCompatTextView) dialogView.findViewById(2131361913);
-                    ColorStateList colors = ColorResources.getColorStateList(activity, 2131099687);
-                    ColorStateList otherColors = ColorResources.getColorStateList(activity, 2131099775);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null);
+                    Dialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialog).setView(dialogView).setCancelable(true).create();
+                    MaterialRatingBar ratingBar = (MaterialRatingBar) dialogView.findViewById(R.id.ratingBar);
+                    AppCompatTextView submitButton = (AppCompatTextView) dialogView.findViewById(R.id.submitButton);
+                    ColorStateList colors = ColorResources.getColorStateList(activity, R.color.app_color);
+                    ColorStateList otherColors = ColorResources.getColorStateList(activity, R.color.gray_disabled);
                     dialog.show();
                     ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(ratingBar, submitButton, dialogManager2, colors, otherColors));
                     submitButton.setOnClickListener(new ReportRecentFileState(3, ratingBar, dialog, callback));
                     dialog.setOnDismissListener(new ActionDismissListener(callback, 4));
                     break;
                 }
-                case 2131361972: {
+                case R.id.shareButton: {
                     this.getFirebaseAnalytics().a(null, "SETTINGS_SHARE");
                     if (this.actionInProgress) {
                         return;
@@ -446,16 +447,16 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                     }
                     break;
                 }
-                case 2131361975:
+                case R.id.termsButton:
                     this.getFirebaseAnalytics().a(null, "SETTINGS_TERMS");
                     this.getPreferences().setShouldShowAppOpen(false);
                     this.getSettingsPresenter().openUrl("https://legal.example/termsofuse", new LinkOpenCallback(this, view, 0));
                     break;
-                case 2131361979:
+                case R.id.versionUpdateButton:
                     this.getFirebaseAnalytics().a(null, "SETTINGS_NEW_VERSION");
                     this.getPreferences().setShouldShowAppOpen(false);
                     break;
-                case 2131361968: {
+                case R.id.removeAdsButton: {
                     this.getFirebaseAnalytics().a(null, "SETTINGS_REMOVE_ADS");
                     if (this.actionInProgress) {
                         return;
@@ -473,19 +474,19 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                     }
                     break;
                 }
-                case 2131361947:
+                case R.id.feedbackButton:
                     this.getFirebaseAnalytics().a(null, "SETTINGS_FEEDBACK");
                     DialogManager dialogManager3 = (DialogManager) ((LazyValue) (this.dialogController)).getValue();
                     dialogManager3.showTextInputDialog(new InputCallback(this));
                     break;
-                case 2131361977: {
+                case R.id.themeButton: {
                     this.getFirebaseAnalytics().a(null, "SETTINGS_THEME");
                     DialogManager dialogManager4 = (DialogManager) ((LazyValue) (this.dialogController)).getValue();
                     InputCallback callback = new InputCallback(this);
                     Activity activity = dialogManager4.activity;
-                    View dialogView = activity.getLayoutInflater().inflate(2131558642, null);
-                    AlertDialog dialog = new AlertDialog.Builder(activity, 2132017452).setView(dialogView).setCancelable(true).create();
-                    AppCompatTextView applyButton = (AppCompatTextView) dialogView.findViewById(2131361912);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_theme, null);
+                    AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialog).setView(dialogView).setCancelable(true).create();
+                    AppCompatTextView applyButton = (AppCompatTextView) dialogView.findViewById(R.id.applyButton);
                     boolean supportsSystemTheme = Build.VERSION.SDK_INT >= 29;
                     String savedTheme = dialogManager4.preferences.getString("THEME_MODE", supportsSystemTheme ? "DEFAULT" : "LIGHT");
                     OrientationSettings selected = new OrientationSettings();
@@ -499,15 +500,15 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                         themeIndex = 0;
                     }
                     selected.value = themeIndex;
-                    LinearLayout[] layouts = {(LinearLayout) dialogView.findViewById(2131362302),
-                            (LinearLayout) dialogView.findViewById(2131362282),
-                            (LinearLayout) dialogView.findViewById(2131362265)};
-                    RadioButton[] buttons = {(RadioButton) dialogView.findViewById(2131362687),
-                            (RadioButton) dialogView.findViewById(2131362678),
-                            (RadioButton) dialogView.findViewById(2131362666)};
-                    AppCompatTextView[] labels = {(AppCompatTextView) dialogView.findViewById(2131362994),
-                            (AppCompatTextView) dialogView.findViewById(2131362929),
-                            (AppCompatTextView) dialogView.findViewById(2131362897)};
+                    LinearLayout[] layouts = {(LinearLayout) dialogView.findViewById(R.id.llSystemDefault),
+                            (LinearLayout) dialogView.findViewById(R.id.llLight),
+                            (LinearLayout) dialogView.findViewById(R.id.llDark)};
+                    RadioButton[] buttons = {(RadioButton) dialogView.findViewById(R.id.rbSystemDefault),
+                            (RadioButton) dialogView.findViewById(R.id.rbLight),
+                            (RadioButton) dialogView.findViewById(R.id.rbDark)};
+                    AppCompatTextView[] labels = {(AppCompatTextView) dialogView.findViewById(R.id.tvSystemDefault),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvLight),
+                            (AppCompatTextView) dialogView.findViewById(R.id.tvDark)};
                     if (!supportsSystemTheme) {
                         layouts[0].setVisibility(View.GONE);
                     }
@@ -521,7 +522,7 @@ public final class SettingsScreen extends BaseLocalizedActivity {
                     dialog.setOnDismissListener(new ActionDismissListener(callback, 5));
                     break;
                 }
-                case 2131362156:
+                case R.id.backView:
                     this.initViews();
             }
 
@@ -543,7 +544,7 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         selectionAdapter.removeAdsButton.setVisibility(View.GONE);
         SelectionAdapter selectionAdapter2 = (SelectionAdapter) this.binding;
         Intrinsics.checkNotNull(selectionAdapter2);
-        StringBuilder builder = new StringBuilder().append(getString(2131952291)).append(" : ");
+        StringBuilder builder = new StringBuilder().append(getString(R.string.version)).append(" : ");
         Context context = ((LanguageCodes) ((LazyValue) (this.appInfoProvider)).getValue()).context;
         String versionName;
         try {
@@ -563,79 +564,79 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         String languageName;
         switch (languageCode) {
             case "ar":
-                languageName = languageContext.getString(2131951664);
+                languageName = languageContext.getString(R.string.arabic);
                 break;
             case "bn":
-                languageName = languageContext.getString(2131951677);
+                languageName = languageContext.getString(R.string.bengali);
                 break;
             case "cs":
-                languageName = languageContext.getString(2131951743);
+                languageName = languageContext.getString(R.string.czech);
                 break;
             case "de":
-                languageName = languageContext.getString(2131951820);
+                languageName = languageContext.getString(R.string.german);
                 break;
             case "en":
-                languageName = languageContext.getString(2131951778);
+                languageName = languageContext.getString(R.string.english);
                 break;
             case "es":
-                languageName = languageContext.getString(2131952253);
+                languageName = languageContext.getString(R.string.spanish);
                 break;
             case "eu":
-                languageName = languageContext.getString(2131951676);
+                languageName = languageContext.getString(R.string.basque);
                 break;
             case "fa":
-                languageName = languageContext.getString(2131952088);
+                languageName = languageContext.getString(R.string.persian);
                 break;
             case "fr":
-                languageName = languageContext.getString(2131951818);
+                languageName = languageContext.getString(R.string.french);
                 break;
             case "hi":
-                languageName = languageContext.getString(2131951837);
+                languageName = languageContext.getString(R.string.hindi);
                 break;
             case "in":
-                languageName = languageContext.getString(2131951847);
+                languageName = languageContext.getString(R.string.indonesian);
                 break;
             case "it":
-                languageName = languageContext.getString(2131951853);
+                languageName = languageContext.getString(R.string.italian);
                 break;
             case "ja":
-                languageName = languageContext.getString(2131951855);
+                languageName = languageContext.getString(R.string.japanese);
                 break;
             case "ko":
-                languageName = languageContext.getString(2131951856);
+                languageName = languageContext.getString(R.string.korean);
                 break;
             case "nl":
-                languageName = languageContext.getString(2131951758);
+                languageName = languageContext.getString(R.string.dutch);
                 break;
             case "pl":
-                languageName = languageContext.getString(2131952102);
+                languageName = languageContext.getString(R.string.polish);
                 break;
             case "pt":
-                languageName = languageContext.getString(2131952104);
+                languageName = languageContext.getString(R.string.portuguese);
                 break;
             case "ru":
-                languageName = languageContext.getString(2131952209);
+                languageName = languageContext.getString(R.string.russian);
                 break;
             case "ta":
-                languageName = languageContext.getString(2131952260);
+                languageName = languageContext.getString(R.string.tamil);
                 break;
             case "th":
-                languageName = languageContext.getString(2131952263);
+                languageName = languageContext.getString(R.string.thai);
                 break;
             case "tr":
-                languageName = languageContext.getString(2131952271);
+                languageName = languageContext.getString(R.string.turkish);
                 break;
             case "uk":
-                languageName = languageContext.getString(2131952284);
+                languageName = languageContext.getString(R.string.ukrainian);
                 break;
             case "vi":
-                languageName = languageContext.getString(2131952294);
+                languageName = languageContext.getString(R.string.vietnamese);
                 break;
             case "zh":
-                languageName = languageContext.getString(2131951705);
+                languageName = languageContext.getString(R.string.chinese);
                 break;
             default:
-                languageName = languageContext.getString(2131951778);
+                languageName = languageContext.getString(R.string.english);
                 break;
         }
         selectionAdapter3.languageText.setText(languageName);
@@ -644,7 +645,7 @@ public final class SettingsScreen extends BaseLocalizedActivity {
         String defaultTheme = getPreferences().getString("THEME_MODE", (sdkVersion >= 29) ? "DEFAULT" : "LIGHT");
         SelectionAdapter selectionAdapter4 = (SelectionAdapter) this.binding;
         Intrinsics.checkNotNull(selectionAdapter4);
-        String displayText = "LIGHT".equals(defaultTheme) ? getString(2131951863) : "DARK".equals(defaultTheme) ? getString(2131951744) : getString(2131952258);
+        String displayText = "LIGHT".equals(defaultTheme) ? getString(R.string.light) : "DARK".equals(defaultTheme) ? getString(R.string.dark) : getString(R.string.system_default);
         selectionAdapter4.themeText.setText(displayText);
         SelectionAdapter selectionAdapter5 = (SelectionAdapter) this.binding;
         Intrinsics.checkNotNull(selectionAdapter5);

@@ -63,89 +63,89 @@ public final class SubscriptionScreen extends BaseLocalizedActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131558439, null, false);
-        int missingId = 2131361956;
-        ConstraintLayout containerMonthly = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361956);
+        View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
+        int missingId = R.id.container_monthly;
+        ConstraintLayout containerMonthly = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_monthly);
         if (containerMonthly != null) {
-            missingId = 2131361983;
-            ConstraintLayout containerYearly = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361983);
+            missingId = R.id.container_yearly;
+            ConstraintLayout containerYearly = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_yearly);
             if (containerYearly != null) {
-                missingId = 2131362083;
-                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362083);
+                missingId = R.id.frameContainer;
+                FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameContainer);
                 if (frameContainer != null) {
-                    missingId = 2131362099;
-                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362099) != null) {
-                        missingId = 2131362100;
-                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362100) != null) {
-                            missingId = 2131362113;
-                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362113) != null) {
-                                missingId = 2131362114;
-                                if ((Guideline) ViewBindings.findChildViewById(view, 2131362114) != null) {
-                                    missingId = 2131362150;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362150) != null) {
-                                        missingId = 2131362151;
-                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362151) != null) {
-                                            missingId = 2131362152;
-                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362152) != null) {
-                                                missingId = 2131362153;
-                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362153) != null) {
-                                                    missingId = 2131362161;
+                    missingId = R.id.guidelineLeft;
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
+                        missingId = R.id.guidelineRight;
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
+                            missingId = R.id.horizontalGuidelineBottom;
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.horizontalGuidelineBottom) != null) {
+                                missingId = R.id.horizontalGuidelineTop;
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.horizontalGuidelineTop) != null) {
+                                    missingId = R.id.imgFeature1;
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgFeature1) != null) {
+                                        missingId = R.id.imgFeature2;
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgFeature2) != null) {
+                                            missingId = R.id.imgFeature3;
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgFeature3) != null) {
+                                                missingId = R.id.imgFeature4;
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgFeature4) != null) {
+                                                    missingId = R.id.close_button;
                                                     AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view,
-                                                            2131362161);
+                                                            R.id.close_button);
                                                     if (closeButton != null) {
-                                                        missingId = 2131362202;
-                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362202) != null) {
-                                                            missingId = 2131362258;
-                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362258) != null) {
-                                                                missingId = 2131362290;
-                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362290) != null) {
-                                                                    missingId = 2131362315;
-                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362315)
+                                                        missingId = R.id.ivPremium;
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPremium) != null) {
+                                                            missingId = R.id.featuresLayout;
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.featuresLayout) != null) {
+                                                                missingId = R.id.plansLayout;
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.plansLayout) != null) {
+                                                                    missingId = R.id.mainLayout;
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainLayout)
                                                                             != null) {
-                                                                        missingId = 2131362767;
+                                                                        missingId = R.id.shimmerPurchase;
                                                                         if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view,
-                                                                                2131362767) != null) {
-                                                                            missingId = 2131362877;
-                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362877)
+                                                                                R.id.shimmerPurchase) != null) {
+                                                                            missingId = R.id.tvAdFree;
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAdFree)
                                                                                     != null) {
-                                                                                missingId = 2131362880;
-                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362880)
+                                                                                missingId = R.id.tvAllFeatures;
+                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAllFeatures)
                                                                                         != null) {
-                                                                                    missingId = 2131362887;
-                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362887)
+                                                                                    missingId = R.id.tvCancel;
+                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCancel)
                                                                                             != null) {
-                                                                                        missingId = 2131362892;
+                                                                                        missingId = R.id.purchaseButton;
                                                                                         AppCompatTextView purchaseButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                2131362892);
+                                                                                                R.id.purchaseButton);
                                                                                         if (purchaseButton != null) {
-                                                                                            missingId = 2131362933;
-                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362933)
+                                                                                            missingId = R.id.tvMonthly;
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMonthly)
                                                                                                     != null) {
-                                                                                                missingId = 2131362934;
-                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362934)
+                                                                                                missingId = R.id.tvMonthlyPrice;
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyPrice)
                                                                                                         != null) {
-                                                                                                missingId = 2131362935;
-                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362935)
+                                                                                                missingId = R.id.tvMonthlyTrial;
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyTrial)
                                                                                                         != null) {
-                                                                                                missingId = 2131362962;
+                                                                                                missingId = R.id.terms_of_use;
                                                                                                 AppCompatTextView termsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131362962);
+                                                                                                        R.id.terms_of_use);
                                                                                                 if (termsOfUse != null) {
-                                                                                                missingId = 2131362996;
+                                                                                                missingId = R.id.privacy_policy;
                                                                                                 AppCompatTextView privacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131362996);
+                                                                                                        R.id.privacy_policy);
                                                                                                 if (privacyPolicy != null) {
-                                                                                                missingId = 2131363017;
-                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363017)
+                                                                                                missingId = R.id.tvYearly;
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvYearly)
                                                                                                         != null) {
-                                                                                                missingId = 2131363018;
-                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363018)
+                                                                                                missingId = R.id.tvYearlyPrice;
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvYearlyPrice)
                                                                                                         != null) {
-                                                                                                missingId = 2131363019;
-                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363019)
+                                                                                                missingId = R.id.tvYearlySave;
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvYearlySave)
                                                                                                         != null) {
-                                                                                                missingId = 2131363046;
-                                                                                                View bottomView = ViewBindings.findChildViewById(view, 2131363046);
+                                                                                                missingId = R.id.viewBottom;
+                                                                                                View bottomView = ViewBindings.findChildViewById(view, R.id.viewBottom);
                                                                                                 if (bottomView != null) {
                                                                                                 return new SubscriptionBinding((ScrollView) view, containerMonthly,
                                                                                                         containerYearly, frameContainer, closeButton, purchaseButton, termsOfUse,

@@ -1,5 +1,6 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import Q2.H0_2
 import app.files.adapter.OfficeThumbAdapter
 import adbinding.NativeAdBinding
@@ -195,7 +196,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         }
         screenAdapter = ScreenAdapter(this, 1)
         binding!!.motionLayout.setTransitionListener(ScreenDelegate(this))
-        binding!!.motionLayout.setTransition(2131362793, 2131362053)
+        binding!!.motionLayout.setTransition(R.id.start, R.id.end)
         networkMonitor.register()
         launchIntent = this.intent
         launchIntent?.let {
@@ -366,7 +367,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                         UpdateRecentFileAction(this@OfficeViewerScreen, file, null).invokeSuspend(Unit)
                     }
 
-                    Toast.makeText(this, getString(2131951655), Toast.LENGTH_SHORT)
+                    Toast.makeText(this, getString(R.string.add_to_favorites), Toast.LENGTH_SHORT)
                         .show()
                 } else {
 
@@ -375,7 +376,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                     }
                     Toast.makeText(
                         this,
-                        getString(2131952202),
+                        getString(R.string.removed_from_favorites),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -506,21 +507,21 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
 
         when (v.id) {
             // back
-            2131362156 -> {
+            R.id.backView -> {
                 run { analytics.logEvent("OFFICE_VIEWER_BACK", null) }
                 handleBackPress(false)
             }
 
             // menu
-            2131362536 -> handleMenuButton()
+            R.id.menuVert -> handleMenuButton()
             // share
-            2131362535 -> handleShareButton()
+            R.id.menuShare -> handleShareButton()
             // rotate
-            2131362533 -> handleRotateButton(v)
+            R.id.menuRotate -> handleRotateButton(v)
             // invert colors
-            2131362530 -> handleInvertButton(v)
+            R.id.menuInvert -> handleInvertButton(v)
             // convert to PDF
-            2131362528 -> handleConvertButton()
+            R.id.menuConvert -> handleConvertButton()
         }
     }
 
@@ -573,9 +574,9 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
         run { analytics.logEvent("OFFICE_VIEWER_INVERSION", null) }
         if (!isReady) return
         isColorInverted = !binding!!.invertFrame.invertColors
-        val iconRes = if (isColorInverted) 2131230974 else 2131230973
+        val iconRes = if (isColorInverted) R.drawable.ic_invert_selected else R.drawable.ic_invert
         binding!!.invertButton.setImageResource(iconRes)
-        val messageRes = if (isColorInverted) 2131951712 else 2131951711
+        val messageRes = if (isColorInverted) R.string.color_inversion_on else R.string.color_inversion_off
         Toast.makeText(this, v.context.getString(messageRes), Toast.LENGTH_SHORT).show()
         binding!!.invertFrame.invertColors = isColorInverted
         binding!!.invertOverlay.invertColors = isColorInverted
@@ -609,7 +610,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                 )
             }
         } else {
-            Toast.makeText(this, getString(2131952096), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.please_turn_on_internet), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -641,7 +642,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
                     }
                 }
                 val iconRes =
-                    if (isColorInverted) 2131230974 else 2131230973
+                    if (isColorInverted) R.drawable.ic_invert_selected else R.drawable.ic_invert
                 binding!!.invertButton.setImageResource(iconRes)
                 binding!!.invertButton.visibility = View.VISIBLE
             }
@@ -769,86 +770,86 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     }
 
     override fun createBinding(): ViewerBinding {
-        val view = layoutInflater.inflate(2131558433, null, false)
-        var i = 2131361863
-        val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131361863)
+        val view = layoutInflater.inflate(R.layout.activity_office_viewer, null, false)
+        var i = R.id.adContainer
+        val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.adContainer)
         if (adContainer != null) {
-            i = 2131361881
-            val topBar = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361881)
+            i = R.id.topBar
+            val topBar = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.topBar)
             if (topBar != null) {
-                i = 2131361942
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361942) != null) {
-                    i = 2131361952
-                    val invertFrame = ViewBindings.findChildViewById<InvertFrameLayout>(view, 2131361952)
+                i = R.id.containerBottom
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.containerBottom) != null) {
+                    i = R.id.invertFrame
+                    val invertFrame = ViewBindings.findChildViewById<InvertFrameLayout>(view, R.id.invertFrame)
                     if (invertFrame != null) {
-                        i = 2131361954
-                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361954) != null) {
-                            i = 2131361957
-                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361957) != null) {
+                        i = R.id.containerMain
+                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.containerMain) != null) {
+                            i = R.id.containerNavigation
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.containerNavigation) != null) {
                                 val root = view as ConstraintLayout
-                                i = 2131362081
+                                i = R.id.documentContainer
                                 val documentContainer =
-                                    ViewBindings.findChildViewById<FrameLayout>(view, 2131362081)
+                                    ViewBindings.findChildViewById<FrameLayout>(view, R.id.documentContainer)
                                 if (documentContainer != null) {
-                                    i = 2131362156
+                                    i = R.id.backView
                                     val backButton =
-                                        ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362156)
+                                        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.backView)
                                     if (backButton != null) {
-                                        i = 2131362528
+                                        i = R.id.menuConvert
                                         val convertButton =
-                                            ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362528)
+                                            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.menuConvert)
                                         if (convertButton != null) {
-                                            i = 2131362530
+                                            i = R.id.menuInvert
                                             val invertButton =
-                                                ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362530)
+                                                ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.menuInvert)
                                             if (invertButton != null) {
-                                                i = 2131362533
+                                                i = R.id.menuRotate
                                                 val rotateButton =
-                                                    ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362533)
+                                                    ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.menuRotate)
                                                 if (rotateButton != null) {
-                                                    i = 2131362535
+                                                    i = R.id.menuShare
                                                     val shareButton =
-                                                        ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362535)
+                                                        ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.menuShare)
                                                     if (shareButton != null) {
-                                                        i = 2131362536
+                                                        i = R.id.menuVert
                                                         val menuButton =
-                                                            ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362536)
+                                                            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.menuVert)
                                                         if (menuButton != null) {
-                                                            i = 2131362541
+                                                            i = R.id.motionLayout
                                                             val motionLayout =
-                                                                ViewBindings.findChildViewById<MotionLayout>(view, 2131362541)
+                                                                ViewBindings.findChildViewById<MotionLayout>(view, R.id.motionLayout)
                                                             if (motionLayout != null) {
-                                                                i = 2131362627
+                                                                i = R.id.pageProgress
                                                                 val pageContainer =
-                                                                    ViewBindings.findChildViewById<ProgressBar>(view, 2131362627)
+                                                                    ViewBindings.findChildViewById<ProgressBar>(view, R.id.pageProgress)
                                                                 if (pageContainer != null) {
-                                                                    i = 2131362730
+                                                                    i = R.id.invertOverlay
                                                                     val invertOverlay =
-                                                                        ViewBindings.findChildViewById<InvertFrameLayout>(view, 2131362730)
+                                                                        ViewBindings.findChildViewById<InvertFrameLayout>(view, R.id.invertOverlay)
                                                                     if (invertOverlay != null) {
-                                                                        i = 2131362731
+                                                                        i = R.id.pageList
                                                                         val pageList =
-                                                                            ViewBindings.findChildViewById<CustomRecyclerView>(view, 2131362731)
+                                                                            ViewBindings.findChildViewById<CustomRecyclerView>(view, R.id.pageList)
                                                                         if (pageList != null) {
-                                                                            i = 2131362766
+                                                                            i = R.id.shimmerLayout
                                                                             val shimmerLayout =
-                                                                                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, 2131362766)
+                                                                                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerLayout)
                                                                             if (shimmerLayout != null) {
-                                                                                i = 2131362950
+                                                                                i = R.id.titleText
                                                                                 val titleText =
-                                                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362950)
+                                                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleText)
                                                                                 if (titleText != null) {
-                                                                                    i = 2131363031
+                                                                                    i = R.id.viewLine04
                                                                                     val viewLine04 =
-                                                                                        ViewBindings.findChildViewById<View>(view, 2131363031)
+                                                                                        ViewBindings.findChildViewById<View>(view, R.id.viewLine04)
                                                                                     if (viewLine04 != null) {
-                                                                                        i = 2131363032
+                                                                                        i = R.id.viewLine05
                                                                                         val viewLine05 =
-                                                                                            ViewBindings.findChildViewById<View>(view, 2131363032)
+                                                                                            ViewBindings.findChildViewById<View>(view, R.id.viewLine05)
                                                                                         if (viewLine05 != null) {
-                                                                                            i = 2131363039
+                                                                                            i = R.id.viewLine06
                                                                                             val viewLine06 =
-                                                                                                ViewBindings.findChildViewById<View>(view, 2131363039)
+                                                                                                ViewBindings.findChildViewById<View>(view, R.id.viewLine06)
                                                                                             if (viewLine06 != null) {
                                                                                                 return ViewerBinding(
                                                                                                     root,
@@ -1171,7 +1172,7 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
             shimmer.visibility = View.VISIBLE
             shimmer.startShimmer()
 
-            val loader = AdLoader.Builder(this@OfficeViewerScreen, getString(2131952029))
+            val loader = AdLoader.Builder(this@OfficeViewerScreen, getString(R.string.native_ad_id))
 
             loader.forNativeAd(NativeAdLoadedHandler(7, this, container, shimmer))
 

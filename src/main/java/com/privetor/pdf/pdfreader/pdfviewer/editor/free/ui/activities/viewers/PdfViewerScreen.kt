@@ -1,5 +1,6 @@
 package com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers
 
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R
 import app.ads.FileManager
 import app.data.FileIndex
 import app.encoding.LazyHandle
@@ -309,18 +310,18 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 ivUndo.isEnabled = false
                 ivRedo.isEnabled = false
                 tvDone.isEnabled = false
-                ivUndo.imageTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, 2131099715)
-                ivRedo.imageTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, 2131099715)
-                tvDone.backgroundTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, 2131099775)
+                ivUndo.imageTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, R.color.color_disabled)
+                ivRedo.imageTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, R.color.color_disabled)
+                tvDone.backgroundTintList = ContextCompat.getColorStateList(this@PdfViewerScreen, R.color.gray_disabled)
                 resetViewerState()
             }
 
             rlInkOptions.visibility = if (tool == AnnotationMode.Ink) View.VISIBLE else View.GONE
-            rlCopy.setBackgroundColor(if (tool == AnnotationMode.CopyText) getColor(2131100598) else Color.TRANSPARENT)
-            rlHighlight.setBackgroundColor(if (tool == AnnotationMode.Highlight) getColor(2131100598) else Color.TRANSPARENT)
-            rlStrikeOut.setBackgroundColor(if (tool == AnnotationMode.StrikeOut) getColor(2131100598) else Color.TRANSPARENT)
-            rlUnderline.setBackgroundColor(if (tool == AnnotationMode.Underline) getColor(2131100598) else Color.TRANSPARENT)
-            rlDraw.setBackgroundColor(if (tool == AnnotationMode.Ink) getColor(2131100598) else Color.TRANSPARENT)
+            rlCopy.setBackgroundColor(if (tool == AnnotationMode.CopyText) getColor(R.color.selected_tool_bg) else Color.TRANSPARENT)
+            rlHighlight.setBackgroundColor(if (tool == AnnotationMode.Highlight) getColor(R.color.selected_tool_bg) else Color.TRANSPARENT)
+            rlStrikeOut.setBackgroundColor(if (tool == AnnotationMode.StrikeOut) getColor(R.color.selected_tool_bg) else Color.TRANSPARENT)
+            rlUnderline.setBackgroundColor(if (tool == AnnotationMode.Underline) getColor(R.color.selected_tool_bg) else Color.TRANSPARENT)
+            rlDraw.setBackgroundColor(if (tool == AnnotationMode.Ink) getColor(R.color.selected_tool_bg) else Color.TRANSPARENT)
             if (rlViewDetails.visibility == View.VISIBLE) rlViewDetails.visibility = View.GONE
         }
     }
@@ -465,7 +466,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 val progress = SearchProgressDialog(host)
                 progress.wasCancelled = false
                 progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
-                progress.setTitle(host.getString(2131951622))
+                progress.setTitle(host.getString(R.string.searching))
                 progress.setOnCancelListener(CancelListener(session))
                 progress.max = core.countPages()
 
@@ -555,13 +556,13 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 Dispatchers.IO,
                 block = { PdfRecentFileAdder(this@PdfViewerScreen, file, null).invokeSuspend(Unit) }
             )
-            Toast.makeText(this, getString(2131951655), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.add_to_favorites), Toast.LENGTH_SHORT).show()
         } else {
             lifecycleScope.launch(
                 Dispatchers.IO,
                 block = { PdfViewerCloseTask(this@PdfViewerScreen, path, null).invokeSuspend(Unit) }
             )
-            Toast.makeText(this, getString(2131952202), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -603,7 +604,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 binding.viewDividerBottom.visibility = View.VISIBLE
                 binding.scrollContainer.showScrollHandle(true)
                 binding.pdfView.setMode(PdfMode.Viewing)
-                binding.ivBack.setImageResource(2131230991)
+                binding.ivBack.setImageResource(R.drawable.ic_nav_back)
                 resetViewerState()
                 hideAnnotationBackgrounds()
                 showMenuItems()
@@ -710,7 +711,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
         viewMode = SaveBeforeScan.Accept
         annotationMode = mode
         binding.pdfView.setMode(PdfMode.Selecting)
-        val string = getString(2131952233)
+        val string = getString(R.string.select_text)
         Toast.makeText(applicationContext, string, Toast.LENGTH_SHORT).show()
     }
 
@@ -840,12 +841,12 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
     override fun onClick(v: View?) {
         if (v == null) return
         when (v.id) {
-            2131362709 -> handleToolSelection("PDF_VIEWER_COPY", AnnotationMode.CopyText)
-            2131362711 -> handleToolSelection("PDF_VIEWER_HIGHLIGHT", AnnotationMode.Highlight)
-            2131362719 -> handleToolSelection("PDF_VIEWER_STRIKE_OUT", AnnotationMode.StrikeOut)
-            2131362721 -> handleToolSelection("PDF_VIEWER_UNDERLINE", AnnotationMode.Underline)
+            R.id.rlCopy -> handleToolSelection("PDF_VIEWER_COPY", AnnotationMode.CopyText)
+            R.id.rlHighlight -> handleToolSelection("PDF_VIEWER_HIGHLIGHT", AnnotationMode.Highlight)
+            R.id.rlStrikeOut -> handleToolSelection("PDF_VIEWER_STRIKE_OUT", AnnotationMode.StrikeOut)
+            R.id.rlUnderline -> handleToolSelection("PDF_VIEWER_UNDERLINE", AnnotationMode.Underline)
 
-            2131362712 -> {
+            R.id.rlDraw -> {
                 getAnalytics().a(null, "PDF_VIEWER_DRAW")
                 if (!isPdfLoaded) return
                 binding.pdfView.editStarted = true
@@ -858,13 +859,13 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 binding.pdfView.setMode(PdfMode.Drawing)
             }
 
-            2131362213 -> startSearchTask(-1)
+            R.id.ivSearchPrevious -> startSearchTask(-1)
 
-            2131362214 -> startSearchTask(1)
+            R.id.ivSearchNext -> startSearchTask(1)
 
-            2131362161 -> binding.etSearch.setText("")
+            R.id.close_button -> binding.etSearch.setText("")
 
-            2131362227 -> {
+            R.id.ivUndo -> {
                 getAnalytics().a(null, "PDF_ANNOTATION_UNDO")
                 val core = pdfCore
                 with(binding.pdfView) {
@@ -876,7 +877,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 }
             }
 
-            2131362207 -> {
+            R.id.ivRedo -> {
                 getAnalytics().a(null, "PDF_ANNOTATION_REDO")
                 val core = pdfCore
                 with(binding.pdfView) {
@@ -888,30 +889,30 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 }
             }
 
-            2131362903 -> {
+            R.id.tvDone -> {
                 getAnalytics().a(null, "PDF_ANNOTATION_DONE")
                 pdfCore?.let { lifecycleScope.launch(Dispatchers.IO) { scanSavedFileTask(it, this@PdfViewerScreen, v) } }
             }
 
-            2131363015 -> {
+            R.id.tvViewDetails -> {
                 getAnalytics().a(null, "PDF_VIEWER_VIEW_DETAILS")
                 currentItem?.let { getDialogs().showDetails(it) }
                 binding.rlViewDetails.visibility = View.GONE
             }
 
-            2131362232 -> {
+            R.id.ivCloseDetails -> {
                 getAnalytics().a(null, "PDF_VIEWER_VIEW_DETAILS_CLOSE")
                 binding.rlViewDetails.visibility = View.GONE
             }
 
-            2131362169 -> {
+            R.id.ivEditMode -> {
                 getAnalytics().a(null, "PDF_VIEWER_INSIDE")
                 if (!isPdfLoaded)
                     return
 
                 if (!hasShownEditHint) {
                     hasShownEditHint = true
-                    Toast.makeText(this, v.context.getString(2131952261), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, v.context.getString(R.string.tap_a_tool_to_edit), Toast.LENGTH_SHORT).show()
                 }
 
                 if (!preferences.prefs.getBoolean("EDIT_BUTTON_CLICKED_FIRST_TIME", false)) {
@@ -925,7 +926,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 binding.viewDividerTop.visibility = View.GONE
                 binding.scrollContainer.showScrollHandle(false)
                 binding.pdfView.setMode(PdfMode.Annotating)
-                binding.ivBack.setImageResource(2131230941)
+                binding.ivBack.setImageResource(R.drawable.ic_close)
                 if (binding.rlViewDetails.visibility == View.VISIBLE) {
                     binding.rlViewDetails.visibility = View.GONE
                 }
@@ -934,9 +935,9 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 isAnnotating = true
             }
 
-            2131362156 -> initViews()
+            R.id.backView -> initViews()
 
-            2131362534 -> {
+            R.id.menuSearch -> {
                 getAnalytics().a(null, "PDF_VIEWER_SEARCH")
                 if (!isPdfLoaded)
                     return
@@ -954,7 +955,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 }
             }
 
-            2131362533 -> {
+            R.id.menuRotate -> {
                 getAnalytics().a(null, "PDF_VIEWER_ROTATE")
                 if (isPdfLoaded) {
                     requestedOrientation =
@@ -968,16 +969,16 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 }
             }
 
-            2131362530 -> {
+            R.id.menuInvert -> {
                 getAnalytics().a(null, "PDF_VIEWER_INVERSION")
                 if (!isPdfLoaded)
                     return
                 isInverted = !binding.invertLayout.invertColors
-                binding.menuInvert.setImageResource(if (isInverted) 2131230974 else 2131230973)
+                binding.menuInvert.setImageResource(if (isInverted) R.drawable.ic_invert_selected else R.drawable.ic_invert)
                 if (binding.rlViewDetails.visibility == View.VISIBLE)
                     binding.rlViewDetails.visibility = View.GONE
 
-                val stringResId = if (isInverted) 2131951712 else 2131951711
+                val stringResId = if (isInverted) R.string.color_inversion_on else R.string.color_inversion_off
                 Toast.makeText(this, v.context.getString(stringResId), Toast.LENGTH_SHORT).show()
                 binding.invertLayout.setInvertColors(
                     isInverted
@@ -992,7 +993,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 }
             }
 
-            2131362536 -> {
+            R.id.menuVert -> {
                 getAnalytics().a(null, "PDF_VIEWER_MENU")
                 if (!isPdfLoaded)
                     return
@@ -1001,7 +1002,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 openPdfToolsBottomSheet()
             }
 
-            2131362535 -> {
+            R.id.menuShare -> {
                 getAnalytics().a(null, "PDF_VIEWER_SHARE")
                 if (!isPdfLoaded)
                     return
@@ -1011,7 +1012,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                 filePath?.let { getShareHelper().shareFile(File(it)) }
             }
 
-            2131362532 -> {
+            R.id.menuPrint -> {
                 getAnalytics().a(null, "PDF_VIEWER_PRINT")
                 if (!isPdfLoaded)
                     return
@@ -1036,7 +1037,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                     Toast.makeText(this, "Cannot Print Password Files", Toast.LENGTH_SHORT).show()
             }
 
-            2131362165 -> runOnUiThread(ScreenUiRunnable(this, 3))
+            R.id.ivQuickAction -> runOnUiThread(ScreenUiRunnable(this, 3))
         }
     }
 
@@ -1157,7 +1158,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
         binding.viewDividerTop.visibility = View.GONE
         binding.viewDividerBottom.visibility = View.GONE
         binding.rvThumbnails.visibility = View.GONE
-        binding.motionLayout.setTransition(2131362793, 2131362053)
+        binding.motionLayout.setTransition(R.id.start, R.id.end)
         (appState.value as NetworkMonitor).register()
         val intent = launchIntent ?: return
         val isViaViewAction = intent.action == Intent.ACTION_VIEW
@@ -1394,7 +1395,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
 
                         shimmer.visibility = View.VISIBLE
                         shimmer.b()
-                        val loaderBuilder = NativeLoaderBuilder(this, getString(2131952029))
+                        val loaderBuilder = NativeLoaderBuilder(this, getString(R.string.native_ad_id))
                         loaderBuilder.setNativeAdListener(NativeAdLoadedListener(8, this, adFrame, shimmer))
                         val mediaOptionsBuilder = MediaOptionsBuilder()
                         mediaOptionsBuilder.startMuted = true
@@ -1553,7 +1554,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
 
     fun openPdfFile(startIndex: Int) {
         binding.menuInvert.run {
-            setImageResource(if (isInverted) 2131230974 else 2131230973)
+            setImageResource(if (isInverted) R.drawable.ic_invert_selected else R.drawable.ic_invert)
             visibility = View.VISIBLE
         }
         binding.invertLayout.setInvertColors(isInverted)
@@ -1628,18 +1629,18 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
                         val dialogManager = getDialogs()
                         val callback = PdfPasswordCallback(this, startIndex)
                         val activity = dialogManager.activity
-                        val dialogView = activity.layoutInflater.inflate(2131558471, null)
-                        val dialog = AlertDialog.Builder(activity, 2132017452).setView(dialogView).create()
+                        val dialogView = activity.layoutInflater.inflate(R.layout.dialog_password, null)
+                        val dialog = AlertDialog.Builder(activity, R.style.AlertDialog).setView(dialogView).create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(false)
-                        val etPassword: EditText = dialogView.findViewById(2131362062)!!
-                        val tvTitle: AppCompatTextView = dialogView.findViewById(2131363002)!!
-                        val tvOpen: AppCompatTextView = dialogView.findViewById(2131362952)!!
-                        val tvCancel: AppCompatTextView = dialogView.findViewById(2131362887)!!
-                        val ivToggle: AppCompatImageView = dialogView.findViewById(2131362225)!!
-                        val progress: ProgressBar = dialogView.findViewById(2131362640)!!
+                        val etPassword: EditText = dialogView.findViewById(R.id.etPassword)!!
+                        val tvTitle: AppCompatTextView = dialogView.findViewById(R.id.tvTitle)!!
+                        val tvOpen: AppCompatTextView = dialogView.findViewById(R.id.tvPasswordAction)!!
+                        val tvCancel: AppCompatTextView = dialogView.findViewById(R.id.tvCancel)!!
+                        val ivToggle: AppCompatImageView = dialogView.findViewById(R.id.ivToggle)!!
+                        val progress: ProgressBar = dialogView.findViewById(R.id.progress)!!
                         etPassword.inputType = 129
-                        tvTitle.text = activity.getString(2131951780)
+                        tvTitle.text = activity.getString(R.string.enter_password)
                         dialog.window?.setSoftInputMode(16)
                         dialog.show()
                         etPassword.requestFocus()
@@ -1657,7 +1658,7 @@ class PdfViewerScreen : BaseLocalizedActivity<ActivityPdfViewerBinding>(), SeekB
             }
         }
         if (pdfCore == null) {
-            getDialogs().showError(getString(2131952265), ViewerDialogCallback(this, 1))
+            getDialogs().showError(getString(R.string.this_file_is_corrupted), ViewerDialogCallback(this, 1))
             return
         }
 
