@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ad, consent, analytics and remote config paths through their stand-ins (ads never fill), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue10Test {
+public class AdsAndServicesTest {
 
     /** MediaStore for the test: the PDFs on the emulated storage. */
     public static class Media extends ContentProvider {

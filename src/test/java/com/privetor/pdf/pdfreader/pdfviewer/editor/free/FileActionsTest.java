@@ -56,12 +56,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the file menu's actions, locking PDFs, multi-select and search, each run from Home's list
+ * The file menu's actions, locking PDFs, multi-select and search, each run from Home's list
  * as a user does (the All tab, its rows' menu button, the dialogs), checked on disk, in the Room
  * table `home`, in the list and in the toasts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Issue5Test {
+public class FileActionsTest {
     private File dir;
     private HomeScreen home;
     private ActivityController<HomeScreen> controller;

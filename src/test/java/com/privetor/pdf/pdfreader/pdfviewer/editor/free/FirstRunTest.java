@@ -42,9 +42,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the first run (language, storage access) and Home opening, each from the app's start. */
+/** The first run (language, storage access) and Home opening, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class IssueThreeTest {
+public class FirstRunTest {
 
     @Before
     public void noFileAccessYet() {

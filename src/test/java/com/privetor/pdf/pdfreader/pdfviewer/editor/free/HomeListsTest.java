@@ -53,9 +53,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: Home lists the device's documents in its tabs; Recent, Favourites, sort, open. */
+/** Home lists the device's documents in its tabs; Recent, Favourites, sort, open. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue4Test {
+public class HomeListsTest {
     private File root;
     private ActivityController<HomeScreen> controller;
 

@@ -61,10 +61,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: images to PDF, the converted screen, scan to PDF; each from Home's plus button. */
+/** Images to PDF, the converted screen, scan to PDF; each from Home's plus button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaScanner.class)
-public class Issue8Test {
+public class ImagesAndScanToPdfTest {
     private HomeScreen home;
     private ReorderScreen reorder;
     private Intent reorderIntent;

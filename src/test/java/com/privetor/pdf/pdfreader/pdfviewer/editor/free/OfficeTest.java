@@ -59,9 +59,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the Office viewer, and Word, Excel and PowerPoint to PDF. */
+/** The Office viewer, and Word, Excel and PowerPoint to PDF. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue7Test {
+public class OfficeTest {
     private static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
     private ActivityController<HomeScreen> homeScreen;
     private HomeScreen home;

@@ -69,9 +69,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the PDF viewer opens, pages, searches, annotates, and its menu works. */
+/** The PDF viewer opens, pages, searches, annotates, and its menu works. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue6Test {
+public class PdfViewerTest {
     private File root;
 
     @Before

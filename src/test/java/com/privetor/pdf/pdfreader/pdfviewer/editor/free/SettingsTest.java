@@ -51,9 +51,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: settings, subscription and the default reader prompt, from Home's settings and crown buttons. */
+/** Settings, subscription and the default reader prompt, from Home's settings and crown buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue9Test {
+public class SettingsTest {
     private HomeScreen home;
     private Intent request;
 
