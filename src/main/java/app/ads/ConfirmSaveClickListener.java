@@ -66,8 +66,6 @@ public final class ConfirmSaveClickListener implements View.OnClickListener {
 
                 DialogArgs saveDialogController = (DialogArgs) pdfDialogHost;
 
-                int i = PdfViewerScreen.defaultFlag;
-
                 saveDialogController.screen.getAnalytics().track(null, "SAVE_DIALOG_SAVE");
 
                 H7.x_2.o(Y_2.f(saveDialogController.screen), O7.d_2.c, new MediaScanRefreshTask(saveDialogController.core, saveDialogController.screen, dialogDismissCallback, null), 2);

@@ -121,7 +121,6 @@ public final class AdLoadListener extends AdListenerBase {
                 return;
 
             default:
-                int k = PdfViewerScreen.defaultFlag;
                 ((PdfViewerScreen) host).getAdController().setResumeAdEnabled(false);
         }
     }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
-import schedulers.CoroutineContextElement;
 import tasks.Dispatchers;
 import tasks.Launcher;
 import viewbinding.ViewBinding;
@@ -119,7 +118,6 @@ public final class ListActionRunnable implements Runnable {
                                 break;
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
-                            CoroutineContextElement defaultScheduler = Dispatchers.DEFAULT;
                             Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new HomeFileFlagCoroutine(self, sort, callback, fragment, null), 2);
                             return;
                         }

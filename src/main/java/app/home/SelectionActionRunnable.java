@@ -11,7 +11,6 @@ import dialogs.ResultCallback;
 import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
-import schedulers.CoroutineContextElement;
 import tasks.Dispatchers;
 import tasks.Launcher;
 
@@ -74,7 +73,6 @@ public final class SelectionActionRunnable implements Runnable {
                                 break;
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
-                            CoroutineContextElement defaultScheduler = Dispatchers.DEFAULT;
                             Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new HomeFileUnflagCoroutine(self, sort, cb, fragment, null), 2);
                             return;
                         }

@@ -54,14 +54,12 @@ public final class DelayedFileOpener implements Runnable {
         switch (this.mode) {
             case 0:
                // Re-posts the same work in mode 1 after a short delay.
-               int i = SearchScreen.DEFAULT_MODE;
                searchScreen.getHandler().postDelayed(new DelayedFileOpener(z, file, callback, searchScreen, this.position) , 500L);
                 break;
             default:
 
                 if (z) {
                     if (file != null) {
-                        int i2 = SearchScreen.DEFAULT_MODE;
                         j7.f_2 listUpdate = j7.f_2.of(searchScreen.getViewModel().getState());
                         switch (SortBy.valueOf((String) listUpdate.a).ordinal()) {
                             case 0:

@@ -42,7 +42,6 @@ public final class DocumentActionHandler extends DialogCallback {
         Intrinsics.checkNotNullParameter(str, "newName");
         switch (i) {
             case 0:
-                int i2 = SearchScreen.DEFAULT_MODE;
                 SearchScreen searchScreen = (SearchScreen) obj;
                 searchScreen.getViewModel().rename(str2, str, fileFilter, new FileResultCallback(searchScreen, dismissDialogCallback, this.requestCode, 1));
                 break;

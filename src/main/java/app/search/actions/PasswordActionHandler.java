@@ -51,7 +51,6 @@ public final class PasswordActionHandler extends DialogCallback {
             case 0:
                 String str2 = homeItem.filePath;
                 if (str2 != null) {
-                    int i2 = SearchScreen.DEFAULT_MODE;
                     SearchScreen searchScreen = (SearchScreen) obj;
                     searchScreen.getViewModel().lock(str2, str, fileFilter, new SearchResultCallback(searchScreen, this.page, dismissDialogCallback, 3));
                 }
@@ -92,7 +91,6 @@ public final class PasswordActionHandler extends DialogCallback {
             case 0:
                 String str2 = homeItem.filePath;
                 if (str2 != null) {
-                    int i2 = SearchScreen.DEFAULT_MODE;
                     SearchScreen searchScreen = (SearchScreen) obj;
                     searchScreen.getViewModel().unlock(str2, str, fileFilter, new SearchResultCallback(searchScreen, this.page, booleanCallback, 2));
                 }

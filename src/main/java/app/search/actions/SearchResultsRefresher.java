@@ -48,7 +48,6 @@ public final class SearchResultsRefresher extends g_2 implements p_2 {
     public final Object n(Object obj) {
 
        CoroutineUtils.checkResult(obj);
-       int i = SearchScreen.DEFAULT_MODE;
        SearchScreen searchScreen = this.screen;
         searchScreen.getAdapter().sortItems(this.results);
        this.callback.invoke(Boolean.TRUE);

@@ -36,7 +36,6 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
         switch (kind) {
             default:
                 PdfViewerScreen pdfViewerScreen = screen;
-                int i = PdfViewerScreen.defaultFlag;
                 PdfThumbAdapter resourceHelper = pdfViewerScreen.getResourceHelper();
                 resourceHelper.getClass();
                 Intrinsics.checkNotNullParameter(core, "core");
@@ -67,7 +66,6 @@ public final class AnnotationScanListener implements MediaScannerConnection.OnSc
                 return;
             case 0:
                 PdfViewerScreen pdfViewerScreen2 = screen;
-                int i2 = PdfViewerScreen.defaultFlag;
                 PdfThumbAdapter resourceHelper3 = pdfViewerScreen2.getResourceHelper();
                 resourceHelper3.getClass();
                 Intrinsics.checkNotNullParameter(core, "core");

@@ -29,7 +29,6 @@ public final class DelayedPageTask extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
-        int i = OfficeViewerScreen.defaultFlag;
         OfficeViewerScreen officeViewerScreen = this.screen;
         officeViewerScreen.getHandler().postDelayed(new ItemActionRunnable(28, officeViewerScreen, this.state), 350L);
         return j7.n_2.a;

@@ -28,7 +28,6 @@ public final class HideProgressTask extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
-        int i = OfficeViewerScreen.defaultFlag;
         R0.a_2 viewBinding = this.screen.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((ViewerBinding) viewBinding).loadingView.setVisibility(8);

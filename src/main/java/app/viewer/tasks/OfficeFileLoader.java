@@ -36,7 +36,6 @@ public final class OfficeFileLoader extends p7.g_2 implements x7.p_2 {
         CoroutineUtils.checkResult(result);
         String path = this.file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-        int i = OfficeViewerScreen.defaultFlag;
         this.screen.openPath(path);
         return j7.n_2.a;
     }

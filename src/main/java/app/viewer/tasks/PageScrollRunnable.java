@@ -43,7 +43,6 @@ public final class PageScrollRunnable implements Runnable {
                     return;
                 }
                 StringHelper.log(new StringBuilder("smooth called and page = "), i3, "xnmcnzm");
-                int i4 = OfficeViewerScreen.defaultFlag;
                 pdfViewerScreen3.getAdapter().selectItem(i3 - 1, false);
                 return;
             default:
@@ -53,7 +52,6 @@ public final class PageScrollRunnable implements Runnable {
                 if (customRecyclerView4.isScrolling()) {
                     return;
                 }
-                int i6 = OfficeViewerScreen.defaultFlag;
                 pdfViewerScreen4.getAdapter().selectItem(i5 - 1, false);
                 return;
         }

@@ -17,7 +17,6 @@ import functions.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
 
 public final class PdfPasswordCallback extends DialogCallback {
     public final PdfViewerScreen screen;
@@ -32,7 +31,6 @@ public final class PdfPasswordCallback extends DialogCallback {
     public final void onPasswordEntered(String password, ResultCallback callback) {
         Intrinsics.checkNotNullParameter(password, "password");
         u_2 scope = Y_2.f(this.screen);
-        DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
         Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
     }
 

@@ -26,7 +26,6 @@ public final class RefreshToolbarTask extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
-        int i = PdfViewerScreen.defaultFlag;
         DialogManager.showLoadingDialog(this.screen.getDialogs(), true, false, false, 6);
         return j7.n_2.a;
     }

@@ -42,7 +42,6 @@ public final class ShowDialogAction extends g_2 implements p_2 {
         A6_2.b(result);
 
         PdfViewerScreen pdfviewerscreen = screen;
-        int i = PdfViewerScreen.defaultFlag;
         DialogManager.showLoadingDialog(pdfviewerscreen.getDialogs(), true, false, false, 6);
         return n_2.a;
     }

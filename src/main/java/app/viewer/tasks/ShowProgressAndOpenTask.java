@@ -30,7 +30,6 @@ public final class ShowProgressAndOpenTask extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
-        int i = OfficeViewerScreen.defaultFlag;
         OfficeViewerScreen officeViewerScreen = this.screen;
         R0.a_2 viewBinding = officeViewerScreen.binding;
         Intrinsics.checkNotNull(viewBinding);

@@ -41,7 +41,6 @@ public final class ShowProgressDialogTask extends p7.g_2 implements x7.p_2 {
     @Override
     public final Object n(Object result) {
         CoroutineUtils.checkResult(result);
-        int i = PdfViewerScreen.defaultFlag;
         PdfViewerScreen pdfViewerScreen = this.screen;
         DialogManager dialogManager = pdfViewerScreen.getDialogs();
         PdfCore pdfCore = this.core;

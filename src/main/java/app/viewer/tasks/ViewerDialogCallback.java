@@ -19,7 +19,6 @@ import dialogs.DialogCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
 
 public final class ViewerDialogCallback extends DialogCallback {
     public final int type;
@@ -38,14 +37,12 @@ public final class ViewerDialogCallback extends DialogCallback {
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 OfficeViewerScreen officeScreen = (OfficeViewerScreen) screen;
                 u_2 scope = Y_2.f(officeScreen);
-                DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
                 Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new OfficeRenameTask(officeScreen, newName, callback, null), 2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 PdfViewerScreen pdfScreen = (PdfViewerScreen) screen;
                 u_2 scopePdf = Y_2.f(pdfScreen);
-                DefaultScheduler defaultSchedulerPdf = Dispatchers.defaultScheduler;
                 Launcher.launch(scopePdf, kotlinx.coroutines.Dispatchers.getIO(), new OpenRecentFileTask(pdfScreen, newName, callback, null), 2);
                 break;
         }

@@ -18,19 +18,15 @@ public final class ViewerPopupCallback extends PdfDialogHost {
         OfficeViewerScreen officeViewerScreen = this.screen;
         switch (this.kind) {
             case 0:
-                int i = OfficeViewerScreen.defaultFlag;
                 officeViewerScreen.setFullscreen(true);
                 return;
             case 1:
-                int i2 = OfficeViewerScreen.defaultFlag;
                 officeViewerScreen.setFullscreen(true);
                 return;
             case 2:
-                int i3 = OfficeViewerScreen.defaultFlag;
                 officeViewerScreen.setFullscreen(true);
                 return;
             default:
-                int i4 = OfficeViewerScreen.defaultFlag;
                 officeViewerScreen.setFullscreen(true);
                 return;
         }
