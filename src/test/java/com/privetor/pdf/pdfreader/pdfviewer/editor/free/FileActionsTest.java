@@ -234,7 +234,7 @@ public class FileActionsTest {
         assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.fileEditText)).setText("report card");
         dialog.findViewById(R.id.yes_txt).performClick();
-        TestApp.idle(1);
+        until(() -> !home.getString(R.string.please_enter_valid_name).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, dir.list().length);
         assertTrue(new File(dir, "beta notes.pdf").exists());
         assertNotNull(row(list(home), "beta notes"));
