@@ -1,10 +1,9 @@
 package app.documents;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutines.Launcher;
 
-import schedulers.CoroutineContextElement;
 
 import scopes.ViewModelScope;
 
@@ -37,9 +36,8 @@ public final class ImageViewModel extends d0_2 {
         repository.isLoading = true;
 
         ViewModelScope viewModelScope = Y_2.h(this);
-        CoroutineContextElement coroutineContextElement = Dispatchers.INSTANCE;
 
-        Launcher.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new ImageListLoader(this, mediaList, null), 2);
+        Launcher.launch(viewModelScope, Dispatchers.getIO(), new ImageListLoader(this, mediaList, null), 2);
     }
 
     /** Appends the picked images to the list (ReorderScreen's add); the callback gets them and the new count. */
@@ -49,6 +47,6 @@ public final class ImageViewModel extends d0_2 {
             return;
         }
         repository.isLoading = true;
-        Launcher.launch(Y_2.h(this), kotlinx.coroutines.Dispatchers.getIO(), new LoadPagesAction(this, mediaList, callback, null), 2);
+        Launcher.launch(Y_2.h(this), Dispatchers.getIO(), new LoadPagesAction(this, mediaList, callback, null), 2);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
-import tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import tasks.Launcher;
 import viewbinding.ViewBinding;
 
@@ -118,7 +118,7 @@ public final class ItemActionRunnable implements Runnable {
                                 break;
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
-                            Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new ListFlagCoroutine(self, sort, callback, fragment, null), 2);
+                            Launcher.launch(scope, Dispatchers.getIO(), new ListFlagCoroutine(self, sort, callback, fragment, null), 2);
                             return;
                         }
                         default: {

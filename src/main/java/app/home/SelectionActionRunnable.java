@@ -11,7 +11,7 @@ import dialogs.ResultCallback;
 import kotlin.Pair;
 import app.model.HomeSection;
 import app.model.SortBy;
-import tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import tasks.Launcher;
 
 public final class SelectionActionRunnable implements Runnable {
@@ -73,7 +73,7 @@ public final class SelectionActionRunnable implements Runnable {
                                 break;
                             }
                             androidx.lifecycle.u_2 scope = androidx.lifecycle.Y_2.f(fragment);
-                            Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new HomeFileUnflagCoroutine(self, sort, cb, fragment, null), 2);
+                            Launcher.launch(scope, Dispatchers.getIO(), new HomeFileUnflagCoroutine(self, sort, cb, fragment, null), 2);
                             return;
                         }
                         default: {

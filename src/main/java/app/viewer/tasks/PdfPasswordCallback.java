@@ -8,7 +8,7 @@ import androidx.lifecycle.u_2;
 
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import dialogs.DialogCallback;
@@ -31,7 +31,7 @@ public final class PdfPasswordCallback extends DialogCallback {
     public final void onPasswordEntered(String password, ResultCallback callback) {
         Intrinsics.checkNotNullParameter(password, "password");
         u_2 scope = Y_2.f(this.screen);
-        Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
+        Launcher.launch(scope, Dispatchers.getIO(), new PdfPasswordTask(this.screen, password, callback, this.page, null), 2);
     }
 
     @Override

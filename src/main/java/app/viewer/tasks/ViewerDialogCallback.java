@@ -12,7 +12,7 @@ import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.OfficeViewerScreen;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.viewers.PdfViewerScreen;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import dialogs.DialogCallback;
@@ -37,13 +37,13 @@ public final class ViewerDialogCallback extends DialogCallback {
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 OfficeViewerScreen officeScreen = (OfficeViewerScreen) screen;
                 u_2 scope = Y_2.f(officeScreen);
-                Launcher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), new OfficeRenameTask(officeScreen, newName, callback, null), 2);
+                Launcher.launch(scope, Dispatchers.getIO(), new OfficeRenameTask(officeScreen, newName, callback, null), 2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 PdfViewerScreen pdfScreen = (PdfViewerScreen) screen;
                 u_2 scopePdf = Y_2.f(pdfScreen);
-                Launcher.launch(scopePdf, kotlinx.coroutines.Dispatchers.getIO(), new OpenRecentFileTask(pdfScreen, newName, callback, null), 2);
+                Launcher.launch(scopePdf, Dispatchers.getIO(), new OpenRecentFileTask(pdfScreen, newName, callback, null), 2);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import contracts.ResultContract;
 import app.encoding.Lazies;
 import app.encoding.ViewBindings;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Launcher;
 
 import consent.ConsentManager;
@@ -154,9 +154,8 @@ public final class FileSelectionScreen extends BaseLocalizedActivity implements 
         this.getNativeAdManager().register();
         ((FileSelectionBinding) this.binding).progressBar.setVisibility(0);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        Object defaultDispatcher = Dispatchers.Default;
         Launcher.launch(scope,
-                kotlinx.coroutines.Dispatchers.getIO(),
+                Dispatchers.getIO(),
                 new FileSelectionLoader(this, null), 2);
     }
 

@@ -1311,7 +1311,6 @@ class OfficeViewerScreen : BaseLocalizedActivity<ViewerBinding>(), ViewerPresent
     override fun setFavourite(state: FavouriteState) = onFavouriteClick(state)
 
     companion object {
-        const val defaultFlag = 0
         /** The companion, under the name MediaScanListener reads it by. */
         const val SCREEN_ID = 0
         const val requestCode = 0
