@@ -1,6 +1,7 @@
 package app.common;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -12,6 +13,7 @@ import app.encoding.Scopes;
 import app.model.ToolType;
 
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
+import com.privetor.pdf.pdfreader.pdfviewer.editor.free.R;
 import com.privetor.pdf.pdfreader.pdfviewer.editor.free.ui.activities.home.HomeScreen;
 
 import coroutines.Launcher;
@@ -56,6 +58,10 @@ public final class SwitchRunnable implements Runnable {
         // and hands it back to Home's lists (converterLauncher), as images to PDF does (ImageToPdfTask)
         scanViewModel.liveData.observe(screen, path -> {
             screen.getDialogHelper().dismissDialog();
+            if (path == null) {
+                Toast.makeText(screen, R.string.error_saving_file, Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri page = result.getPages() == null ? null : result.getPages().get(0).getImageUri();
             screen.getNavigator().openConvertedScreen((String) path, page, null, pdf.getPageCount(), ToolType.Scan, screen.converterLauncher);
         });

@@ -49,6 +49,7 @@ public final class ConItemOpenFlow extends SuspendLambda implements Function2<Ob
             try {
                 PdfCore core = new PdfCore(sheet.requireContext(), file.getAbsolutePath());
                 state = core.needsPassword() ? FileProtectionState.PROTECTED : FileProtectionState.UNPROTECTED;
+                core.close();
             } catch (Exception | OutOfMemoryError e) {
                 // a document the core cannot open offers no password action
             }

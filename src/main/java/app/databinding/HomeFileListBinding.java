@@ -94,7 +94,7 @@ public final class HomeFileListBinding implements ViewBinding, viewbinding.ViewB
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
-    public ConstraintLayout getProgressView() {
-        return emptyView;
+    public ProgressBar getProgressView() {
+        return loadingView;
     }
 }

@@ -14,8 +14,8 @@ public final class RepositoryQueryContinuation extends ContinuationImpl {
     public final DocumentListViewModel owner;
 
     public RepositoryQueryContinuation(DocumentListViewModel owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RepositoryUpdateContinuation extends ContinuationImpl {
     public final DocumentListViewModel owner;
 
     public RepositoryUpdateContinuation(DocumentListViewModel owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -144,11 +144,10 @@ public final class SaveScanJob extends SuspendLambda implements SuspendBlock {
                 e.printStackTrace();
             }
 
-            if (file2 != null) {
-                liveData.f(scanRepository.lastScanPath = file2.getAbsolutePath());
-            }
+            // A failed save posts null, so the screen closes its loading dialog; the scan stays unsaved and can be retried
+            liveData.f(scanRepository.lastScanPath = file2 != null ? file2.getAbsolutePath() : null);
             scanRepository.isScanning = false;
-            scanRepository.isScanned = true;
+            scanRepository.isScanned = file2 != null;
         }
         return Unit.INSTANCE;
     }

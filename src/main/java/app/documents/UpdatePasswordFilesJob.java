@@ -74,6 +74,7 @@ public final class UpdatePasswordFilesJob extends SuspendLambda implements Funct
                             }
                             if (core != null) {
                                 needsPassword = core.needsPassword();
+                                core.close();
                             }
                             if (needsPassword) {
                                 // Prefer the item at the same position, else search the list by path

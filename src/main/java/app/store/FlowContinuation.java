@@ -10,8 +10,8 @@ public final class FlowContinuation extends ContinuationImpl {
     public final ReportRepository this$0;
 
     public FlowContinuation(ReportRepository reportRepository, ContinuationImpl continuation) {
-        this.this$0 = reportRepository;
         super(continuation);
+        this.this$0 = reportRepository;
     }
 
     @Override

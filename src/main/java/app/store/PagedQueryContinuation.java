@@ -13,8 +13,8 @@ public final class PagedQueryContinuation extends ContinuationImpl {
     public final ReportRepository this$0;
 
     public PagedQueryContinuation(ReportRepository reportRepository, ContinuationImpl continuation) {
-        this.this$0 = reportRepository;
         super(continuation);
+        this.this$0 = reportRepository;
     }
 
     @Override

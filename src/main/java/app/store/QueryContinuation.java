@@ -15,8 +15,8 @@ public final class QueryContinuation extends ContinuationImpl {
     public final ReportRepository this$0;
 
     public QueryContinuation(ReportRepository reportRepository, ContinuationImpl continuation) {
-        this.this$0 = reportRepository;
         super(continuation);
+        this.this$0 = reportRepository;
     }
 
     @Override

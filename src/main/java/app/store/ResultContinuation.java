@@ -9,8 +9,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final ReportRepository this$0;
 
     public ResultContinuation(ReportRepository reportRepository, ContinuationImpl continuation) {
-        this.this$0 = reportRepository;
         super(continuation);
+        this.this$0 = reportRepository;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class TransactionContinuation extends ContinuationImpl {
     public final ReportRepository this$0;
 
     public TransactionContinuation(ReportRepository reportRepository, ContinuationImpl continuation) {
-        this.this$0 = reportRepository;
         super(continuation);
+        this.this$0 = reportRepository;
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.ads.AppUtils;
 import app.convert.ConvertSheetFragment;
 import app.convert.ToolsSheet;
 
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
@@ -57,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +70,7 @@ public class ImagesAndScanToPdfTest {
     private HomeScreen home;
     private ReorderScreen reorder;
     private Intent reorderIntent;
+    private ShadowActivity.IntentSenderRequest scanRequest;
 
     @Before
     public void openHome() {
@@ -150,26 +153,8 @@ public class ImagesAndScanToPdfTest {
 
     @Test
     public void scanIsSavedAsAScanPdfThatTheConvertedScreenShowsAndHomeLists() throws Exception {
-        // The device: enough memory, Play services with the document scanner, a camera that "captures" this image
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 4L << 30;
-        shadowOf(TestApp.app().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        PackageInfo gms = new PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        gms.versionCode = 240000000;
-        shadowOf(TestApp.app().getPackageManager()).installPackage(gms);
-        ComponentName scanUi = new ComponentName(gms.packageName, "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity");
-        IntentFilter scanAction = new IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT");
-        scanAction.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(TestApp.app().getPackageManager()).addActivityIfNotPresent(scanUi);
-        shadowOf(TestApp.app().getPackageManager()).addIntentFilterForActivity(scanUi, scanAction);
-        System.setProperty(GmsDocumentScanningDelegateActivity.CAMERA_IMAGE_PROPERTY, jpeg("camera", 300, 400).getPath());
-
-        tool(R.id.layout_scan);
-        ShadowActivity.IntentSenderRequest request = shadowOf(home).getLastIntentSenderRequest();
-        assertNotNull("the scanner's IntentSender was started", request);
-        Activity scanner = TestApp.start(shadowOf(home).getNextStartedActivityForResult().intent);
-        shadowOf(home).callOnActivityResult(request.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Activity scanner = scanner();
+        shadowOf(home).callOnActivityResult(scanRequest.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         until(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult shown = shadowOf(home).getNextStartedActivityForResult();
         Activity converted = TestApp.start(shown.intent);
@@ -184,6 +169,19 @@ public class ImagesAndScanToPdfTest {
     }
 
     // ---- rules ----
+
+    @Test
+    public void aScanThatCannotBeSavedClosesTheLoadingDialogWithAnError() throws Exception {
+        Activity scanner = scanner();
+        Intent result = shadowOf(scanner).getResultIntent();
+        GmsDocumentScanningResult scan = result.getParcelableExtra("extra_scanning_result");
+        // the scanner's PDF is gone before Home saves it
+        assertTrue(new File(scan.getPdf().getUri().getPath()).delete());
+        shadowOf(home).callOnActivityResult(scanRequest.requestCode, shadowOf(scanner).getResultCode(), result);
+        until(() -> home.getString(R.string.error_saving_file).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).peekNextStartedActivityForResult());
+    }
 
     @Test
     public void anEmptyFileNameIsRefused() throws Exception {
@@ -256,6 +254,28 @@ public class ImagesAndScanToPdfTest {
         click(home, R.id.plusIcon);
         DialogFragment tools = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(ToolsSheet.class.getName());
         click(tools.getDialog(), row);
+    }
+
+    /** A device with Play services' document scanner and a camera that "captures" an image; Scan on the tools sheet. */
+    private Activity scanner() throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        shadowOf(TestApp.app().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 240000000;
+        shadowOf(TestApp.app().getPackageManager()).installPackage(gms);
+        ComponentName scanUi = new ComponentName(gms.packageName, "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity");
+        IntentFilter scanAction = new IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT");
+        scanAction.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(TestApp.app().getPackageManager()).addActivityIfNotPresent(scanUi);
+        shadowOf(TestApp.app().getPackageManager()).addIntentFilterForActivity(scanUi, scanAction);
+        System.setProperty(GmsDocumentScanningDelegateActivity.CAMERA_IMAGE_PROPERTY, jpeg("camera", 300, 400).getPath());
+
+        tool(R.id.layout_scan);
+        scanRequest = shadowOf(home).getLastIntentSenderRequest();
+        assertNotNull("the scanner's IntentSender was started", scanRequest);
+        return TestApp.start(shadowOf(home).getNextStartedActivityForResult().intent);
     }
 
     /** Image to PDF: the picker returns the images, ReorderScreen (request 1102) shows them, Convert opens the sheet. */
